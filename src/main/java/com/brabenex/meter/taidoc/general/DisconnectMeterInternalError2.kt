@@ -1,0 +1,8 @@
+package com.brabenex.meter.taidoc.general
+
+/**
+ * Fixed log text; holds no state, same on every call.
+ */
+internal object DisconnectMeterInternalError2 : () -> String {
+    override fun invoke() = "exception disconnecting meter"
+}

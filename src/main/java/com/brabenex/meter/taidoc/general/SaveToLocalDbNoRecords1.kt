@@ -1,0 +1,12 @@
+package com.brabenex.meter.taidoc.general
+
+/**
+ * Both values are fixed at construction; text is built per call.
+ */
+internal class SaveToLocalDbNoRecords1(
+    private val sensorModelName: String,
+    private val sensorIdentifier: String
+) : () -> String {
+    override fun invoke() =
+        "No new records on this sync. sensorModelName=" + sensorModelName + ", sensorIdentifier=" + sensorIdentifier
+}

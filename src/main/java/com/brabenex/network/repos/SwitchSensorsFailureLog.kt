@@ -1,0 +1,5 @@
+package com.brabenex.network.repos
+
+internal object SwitchSensorsFailureLog : () -> String {
+    override fun invoke() = "Sensor switch was failure"
+}

@@ -1,0 +1,5 @@
+package com.brabenex.network.repos
+
+internal object SwitchSensorsSuccessLog : () -> String {
+    override fun invoke() = "Sensor switch was success"
+}

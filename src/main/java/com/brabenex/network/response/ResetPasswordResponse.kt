@@ -1,0 +1,6 @@
+package com.brabenex.network.response
+
+/**
+ * Has no fields; Gson ignores every key in the response body.
+ */
+class ResetPasswordResponse

@@ -1,0 +1,4 @@
+package com.brabenex.network.response
+
+class UserRegisterResponse {
+}

@@ -1,0 +1,6 @@
+package com.brabenex.nutrition.database
+
+/**
+ * Log tag for messages from this file.
+ */
+private const val TAG = "NutritionDatabase"

@@ -1,0 +1,13 @@
+package com.brabenex.view.activity
+
+import android.content.DialogInterface
+
+/**
+ * Holds no state, so one object serves every dialog; null is ignored.
+ */
+object DismissClickListenerSecond:
+    DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, i: Int) {
+        di?.dismiss()
+    }
+}

@@ -1,0 +1,34 @@
+package com.brabenex.view.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.brabenex.view.fragment.SensorHelpSliderFragment
+
+/**
+ * This will be showing sensor guide images with text
+ */
+class SensorHelpSliderAdapter(
+    fm: FragmentManager,
+    /**
+     *passed on to every page fragment
+     */
+    private var cardPos: Int,
+    /**
+     *number of pages
+     */
+    private var cardCount: Int
+) : FragmentPagerAdapter(fm) {
+
+    /**
+     * Called only when the manager holds no fragment for this position yet. Each page gets its
+     * index and the shared cardPos.
+     */
+    override fun getItem(position: Int): Fragment {
+        return SensorHelpSliderFragment.newInstance(position,cardPos)
+    }
+
+    override fun getCount(): Int {
+       return cardCount
+    }
+}

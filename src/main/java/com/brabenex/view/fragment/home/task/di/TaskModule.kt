@@ -1,0 +1,19 @@
+package com.brabenex.view.fragment.home.task.di
+
+import androidx.lifecycle.ViewModel
+import com.brabenex.di.ViewModelKey
+import com.brabenex.view.fragment.home.task.TaskViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+/**
+ * Puts TaskViewModel into the class-keyed ViewModel map so the shared factory can create it.
+ */
+@Module
+abstract class TaskModule {
+    @ViewModelKey(TaskViewModel::class)
+    @Binds
+    @IntoMap
+    abstract fun taskViewModel(viewModel: TaskViewModel): ViewModel
+}

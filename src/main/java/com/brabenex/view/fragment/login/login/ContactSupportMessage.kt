@@ -1,0 +1,10 @@
+package com.brabenex.view.fragment.login.login
+
+/**
+ * Implements () -> String so the logger receives the message as a function.
+ */
+internal object ContactSupportMessage : () -> String {
+    override fun invoke(): String {
+        return "contact support"
+    }
+}

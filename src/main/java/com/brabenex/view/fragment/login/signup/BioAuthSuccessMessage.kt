@@ -1,0 +1,6 @@
+package com.brabenex.view.fragment.login.signup
+
+/**
+ * Logged only after a Success outcome in BioAuthCollector.
+ */
+internal val BioAuthSuccessMessage = { "successful enable bio auth" }

@@ -1,0 +1,11 @@
+package com.brabenex.view.fragment.login.signup
+
+/**
+ * Carries no state, so a single shared instance serves every call.
+ */
+internal object NoBiometricsLog : () -> String {
+
+    override fun invoke(): String {
+        return "no biometrics available"
+    }
+}

@@ -1,0 +1,8 @@
+package com.brabenex.view.fragment.login.signup
+
+/**
+ * Log message for the registration state, built only on invoke.
+ */
+internal data object UpdateNavigationLogRegistration : Function0<String> {
+    override fun invoke(): String = "User navigated to registration state"
+}

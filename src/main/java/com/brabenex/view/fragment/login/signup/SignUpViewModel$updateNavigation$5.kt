@@ -1,0 +1,8 @@
+package com.brabenex.view.fragment.login.signup
+
+/**
+ * Log message for the dashboard state, built only on invoke.
+ */
+internal data object UpdateNavigationLogDashboard : Function0<String> {
+    override fun invoke(): String = "User navigated to dashboard state"
+}

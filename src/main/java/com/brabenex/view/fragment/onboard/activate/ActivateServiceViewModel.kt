@@ -1,0 +1,71 @@
+package com.brabenex.view.fragment.onboard.activate
+
+import androidx.lifecycle.MutableLiveData
+import com.zallatra.domain.base.model.Outcome
+import com.zallatra.domain.initialization.models.OnboardingStep
+import com.zallatra.domain.initialization.models.UserDataStep
+import com.zallatra.domain.initialization.models.UserState
+import com.zallatra.domain.user.GetProfileDetails
+import com.zallatra.domain.user.models.ProfileDetails
+import com.zallatra.domain.user.repository.UserPreferences
+import com.zallatra.logging.TwinLogger
+import com.brabenex.base.BaseViewModelCompat
+import com.brabenex.base.Event
+import com.brabenex.base.toEvent
+import com.brabenex.view.fragment.onboard.activate.model.ActivateServiceNavigation
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class ActivateServiceViewModel @Inject constructor(
+    private val getProfileDetails: GetProfileDetails,
+    private val userPreferences: UserPreferences
+) : BaseViewModelCompat(){
+    val navigation = MutableLiveData<Event<ActivateServiceNavigation>>()
+    val profile = MutableLiveData<ProfileDetails>()
+
+    // Loads the profile details synchronously when the view model is created.
+    init {
+
+        // Creation waits until the profile flow finishes. collect runs on the creating thread, so
+        // profile.value is set there rather than posted.
+        runBlocking{
+            TwinLogger.e{
+                "We are making a client info call here "
+
+            }
+            getProfileDetails().collect {
+                // On error, profile is left without a value and only a log entry records the
+                // failure. Loading is ignored.
+                when (it) {
+                    is Outcome.Success -> {
+                        profile.value = it.value
+                    }
+                    is Outcome.Error -> {
+                        TwinLogger.e {
+                            "Error in login calls ${it.message}"
+                        }
+                    }
+                    is Outcome.Loading -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    fun onNextButtonClicked() {
+        // The state write runs in the background. Navigation below is set without waiting, so
+        // completion may be handled before the new state is stored.
+        launch {
+            userPreferences.setUserState(
+                userState = UserState.PendingActive(
+                    isSuspended = userPreferences.getIsUserSuspended(),
+                    onboardingStep = OnboardingStep.UserData(UserDataStep.FINISHED)
+                )
+            )
+        }
+        navigation.value = ActivateServiceNavigation.CompleteOnboard.toEvent()
+    }
+}

@@ -1,0 +1,31 @@
+package com.brabenex.view.vitals.medicine.allergy
+
+import android.os.Bundle
+
+import androidx.navigation.NavDirections
+
+import com.brabenex.R
+
+/**
+ * Instances are built only through the companion factory.
+ */
+class AllergyFragmentDirections private constructor() {
+  private data class ActionAllergyToSuccess(
+    val type: String
+  ) : NavDirections {
+    override val actionId: Int
+      get() = R.id.action_allergy_to_success
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key "type" must match the argument name the success destination reads.
+        result.putString("type", this.type)
+        return result
+      }
+  }
+
+  companion object {
+    fun actionAllergyToSuccess(type: String): NavDirections = ActionAllergyToSuccess(type)
+  }
+}

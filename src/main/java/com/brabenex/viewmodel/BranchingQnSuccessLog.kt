@@ -1,0 +1,10 @@
+package com.brabenex.viewmodel
+
+import com.brabenex.network.response.QuestionDTO
+
+internal class BranchingQnSuccessLog(private val result: QuestionDTO) : () -> String {
+    /**
+     * Reads result.question each time it is invoked, not at construction.
+     */
+    override fun invoke() = "Get branching question successful, Question:${result.question}"
+}

@@ -1,0 +1,10 @@
+package com.brabenex.viewmodel
+
+import com.zallatra.domain.base.model.Outcome
+
+internal class CustomChoicesErrorLog(private val outcome: Outcome<*>) : () -> String {
+    /**
+     * Precondition: outcome must be an Outcome.Error, or this cast throws ClassCastException.
+     */
+    override fun invoke() = "Getting custom choices failed, Message:${(outcome as Outcome.Error).message}"
+}

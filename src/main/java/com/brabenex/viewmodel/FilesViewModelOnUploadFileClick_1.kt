@@ -1,0 +1,10 @@
+package com.brabenex.viewmodel
+
+/**
+ * Lazy log message with fixed text, built only when invoked.
+ */
+class FilesViewModelOnUploadFileClick_1 : Function0<String> {
+    override fun invoke(): String {
+        return "Upload started"
+    }
+}

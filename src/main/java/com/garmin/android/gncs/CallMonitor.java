@@ -1,0 +1,122 @@
+package com.garmin.android.gncs;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.telephony.PhoneStateListener;
+
+/**
+ * Turns TelephonyManager call states (0 idle, 1 ringing, 2 off-hook) into call events.
+ */
+public abstract class CallMonitor extends PhoneStateListener {
+    /**
+     * These fields are static, so all monitors share the saved values. A value of -1 means nothing
+     * is saved.
+     */
+    private static int savedRingerMode = -1;
+    private static int savedVibrateSetting = -1;
+    protected Context context;
+    private long callStartTime;
+    private boolean incoming;
+    private int lastCallState = 0;
+    private String phoneNumber;
+
+    protected abstract void onIncomingCallAnswered(String incomingNumber, long startTime);
+
+    protected abstract void onIncomingCallEnded(String incomingNumber, long startTime, long endTime);
+
+    protected abstract void onIncomingCallRinging(String incomingNumber, long startTime);
+
+    protected abstract void onMessageWaitingChanged(boolean waiting);
+
+    protected abstract void onMissedCall(String incomingNumber, long missedTime);
+
+    protected abstract void onOutgoingCallEnded(String number, long startTime, long endTime);
+
+    protected abstract void onOutgoingCallStarted(String number, long startTime);
+
+    public static void saveRingerMode(int ringerMode) {
+        savedRingerMode = ringerMode;
+    }
+
+    public static void saveVibrateSetting(int vibrate) {
+        savedVibrateSetting = vibrate;
+    }
+
+    @Override
+    public void onCallStateChanged(int state, String incomingNumber) {
+        // A repeated state is ignored. Because lastCallState starts at 0, the first idle report
+        // produces no event.
+        if (lastCallState != state) {
+            if (state != 0) {
+                if (state != 1) {
+                    if (state == 2) {
+                        // Off-hook that does not follow ringing counts as an outgoing call.
+                        // Off-hook after ringing is the answer and keeps the start time recorded
+                        // while ringing.
+                        if (lastCallState != 1) {
+                            incoming = false;
+                            callStartTime = System.currentTimeMillis();
+                            // phoneNumber is assigned only in the ringing branch, so here it holds
+                            // whatever that branch last stored.
+                            onOutgoingCallStarted(phoneNumber, callStartTime);
+                        } else {
+                            onIncomingCallAnswered(phoneNumber, callStartTime);
+                            restoreRingerMode();
+                        }
+                    }
+                } else {
+                    incoming = true;
+                    callStartTime = System.currentTimeMillis();
+                    phoneNumber = incomingNumber;
+                    onIncomingCallRinging(phoneNumber, callStartTime);
+                }
+            } else if (lastCallState == 1) {
+                // Idle directly after ringing means the call was never answered.
+                onMissedCall(phoneNumber, System.currentTimeMillis());
+                restoreRingerMode();
+            } else if (incoming) {
+                onIncomingCallEnded(phoneNumber, callStartTime, System.currentTimeMillis());
+                restoreRingerMode();
+            } else {
+                // Outgoing calls end without restoring the ringer mode.
+                onOutgoingCallEnded(phoneNumber, callStartTime, System.currentTimeMillis());
+            }
+            lastCallState = state;
+        }
+    }
+
+    @Override
+    public void onMessageWaitingIndicatorChanged(boolean mwi) {
+        onMessageWaitingChanged(mwi);
+    }
+
+    /**
+     * Applies each saved value once and then resets it to -1, so a second restore without a new
+     * save changes nothing. Only AudioManager's values 0 to 2 are applied, and vibrate type 0 is
+     * the ringer.
+     */
+    private void restoreRingerMode() {
+        Context ctx = context;
+        if (ctx != null) {
+            // "audio" is Context.AUDIO_SERVICE.
+            AudioManager audioManager = (AudioManager) ctx.getSystemService("audio");
+            if (audioManager != null) {
+                int currentRingerMode = audioManager.getRingerMode();
+                int ringerMode = savedRingerMode;
+                // Restore only a saved, changed and valid ringer mode
+                if (ringerMode != -1 && ringerMode != currentRingerMode
+                        && (ringerMode == 2 || ringerMode == 0 || ringerMode == 1)) {
+                    audioManager.setRingerMode(ringerMode);
+                }
+                savedRingerMode = -1;
+                int currentVibrateSetting = audioManager.getVibrateSetting(0);
+                int vibrateSetting = savedVibrateSetting;
+                if (vibrateSetting != -1 && vibrateSetting != currentVibrateSetting
+                        && (vibrateSetting == 1 || vibrateSetting == 0 || vibrateSetting == 2)) {
+                    audioManager.setVibrateSetting(0, vibrateSetting);
+                }
+                savedVibrateSetting = -1;
+            }
+        }
+    }
+}

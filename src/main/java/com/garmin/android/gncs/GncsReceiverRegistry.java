@@ -1,0 +1,81 @@
+package com.garmin.android.gncs;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.garmin.android.util.SdkUtils;
+
+/**
+ * Registers the GncsBroadcastReceiver.
+ */
+public class GncsReceiverRegistry
+{
+	/**
+	 * One static receiver. registerReceiver does nothing while it is set, so repeated calls never
+	 * register twice.
+	 */
+	private static GncsBroadcastReceiver receiver;
+	
+	public static void registerReceiver(Context context)
+	{
+	    if (receiver == null)
+        {
+			String action1 = "com.garmin.android.gncs.NOTIFICATION_ACCESS_ENABLED";
+			String action2 = "com.garmin.health.sdk.ACTION_ON_GNCS_CONTROL_POINT_MESSAGE_RECEIVED";
+	        String action3 = "com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_SUBSCRIBE";
+	        String action4 = "com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_UNSUBSCRIBE";
+	        String action5 = "com.garmin.health.sdk.ACTION_DEVICE_DISCONNECTED";
+	        String action6 = "com.garmin.health.sdk.ACTION_ADVANCED_MUSIC_CONTROLS_SUBSCRIBE";
+
+			receiver = new GncsBroadcastReceiver();
+
+			IntentFilter filter = new IntentFilter();
+			filter.addAction(action1);
+			filter.addAction(action2);
+			filter.addAction(action3);
+			filter.addAction(action4);
+			filter.addAction(action5);
+			filter.addAction(action6);
+			
+			// Senders need the SDK broadcast permission. A null handler runs onReceive on the main
+			// thread.
+			context.registerReceiver(receiver, filter, SdkUtils.getBroadcastPermission(context), null);
+		}
+	}
+
+	/**
+	 * Must use the context that registered the receiver. The field is cleared so registering again
+	 * creates a new one.
+	 */
+	public static void unregisterReceiver(Context context) {
+		if (receiver != null) {
+			context.unregisterReceiver(receiver);
+			receiver = null;
+		}
+	}
+
+    /**
+     * Returns a new receiver each call. The static field does not track it, so unregisterReceiver
+     * leaves it alone.
+     */
+    public static BroadcastReceiver createReceiver()
+    {
+        BroadcastReceiver receiver = new GncsBroadcastReceiver();
+        return receiver;
+    }
+
+    public static IntentFilter createIntentFilter()
+    {
+        // Holds the same six actions as registerReceiver. Keep the two lists in step.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.garmin.android.gncs.NOTIFICATION_ACCESS_ENABLED");
+        filter.addAction("com.garmin.health.sdk.ACTION_ON_GNCS_CONTROL_POINT_MESSAGE_RECEIVED");
+        filter.addAction("com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_SUBSCRIBE");
+        filter.addAction("com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_UNSUBSCRIBE");
+        filter.addAction("com.garmin.health.sdk.ACTION_DEVICE_DISCONNECTED");
+        filter.addAction("com.garmin.health.sdk.ACTION_ADVANCED_MUSIC_CONTROLS_SUBSCRIBE");
+
+        return filter;
+    }
+}

@@ -1,0 +1,234 @@
+package com.garmin.android.gncs;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder contract for three remote calls, with a client Proxy, a server Stub and a
+ * DefaultRemoteService that returns empty answers.
+ */
+public interface RemoteService extends IInterface {
+    
+    NotificationInfo fetchNotification(long id) throws RemoteException;
+    int getCount() throws RemoteException;
+    boolean isRunning() throws RemoteException;
+
+    abstract class Stub extends Binder implements RemoteService {
+        /**
+         * Both sides must agree on this descriptor. The same literal is repeated in Proxy,
+         * asInterface, the constructor and onTransact, so every copy must change together.
+         */
+        private static final String DESCRIPTOR = "com.garmin.android.gncs.IGNCSRemoteService";
+        /**
+         * Proxy and onTransact must use the same codes: 1 is isRunning, 2 is fetchNotification and
+         * 3 is getCount.
+         */
+        static final int TRANSACTION_fetchNotification = 2;
+        static final int TRANSACTION_getCount = 3;
+        static final int TRANSACTION_isRunning = 1;
+
+        private static class Proxy implements RemoteService {
+            /**
+             * Used only when transact returns false. It is set once through setDefaultImpl.
+             */
+            public static RemoteService sDefaultImpl;
+            private IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this.mRemote;
+            }
+
+            @Override
+            public NotificationInfo fetchNotification(long id) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
+                    data.writeLong(id);
+                    // If the remote side does not handle the code, the default implementation
+                    // answers. Without one, the reply is still read below.
+                    boolean transact = this.mRemote.transact(2, data, reply, 0);
+                    if (!transact) {
+                        if (Stub.getDefaultImpl() != null) {
+                            return Stub.getDefaultImpl().fetchNotification(id);
+                        }
+                    }
+                    // This must run before any result is read, so that an exception the remote
+                    // side wrote is rethrown here.
+                    reply.readException();
+                    // An int flag of 0 means null. Any other value means a parcelable follows,
+                    // matching how case 2 of onTransact writes it.
+                    NotificationInfo notificationInfo = reply.readInt() != 0 ? NotificationInfo.CREATOR.createFromParcel(reply) : null;
+                    return notificationInfo;
+                } finally {
+                    // Pooled parcels are returned on every path, including the early return
+                    // through the default implementation.
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            public String getInterfaceDescriptor() {
+                return "com.garmin.android.gncs.IGNCSRemoteService";
+            }
+
+            @Override
+            public int getCount() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                boolean transact;
+                try {
+                    data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
+                    transact = this.mRemote.transact(3, data, reply, 0);
+                    if (!transact) {
+                        if (Stub.getDefaultImpl() != null) {
+                            return Stub.getDefaultImpl().getCount();
+                        }
+                    }
+                    reply.readException();
+                    int count = reply.readInt();
+                    return count;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean isRunning() throws RemoteException {
+                boolean running = false;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
+                    boolean transact = this.mRemote.transact(1, data, reply, 0);
+                    if (!transact) {
+                        if (Stub.getDefaultImpl() != null) {
+                            return Stub.getDefaultImpl().isRunning();
+                        }
+                    }
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        running = true;
+                    }
+                    return running;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+
+        /**
+         * A null binder gives null. A same-process object is returned directly, so no parcel
+         * marshalling happens. Anything else is wrapped in a Proxy.
+         */
+        public static RemoteService asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = binder.queryLocalInterface("com.garmin.android.gncs.IGNCSRemoteService");
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof RemoteService)) {
+                return new Proxy(binder);
+            }
+            return (RemoteService) queryLocalInterface;
+        }
+
+        public static RemoteService getDefaultImpl() {
+            return Proxy.sDefaultImpl;
+        }
+
+        public Stub() {
+            attachInterface(this, "com.garmin.android.gncs.IGNCSRemoteService");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /**
+         * Only the first non-null value is kept. Later calls, and any call with null, return
+         * false.
+         */
+        public static boolean setDefaultImpl(RemoteService remoteService) {
+            if (Proxy.sDefaultImpl != null || remoteService == null) {
+                return false;
+            }
+            Proxy.sDefaultImpl = remoteService;
+            return true;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // 1598968902 is the interface transaction that asks for the descriptor
+            if (code != 1598968902) {
+                switch (code) {
+                    case 1:
+                        // Each case checks the interface token before reading arguments.
+                        // writeNoException precedes the results because Proxy calls readException
+                        // first.
+                        data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
+                        boolean isRunning = isRunning();
+                        reply.writeNoException();
+                        reply.writeInt(isRunning ? 1 : 0);
+                        return true;
+                    case 2:
+                        data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
+                        NotificationInfo fetchNotification = fetchNotification(data.readLong());
+                        reply.writeNoException();
+                        if (fetchNotification != null) {
+                            reply.writeInt(1);
+                            // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, because the object is sent
+                            // back as a return value.
+                            fetchNotification.writeToParcel(reply, 1);
+                        } else {
+                            reply.writeInt(0);
+                        }
+                        return true;
+                    case 3:
+                        data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
+                        int count = getCount();
+                        reply.writeNoException();
+                        reply.writeInt(count);
+                        return true;
+                    default:
+                        // Unknown codes fall through to Binder's own handling.
+                        return super.onTransact(code, data, reply, flags);
+                }
+            }
+            reply.writeString("com.garmin.android.gncs.IGNCSRemoteService");
+            return true;
+        }
+    }
+
+    class DefaultRemoteService implements RemoteService {
+        @Override
+        public NotificationInfo fetchNotification(long id) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public int getCount() throws RemoteException {
+            return 0;
+        }
+
+        @Override
+        public boolean isRunning() throws RemoteException {
+            return false;
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+}

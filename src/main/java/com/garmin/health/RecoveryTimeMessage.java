@@ -1,0 +1,138 @@
+package com.garmin.health;
+
+/**
+ * Recovery time message.
+ *
+ * @see MessageDefinition
+ *
+ */
+public class RecoveryTimeMessage extends MessageDefinition {
+
+    /**
+     * Recovery time remaining in minutes.
+     */
+    public static final int RECOVERY_TIME_MINUTES = 0;
+
+    /**
+     * Start time of recovery time process.
+     */
+    public static final int RECOVERY_TIME_START = 1;
+
+    /**
+     * Checksum field number.
+     */
+    public static final int CHECKSUM = 252;
+
+    /**
+     * Padding field number.
+     */
+    public static final int PAD = 251;
+
+    /**
+     * Profile definition for a Recovery Time Message.
+     */
+    protected static final MessageDefinition PROFILE;
+    static {
+        // Message number 284 must match the one in the no-argument constructor. Field numbers
+        // repeat in the accessors as literals, so change both together.
+        PROFILE = new MessageDefinition("recovery_time", 284);
+        // UINT16 reaches 65535, above Java short's maximum of 32767, so minutes are held as an
+        // Integer.
+        PROFILE.addField(new FieldDefinition("recovery_time_minutes", 0, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT16));
+        // UINT32 values can exceed Java int, so the start time is held as a Long.
+        PROFILE.addField(new FieldDefinition("recovery_time_start", 1, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
+        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+    }
+
+
+    /**
+     * Creates a new instance of Recovery Time Message with no data.
+     */
+    public RecoveryTimeMessage() {
+        super(MessageFactory.createMessage(284));
+    }
+
+    /**
+     * Creates a new instance of Recovery Time Message with the data.
+     *
+     * @param superMessage The message to convert to a Recovery Time Message.
+     */
+    public RecoveryTimeMessage(MessageDefinition superMessage) {
+        super(superMessage);
+    }
+
+    /**
+     * Setter for RecoveryTimeStart.
+     *
+     * @param recoveryTimeStart RecoveryTimeStart
+     */
+    public void setRecoveryTimeStart(Long recoveryTimeStart) {
+        this.setFieldValue(1, 0, recoveryTimeStart, 65535);
+    }
+
+    /**
+     * Setter for RecoveryTimeMinutes.
+     *
+     * @param recoveryTimeMinutes RecoveryTimeMinutes
+     */
+    public void setRecoveryTimeMinutes(Integer recoveryTimeMinutes) {
+        this.setFieldValue(0, 0, recoveryTimeMinutes, 65535);
+    }
+
+    /**
+     * Setter for Checksum.
+     *
+     * @param checksum Checksum
+     */
+    public void setChecksum(Short checksum) {
+        this.setFieldValue(252, 0, checksum, 65535);
+    }
+
+    /**
+     * Setter for Pad.
+     *
+     * @param pad Pad
+     */
+    public void setPad(Byte pad) {
+        this.setFieldValue(251, 0, pad, 65535);
+    }
+
+    /**
+     * Getter for RecoveryTimeStart.
+     *
+     * @return Value.
+     */
+    public Long getRecoveryTimeStart() {
+        return this.getLongFieldValue(1, 0, 65535);
+    }
+
+    /**
+     * Getter for Pad.
+     *
+     * @return Value.
+     */
+    public Byte getPad() {
+        return this.getByteFieldValue(251, 0, 65535);
+    }
+
+    /**
+     * Getter for RecoveryTimeMinutes.
+     *
+     * @return Value.
+     */
+    public Integer getRecoveryTimeMinutes() {
+        return this.getIntegerFieldValue(0, 0, 65535);
+    }
+
+    /**
+     * Getter for Checksum.
+     *
+     * @return Value.
+     */
+    public Short getChecksum() {
+        return this.getShortFieldValue(252, 0, 65535);
+    }
+
+
+}

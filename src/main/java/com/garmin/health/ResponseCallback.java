@@ -1,0 +1,8 @@
+package com.garmin.health;
+
+/**
+ * Single-method callback that receives one ResponseMessage.
+ */
+public interface ResponseCallback {
+    void onResponse(ResponseMessage message);
+}

@@ -1,0 +1,9 @@
+package com.zallatra.domain.base
+
+/**
+ * Because TParam is declared `in`, a Usecase<Any, R> can serve where a Usecase<String, R> is
+ * expected.
+ */
+interface Usecase<in TParam, TResult> {
+    suspend operator fun invoke(param: TParam): TResult
+}

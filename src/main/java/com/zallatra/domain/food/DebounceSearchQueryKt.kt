@@ -1,0 +1,6 @@
+package com.zallatra.domain.food
+
+/**
+ * Defines debounce time.
+ */
+internal const val DEBOUNCE_TIME = 500L

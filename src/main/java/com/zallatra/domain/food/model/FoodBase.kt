@@ -1,0 +1,6 @@
+package com.zallatra.domain.food.model
+
+/**
+ * Common type of the food models
+ */
+interface FoodBase

@@ -1,0 +1,31 @@
+package com.zallatra.domain.user
+
+import com.zallatra.domain.base.Usecase
+import com.zallatra.domain.initialization.models.UserState
+import com.zallatra.domain.user.models.AppUser
+import com.zallatra.domain.user.models.UserEvent
+import com.zallatra.domain.user.repository.UserPreferences
+import com.zallatra.domain.user.services.UserEventsService
+import javax.inject.Inject
+
+/**
+ * Use case to retrieve the UserState
+ */
+class GetUserState @Inject constructor(
+    private val userPreferences: UserPreferences,
+    private val userEvents: UserEventsService,
+) : Usecase<Unit, UserState> {
+    override suspend fun invoke(param: Unit): UserState {
+        val user = userPreferences.getUser()
+        // Every call publishes the login event before the state is mapped, even when the user has
+        // not changed.
+        userEvents.update(UserEvent.LoginChanged(user))
+
+        return when (user) {
+            AppUser.Anonymous -> UserState.Anonymous(userPreferences.isUserSuspended)
+            is AppUser.LoggedIn, is AppUser.AccountCreated -> userPreferences.getUserState() ?: UserState.Anonymous(userPreferences.isUserSuspended)
+            AppUser.AccountInactive -> UserState.Inactive(userPreferences.isUserSuspended)
+            AppUser.AccountDischarged -> UserState.Discharged(userPreferences.isUserSuspended)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zallatra.domain.video
+
+/**
+ * No members; instances are distinct under default equality.
+ */
+class EndVideoCall
