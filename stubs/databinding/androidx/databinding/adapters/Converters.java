@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the data-binding adapters library's Converters.
+ */
+package androidx.databinding.adapters;
+
+import android.content.res.ColorStateList;
+
+public class Converters {
+
+    public static ColorStateList convertColorToColorStateList(int color) {
+        return ColorStateList.valueOf(color);
+    }
+}
