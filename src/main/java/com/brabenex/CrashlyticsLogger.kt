@@ -15,7 +15,7 @@ class CrashlyticsLogger @Inject constructor() : Logger {
         inferredTag: String,
         message: String?,
         throwable: Throwable?,
-        properties: Map<out String, String>?
+        properties: Map<String, String>?
     ) {
         // The breadcrumb is written only when there is a message; an exception is still recorded
         // without one.

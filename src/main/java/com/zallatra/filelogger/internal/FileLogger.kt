@@ -126,7 +126,7 @@ class FileLogger @Inject constructor(
     /**
      * Any other user type leaves the previous id in place.
      */
-    override suspend fun onUserChanged(user: AppUser) {
+    override suspend fun onUserChanged(user: AppUser?) {
         if (user == AppUser.Anonymous) {
             userId = null
         } else if (user is AppUser.AccountCreated) {

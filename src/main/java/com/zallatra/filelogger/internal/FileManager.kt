@@ -11,7 +11,7 @@ import kotlinx.datetime.Clock
 // To decouple the writing side of things from the reading/uploading side isolate small amounts of data into their own file
 // if they reach our target threshold switch to a new "current" file
 @Singleton
-internal class FileManager @Inject constructor(
+class FileManager @Inject constructor(
     private val configFile: FileLogConfig,
     private val contextFacade: CoroutinesContextFacade,
 ) {
@@ -28,7 +28,6 @@ internal class FileManager @Inject constructor(
         return (currentFile.length() >= MAX_FILE_SIZE || (now - (currentFile.name.toLongOrNull() ?: 0)) >= MAX_FILE_TIME_ALLOWANCE_IN_MILLISECONDS)
     }
 
-    @Synchronized
     suspend fun writeDataToFile(data: ByteArray): Boolean = withContext(contextFacade.io) {
         // Data is appended before the check, so the write that crosses a limit lands in the file
         // being moved.
@@ -74,7 +73,6 @@ internal class FileManager @Inject constructor(
         }
     }
 
-    @Synchronized
     private suspend fun moveFilesFromCurrentToPendingDirectory() {
         withContext(contextFacade.io) {
             if (currentDirectory.exists()) {

@@ -13,7 +13,7 @@ object AndroidLogger : Logger {
             inferredTag: String,
             message: String?,
             throwable: Throwable?,
-            properties: Map<String, String>
+            properties: Map<String, String>?
     ) {
         // An explicit tag always wins over the inferred one.
         val tag = explicitTag ?: inferredTag

@@ -31,7 +31,7 @@ class MetricUserService @Inject constructor(
 	private val getProfileDetails: GetProfileDetails
 ) : UserAwareService {
 
-	override suspend fun onUserChanged(user: AppUser) {
+	override suspend fun onUserChanged(user: AppUser?) {
 		// Every emission is handled, but only Success identifies. Each successful profile emission
 		// re-identifies, and other outcomes are ignored.
 		getProfileDetails().collect {
