@@ -6,3 +6,17 @@ package com.brabenex.base
 fun <T : Any> T.toEvent(): Event<T> {
     return Event(this)
 }
+
+/**
+ * A value sent once through LiveData: [consume] hands it on the first time only, so a screen that
+ * observes again (after rotation, on return) does not act on it twice.
+ */
+class Event<out T : Any>(private val content: T) {
+    private var consumed = false
+
+    fun consume(action: (T) -> Unit) {
+        if (consumed) return
+        consumed = true
+        action(content)
+    }
+}

@@ -20,7 +20,7 @@ class GradientTextView(context: Context, attrs: AttributeSet?, defStyle: Int) : 
         // The shader is rebuilt only when bounds change, using the new width and height so the
         // gradient spans the text box.
         if (changed) {
-            paint.shader = Utils.getGradientPaint(width, height)
+            paint.shader = Utils.getGradientPaint(width.toFloat(), height.toFloat())
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CircleProgressBindingAdaptersKt")
+
 package com.brabenex.adapter.databinding
 
 import android.animation.ObjectAnimator

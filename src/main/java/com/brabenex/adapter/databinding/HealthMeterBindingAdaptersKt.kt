@@ -1,3 +1,5 @@
+@file:JvmName("HealthMeterBindingAdaptersKt")
+
 package com.brabenex.adapter.databinding
 
 import androidx.databinding.BindingAdapter

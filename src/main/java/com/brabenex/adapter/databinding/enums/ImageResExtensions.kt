@@ -3,7 +3,7 @@ package com.brabenex.adapter.databinding.enums
 import com.zallatra.domain.tasks.model.TodoType
 import com.brabenex.R
 
-val TodoType.imageRes get() = when (this) {
+fun TodoType.getImageRes() = when (this) {
     TodoType.EXPERIENCE_RATING -> R.drawable.ic_orange_circle
     TodoType.PAYMENT_PLAN -> R.drawable.ic_orange_circle
     TodoType.BILLING_STATUS -> R.drawable.ic_orange_circle
@@ -31,7 +31,7 @@ val TodoType.imageRes get() = when (this) {
  * Matches imageRes branch for branch except MEDICINES, which uses ic_doctor here instead of
  * ic_healthhistory. Keep the two tables in step when types change.
  */
-val TodoType.backgroundImageRes get() = when (this) {
+fun TodoType.getBackgroundImageRes() = when (this) {
     TodoType.EXPERIENCE_RATING -> R.drawable.ic_orange_circle
     TodoType.PAYMENT_PLAN -> R.drawable.ic_orange_circle
     TodoType.BILLING_STATUS -> R.drawable.ic_orange_circle

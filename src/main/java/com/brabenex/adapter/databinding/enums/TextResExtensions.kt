@@ -3,7 +3,7 @@ package com.brabenex.adapter.databinding.enums
 import com.zallatra.domain.tasks.model.TodoType
 import com.brabenex.R
 
-val TodoType.textRes get() = when (this) {
+fun TodoType.getTextRes() = when (this) {
     TodoType.EXPERIENCE_RATING -> R.string.placeholder
     TodoType.PAYMENT_PLAN -> R.string.placeholder
     TodoType.BILLING_STATUS -> R.string.placeholder
@@ -31,7 +31,7 @@ val TodoType.textRes get() = when (this) {
  * Every type has a distinct title string, unlike textRes. LANGUAGES uses R.string.languages for
  * both its title and its body text.
  */
-val TodoType.titleTextRes get() = when (this) {
+fun getTitleTextRes(todoType: TodoType) = when (todoType) {
     TodoType.EXPERIENCE_RATING -> R.string.experience_rating
     TodoType.PAYMENT_PLAN -> R.string.payment_plan
     TodoType.BILLING_STATUS -> R.string.billing_status

@@ -1,0 +1,33 @@
+package com.zallatra.android.design.widget.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * A frame that shows its content when expanded and hides it when collapsed; it starts collapsed.
+ */
+class ExpandableLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    var isExpanded: Boolean = false
+        private set
+
+    init {
+        visibility = View.GONE
+    }
+
+    fun expand() {
+        isExpanded = true
+        visibility = View.VISIBLE
+    }
+
+    fun collapse() {
+        isExpanded = false
+        visibility = View.GONE
+    }
+}
