@@ -113,7 +113,7 @@ abstract class AppendableAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView
         var targetAlpha = 1f
         if (targetViewHolder is DimmableView) {
             // Dimmable holders fade in only to their maxAlpha instead of full opacity.
-            targetAlpha = (targetViewHolder as DimmableView).maxAlpha
+            targetAlpha = (targetViewHolder as DimmableView).getMaxAlpha()
         }
 
         val targetView = targetViewHolder.itemView
@@ -142,6 +142,7 @@ abstract class AppendableAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView
                 AnimationDirection.DownFromTop -> targetView.translationY = -500f
                 AnimationDirection.InFromLeft -> targetView.translationX = 500f
                 AnimationDirection.InFromRight -> targetView.translationX = -500f
+                null -> {}
             }
 
             // Delay the animation so that consecutive items start at least animationTimeSpacing apart
@@ -152,6 +153,7 @@ abstract class AppendableAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView
                         targetView.animate().alpha(finalTotalAlpha).translationY(0f).setDuration(duration.toLong())
                     AppendableAdapter.AnimationDirection.InFromLeft, AppendableAdapter.AnimationDirection.InFromRight ->
                         targetView.animate().alpha(finalTotalAlpha).translationX(0f).setDuration(duration.toLong())
+                    null -> {}
                 }
                 targetView.animate().interpolator = LinearOutSlowInInterpolator()
                 targetView.animate().start()

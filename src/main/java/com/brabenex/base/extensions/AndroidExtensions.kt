@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.TypedValue
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.Window
 import android.content.Context
 import androidx.core.content.FileProvider
@@ -81,7 +82,7 @@ fun Activity.getUriFromBitmap(view: View): String {
     val rounded = RoundedBitmapDrawableFactory.create(resources, bitmap)
     rounded.run {
         cornerRadius = 100f
-        isAntiAlias = true
+        setAntiAlias(true)
     }
 
     val uri: Uri? = try {
@@ -101,6 +102,10 @@ fun Activity.getUriFromBitmap(view: View): String {
         null
     }
     return uri.toString()
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }
 
 fun Activity.hideKeyboard() {

@@ -105,7 +105,7 @@ class FileLogger @Inject constructor(
         APP_VERSION to "${appInformation.version.name}_${appInformation.version.build}-${appInformation.version.additionalInfo}_${appInformation.versionCode}",
         ANDROID_VERSION to "${deviceInfo.frameworkApiVersion}",
         DEVICE_INFO to  "android#${deviceInfo.frameworkApiVersion}#${deviceInfo.manufacturer}|${deviceInfo.model}",
-        APP_REGION to userPreferences.getUserProfileRegion(),
+        APP_REGION to (userPreferences.userProfileRegion ?: ""),
         APP_ID to appInformation.id,
     )
 

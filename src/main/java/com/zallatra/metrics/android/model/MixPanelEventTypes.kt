@@ -236,7 +236,7 @@ enum class MixPanelEventTypes : MetricEventTypes {
          */
         init {
             values().forEach { localeEnum ->
-                val eventName = localeEnum.eventString
+                val eventName = localeEnum.getEventString()
                 lookup[eventName] = localeEnum
             }
         }
