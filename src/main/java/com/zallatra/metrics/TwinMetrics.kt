@@ -20,11 +20,11 @@ class TwinMetrics @Inject constructor(
         private val context: Context
 ) : Metrics {
 
-    private var commonProperties: Map<String, Any> = emptyMap()
+    private var commonProperties: Map<String, Any?> = emptyMap()
 
     override fun identifyUser(
             maskedUserId: String,
-            propertiesMap: Map<String, Any>
+            propertiesMap: Map<String, Any?>
     ) {
         // This replaces the earlier common properties rather than merging with them. They stay
         // empty until identifyUser is called.
@@ -49,7 +49,7 @@ class TwinMetrics @Inject constructor(
      * Per-event properties are added after the common ones, so on a shared key the per-event value
      * wins.
      */
-    override fun trackEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>?) {
+    override fun trackEvent(event: MetricEventTypes, propertiesMap: Map<String, Any?>?) {
         val props: JSONObject = JSONObject()
 
         for ((k, v) in commonProperties) {
@@ -81,7 +81,7 @@ class TwinMetrics @Inject constructor(
     /**
      * Only Boolean, String and Number are sent. Null and other types are dropped without notice.
      */
-    override fun trackApptentiveCustomDataEvent(event: MetricEventTypes, value: Any?) {
+    override fun trackApptentiveCustomDataEvent(event: MetricEventTypes, value: Any) {
         when (value) {
             is Boolean -> Apptentive.addCustomPersonData(event.eventString, value)
             is String -> Apptentive.addCustomPersonData(event.eventString, value)
@@ -93,8 +93,8 @@ class TwinMetrics @Inject constructor(
      * The order is the reverse of trackEvent: common properties are added last, so on a shared key
      * they override the per-event value.
      */
-    override fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>?) {
-        val targetParams : MutableMap<String, Any> = mutableMapOf()
+    override fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>) {
+        val targetParams : MutableMap<String, Any?> = mutableMapOf()
         if (propertiesMap?.isNotEmpty() == true) {
             // add params into targetParams map
             propertiesMap.forEach { (key, value) ->

@@ -8,5 +8,5 @@ interface MetricEventTypes {
     /**
      * Supplies the event name string used when the event is sent to metrics.
      */
-    fun getEventString(): String
+    val eventString: String
 }

@@ -5,7 +5,7 @@ package com.zallatra.domain.metrics
  */
 
 interface Metrics {
-    fun trackEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>)
+    fun trackEvent(event: MetricEventTypes, propertiesMap: Map<String, Any?>?)
     /**
      * Property values may be null here, unlike the maps passed to the track methods.
      */

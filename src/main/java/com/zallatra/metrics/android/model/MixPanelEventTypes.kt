@@ -218,7 +218,7 @@ enum class MixPanelEventTypes : MetricEventTypes {
     /**
      * Implements the MetricEventTypes getter. Callers read it as eventString.
      */
-    override fun getEventString() = eventId
+    override val eventString get() = eventId
 
     private constructor(eventId: String) {
         this.eventId = eventId
@@ -236,7 +236,7 @@ enum class MixPanelEventTypes : MetricEventTypes {
          */
         init {
             values().forEach { localeEnum ->
-                val eventName = localeEnum.getEventString()
+                val eventName = localeEnum.eventString
                 lookup[eventName] = localeEnum
             }
         }
