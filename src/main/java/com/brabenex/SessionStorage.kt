@@ -45,6 +45,12 @@ object SessionStorage {
 
     var platformUrl = ""
 
+    /** The form most callers use to set [platformUrl]. */
+    @JvmName("updatePlatformUrl")
+    fun setPlatformUrl(url: String) {
+        platformUrl = url
+    }
+
     /**
      * These stay empty until assigned at runtime.
      */

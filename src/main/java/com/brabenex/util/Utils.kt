@@ -1416,6 +1416,10 @@ object Utils {
 		}
 	}
 
+	/** The form most callers read [getPLatformUrl] in. */
+	val pLatformUrl: String
+		@JvmName("platformUrl") get() = getPLatformUrl()
+
 	fun getPLatformUrl(): String {
 		return if (SessionStorage.platformUrl.isNullOrEmpty()) {
 			"https://platform.example"

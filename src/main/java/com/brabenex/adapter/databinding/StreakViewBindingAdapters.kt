@@ -36,7 +36,7 @@ fun setStreakGradient(view: CircularProgressBar, value: StreakType) {
     // The progress bar takes colour ints, so resource ids are resolved against the view's context
     // first.
     val colorResource = ContextCompat.getColor(view.context, color)
-    view.setProgressBarColorStart(colorResource)
+    view.progressBarColorStart = colorResource
 
     color = when (value) {
         StreakType.SLEEP -> R.color.sleep_gradient_end
@@ -46,7 +46,7 @@ fun setStreakGradient(view: CircularProgressBar, value: StreakType) {
         StreakType.BREATHING -> R.color.breathing_gradient_end
     }
     val colorResourceEnd = ContextCompat.getColor(view.context, color)
-    view.setProgressBarColorEnd(colorResourceEnd)
+    view.progressBarColorEnd = colorResourceEnd
 
 
 }

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.view.Window
 import android.content.Context
+import android.content.ContextWrapper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.fragment.app.Fragment
@@ -103,6 +105,20 @@ fun Activity.getUriFromBitmap(view: View): String {
     }
     return uri.toString()
 }
+
+/** The activity that shows this view, found through the context wrappers around it. */
+fun View.getParentActivity(): AppCompatActivity? {
+    var current = context
+    while (current is ContextWrapper) {
+        if (current is AppCompatActivity) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+/** The form some binding adapters call [getParentActivity] in. */
+@JvmName("parentActivityOf")
+fun getParentActivity(view: View): AppCompatActivity? = view.getParentActivity()
 
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
