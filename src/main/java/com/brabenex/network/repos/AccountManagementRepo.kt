@@ -97,9 +97,9 @@ class AccountManagementRepo @Inject constructor(
                                     CoachDetails(
                                         coachId = response.coachUserId ?: -1L,
                                         coachName = response.coachLogin,
-                                        coachUserId = response.coachChatUserName,
-                                        coachLoginId = "${response.coachChatUserName}@${getChatUrl()}",
-                                        coachMobileNumber = response.coachPhonenumber
+                                        coachChatName = response.coachChatUserName,
+                                        coachLogin = "${response.coachChatUserName}@${getChatUrl()}",
+                                        coachPhoneNumber = response.coachPhonenumber
                                     )
                                 coachPreferences.setCoachDetails(coachDetails)
                                 val coordinatorDetails = PersonalCoordinatorDetails(
@@ -116,7 +116,7 @@ class AccountManagementRepo @Inject constructor(
                         }
 
                         val isUserSuspended = response.suspended
-                        userPreferences.userSuspendedStatus = isUserSuspended
+                        userPreferences.setUserSuspendedStatus(isUserSuspended)
                         TwinLogger.e { "Client status: ${response.status}, suspended: ${response.suspended}" }
 
                         when (response.status) {
@@ -250,9 +250,9 @@ class AccountManagementRepo @Inject constructor(
                                     CoachDetails(
                                         coachId = loginData.coachUserId ?: -1L,
                                         coachName = loginData.coachLogin,
-                                        coachUserId = loginData.coachChatUserName,
-                                        coachLoginId = "${loginData.coachChatUserName}@${getChatUrl()}",
-                                        coachMobileNumber = loginData.coachPhonenumber
+                                        coachChatName = loginData.coachChatUserName,
+                                        coachLogin = "${loginData.coachChatUserName}@${getChatUrl()}",
+                                        coachPhoneNumber = loginData.coachPhonenumber
                                     )
                                 coachPreferences.setCoachDetails(coachDetails)
                                 val coordinatorDetails = PersonalCoordinatorDetails(

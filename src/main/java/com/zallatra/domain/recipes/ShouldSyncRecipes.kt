@@ -19,7 +19,7 @@ class ShouldSyncRecipes @Inject constructor(
 
     override suspend fun invoke(param: Unit): Boolean {
         // With no recorded sync, recipes are always fetched.
-        val lastSyncTime = preferences.recipesSyncTime ?: return true
+        val lastSyncTime = preferences.getRecipesSyncTime() ?: return true
         val timeSinceLastSync = Clock.System.now().toEpochMilliseconds() - lastSyncTime
         val cacheTime = getRecipeCacheTime()
 

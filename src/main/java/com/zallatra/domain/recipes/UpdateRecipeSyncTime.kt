@@ -11,6 +11,6 @@ class UpdateRecipeSyncTime @Inject constructor(
 
     override suspend fun invoke(param: Unit) {
         // Stored as epoch milliseconds, the unit ShouldSyncRecipes subtracts from now.
-        preferences.recipesSyncTime = Clock.System.now().toEpochMilliseconds()
+        preferences.setRecipesSyncTime(Clock.System.now().toEpochMilliseconds())
     }
 }

@@ -22,10 +22,10 @@ class GetUserState @Inject constructor(
         userEvents.update(UserEvent.LoginChanged(user))
 
         return when (user) {
-            AppUser.Anonymous -> UserState.Anonymous(userPreferences.isUserSuspended)
-            is AppUser.LoggedIn, is AppUser.AccountCreated -> userPreferences.getUserState() ?: UserState.Anonymous(userPreferences.isUserSuspended)
-            AppUser.AccountInactive -> UserState.Inactive(userPreferences.isUserSuspended)
-            AppUser.AccountDischarged -> UserState.Discharged(userPreferences.isUserSuspended)
+            AppUser.Anonymous -> UserState.Anonymous(userPreferences.getIsUserSuspended())
+            is AppUser.LoggedIn, is AppUser.AccountCreated -> userPreferences.getUserState() ?: UserState.Anonymous(userPreferences.getIsUserSuspended())
+            AppUser.AccountInactive -> UserState.Inactive(userPreferences.getIsUserSuspended())
+            AppUser.AccountDischarged -> UserState.Discharged(userPreferences.getIsUserSuspended())
         }
     }
 }

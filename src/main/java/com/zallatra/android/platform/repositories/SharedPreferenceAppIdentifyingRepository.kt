@@ -20,7 +20,7 @@ class SharedPreferenceAppIdentifyingRepository @Inject constructor(
      * Both accessors switch to contextFacade.io, so the preference write and read run there rather
      * than on the caller's context.
      */
-    override suspend fun setIdentifier(token: String) {
+    override suspend fun setIdentifier(token: String?) {
         withContext(contextFacade.io) { identifierValue = token }
     }
 

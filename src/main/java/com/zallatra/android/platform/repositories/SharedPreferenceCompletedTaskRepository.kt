@@ -16,7 +16,7 @@ class SharedPreferenceCompletedTaskRepository @Inject constructor(
 ) : SharePreferencesRepository(context, PREFS_NAME),
     CompletedTasksPreference {
 
-    private var dates by getSharedPreferences().string(COMPLETED_TASK_DATES)
+    private var dates by sharedPreferences.string(COMPLETED_TASK_DATES)
 
     private val gson = Gson()
 

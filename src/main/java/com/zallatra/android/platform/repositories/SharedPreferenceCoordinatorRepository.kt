@@ -12,10 +12,10 @@ class SharedPreferenceCoordinatorRepository @Inject constructor(
 ) : SharePreferencesRepository(context, PREFS_NAME),
     CoordinatorPreferences {
 
-    private var coordinatorId by getSharedPreferences().long_(COORDINATOR_ID)
-    private var coordinatorName by getSharedPreferences().string(COORDINATOR_NAME)
-    private var coordinatorPhoneNumber by getSharedPreferences().string(COORDINATOR_PHONE_NUMBER)
-    private var coordinatorChatName by getSharedPreferences().string(COORDINATOR_CHAT_NAME)
+    private var coordinatorId by sharedPreferences.long_(COORDINATOR_ID)
+    private var coordinatorName by sharedPreferences.string(COORDINATOR_NAME)
+    private var coordinatorPhoneNumber by sharedPreferences.string(COORDINATOR_PHONE_NUMBER)
+    private var coordinatorChatName by sharedPreferences.string(COORDINATOR_CHAT_NAME)
 
     override fun getCoordinatorDetails(): PersonalCoordinatorDetails? {
         // The stored id marks whether details exist: with no id, null is returned even if other
@@ -39,7 +39,7 @@ class SharedPreferenceCoordinatorRepository @Inject constructor(
     override fun clearKey() {
         // Clears every key in the coordinator_info file, not just one; apply() writes to disk
         // asynchronously.
-        getSharedPreferences().edit().clear().apply()
+        sharedPreferences.edit().clear().apply()
     }
 
     companion object {

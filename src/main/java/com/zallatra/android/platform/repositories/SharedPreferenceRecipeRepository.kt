@@ -3,7 +3,7 @@ package com.zallatra.android.platform.repositories
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zallatra.android.platform.internal.long
+import com.zallatra.android.platform.internal.long_
 import com.zallatra.android.platform.internal.string
 import com.zallatra.domain.food.model.RecipeFilter
 import com.zallatra.domain.food.repository.RecipePreferences
@@ -13,10 +13,10 @@ class SharedPreferenceRecipeRepository @Inject constructor(
     context: Context
 ) : SharePreferencesRepository(context, PREFS_NAME), RecipePreferences {
 
-    private var cuisineFiltersJson: String? by string(sharedPreferences, CUISINE_FILTERS)
-    private var preferredCuisineFiltersJson: String? by string(sharedPreferences, PREFERRED_CUISINE_FILTERS)
-    private var filtersSyncTime: Long? by long(sharedPreferences, CUISINE_FILTERS_SYNC_TIME)
-    private var recipeSyncTime: Long? by long(sharedPreferences, RECIPE_SYNC_TIME)
+    private var cuisineFiltersJson: String? by sharedPreferences.string(CUISINE_FILTERS)
+    private var preferredCuisineFiltersJson: String? by sharedPreferences.string(PREFERRED_CUISINE_FILTERS)
+    private var filtersSyncTime: Long? by sharedPreferences.long_(CUISINE_FILTERS_SYNC_TIME)
+    private var recipeSyncTime: Long? by sharedPreferences.long_(RECIPE_SYNC_TIME)
 
     /**
      * Returns null both when nothing is stored and when the stored string is empty. A saved empty

@@ -16,10 +16,10 @@ class SharedPreferenceSessionRepository @Inject constructor(
     SessionConfigRepository,
     SupportPreferences {
 
-    private var storedSessionUrl: String? by string(sharedPreferences, SESSION_URL)
-    private var storedNewChatMessage: Boolean? by bool(sharedPreferences, NEW_CHAT_MESSAGE)
-    private var storedFileDebugEnabled: Boolean? by bool(sharedPreferences, IS_DEBUG_ENABLED)
-    private var storedPerfLogEnabled: Boolean? by bool(sharedPreferences, IS_PERF_LOG_ENABLED)
+    private var storedSessionUrl: String? by sharedPreferences.string(SESSION_URL)
+    private var storedNewChatMessage: Boolean? by sharedPreferences.bool(NEW_CHAT_MESSAGE)
+    private var storedFileDebugEnabled: Boolean? by sharedPreferences.bool(IS_DEBUG_ENABLED)
+    private var storedPerfLogEnabled: Boolean? by sharedPreferences.bool(IS_PERF_LOG_ENABLED)
 
 
     /**
@@ -27,11 +27,11 @@ class SharedPreferenceSessionRepository @Inject constructor(
      */
     override suspend fun getSessionUrl() =
         withContext(contextFacade.io) {
-            storedSessionUrl
+            storedSessionUrl.orEmpty()
         }
 
     override suspend fun isThereNewChatMsg() =
-        withContext(contextFacade.io) { storedNewChatMessage }
+        withContext(contextFacade.io) { storedNewChatMessage ?: false }
 
     override suspend fun setIsThereNewChatMsg(newChatMsg: Boolean?) {
         withContext(contextFacade.io) {
@@ -47,7 +47,7 @@ class SharedPreferenceSessionRepository @Inject constructor(
         sharedPreferences.edit().clear().apply()
     }
 
-    override suspend fun setSessionUrl(url: String?) {
+    override suspend fun setSessionUrl(url: String) {
         withContext(contextFacade.io) {
             storedSessionUrl = url
         }

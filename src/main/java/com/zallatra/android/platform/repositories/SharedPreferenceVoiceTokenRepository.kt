@@ -19,7 +19,7 @@ class SharedPreferenceVoiceTokenRepository @Inject constructor(
      * Reads and writes of this property go through the string delegate, stored under
      * USER_SETTING_VOICE_TOKEN in sharedPreferences.
      */
-    private var identifier: String? by string(sharedPreferences, USER_SETTING_VOICE_TOKEN)
+    private var identifier: String? by sharedPreferences.string(USER_SETTING_VOICE_TOKEN)
 
     /**
      * Preference access is moved to the io context, so callers can call this from any dispatcher.
@@ -27,8 +27,8 @@ class SharedPreferenceVoiceTokenRepository @Inject constructor(
     override suspend fun setToken(token: String) =
             withContext(contextFacade.io) { identifier = token }
 
-    override suspend fun getToken(): String? =
-            withContext(contextFacade.io) { identifier }
+    override suspend fun getToken(): String =
+            withContext(contextFacade.io) { identifier.orEmpty() }
 
     companion object {
         // Shared Preferences

@@ -85,7 +85,6 @@ class SharedPreferencesUserRepository @Inject constructor(
     }
   }
 
-  @Synchronized
   override suspend fun getUserState() = coroutineScope {
     withContext(coroutineContextFacade.io) {
       TwinLogger.i { "user state: $userState" }
@@ -115,7 +114,6 @@ class SharedPreferencesUserRepository @Inject constructor(
     }
   }
 
-  @Synchronized
   override suspend fun setUserState(state: UserState): Unit = coroutineScope {
     withContext(coroutineContextFacade.io) {
       TwinLogger.i { "new user state: $state" }
@@ -141,13 +139,11 @@ class SharedPreferencesUserRepository @Inject constructor(
     }
   }
 
-  override fun getLastInteractionTime(): Long? {
-    return interactionTime
-  }
-
-  override fun setLastInteractionTime(time: Long?) {
-    interactionTime = time
-  }
+  override var lastInteractionTime: Long?
+    get() = interactionTime
+    set(time) {
+      interactionTime = time
+    }
 
   /**
    * Writes only the four identity fields and leaves the stored state alone. The subtype that
@@ -181,30 +177,24 @@ class SharedPreferencesUserRepository @Inject constructor(
     return id?.toString()
   }
 
-  override fun getAccessToken(): String? {
-    return token
-  }
+  override var accessToken: String?
+    get() = token
+    set(token) {
+      this.token = token
+    }
 
-  override fun setAccessToken(token: String?) {
-    this.token = token
-  }
-
-  override fun setRegionFromIP(region: String) {
-    regionIp = region
-  }
-
-  override fun getRegionFromIP(): String {
+  override var regionFromIP: String
     // An unset region comes back as an empty string, never null.
-    return regionIp.orEmpty()
-  }
+    get() = regionIp.orEmpty()
+    set(region) {
+      regionIp = region
+    }
 
-  override fun setUserProfileRegion(region: String) {
-    userRegion = region
-  }
-
-  override fun getUserProfileRegion(): String {
-    return userRegion.orEmpty()
-  }
+  override var userProfileRegion: String?
+    get() = userRegion.orEmpty()
+    set(region) {
+      userRegion = region
+    }
 
   override fun setUserSuspendedStatus(isSuspended: Boolean) {
     this.isSuspended = isSuspended
@@ -214,21 +204,17 @@ class SharedPreferencesUserRepository @Inject constructor(
     return isSuspended ?: false
   }
 
-  override fun getUserStatusTopic(): String? {
-    return subscribedUserStatusTopic
-  }
+  override var userStatusTopic: String?
+    get() = subscribedUserStatusTopic
+    set(topic) {
+      this.subscribedUserStatusTopic = topic
+    }
 
-  override fun setUserStatusTopic(topic: String?) {
-    this.subscribedUserStatusTopic = topic
-  }
-
-  override fun setMetabolicSliderShown(isShown: Boolean) {
-    this.isMetabolicIntroShown = isShown
-  }
-
-  override fun isMetabolicSliderShown(): Boolean {
-    return this.isMetabolicIntroShown ?: false
-  }
+  override var isMetabolicSliderShown: Boolean
+    get() = this.isMetabolicIntroShown ?: false
+    set(isShown) {
+      this.isMetabolicIntroShown = isShown
+    }
 
   override suspend fun clear() {
     // Removes every key in this file, state included, so getUser returns Anonymous afterwards.

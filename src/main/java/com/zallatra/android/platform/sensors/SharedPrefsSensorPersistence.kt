@@ -10,14 +10,15 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 @Singleton
 class SharedPrefsSensorPersistence @Inject constructor(
         context: Context) : SharePreferencesRepository(context, PREFS_NAME), SensorPersistence {
 
-    private var sensorModel: String? by string(sharedPreferences, SENSOR_MODEL)
-    private var sensorLastSyncTime: Long? by long_(sharedPreferences, SENSOR_SYNC_TIME)
+    private var sensorModel: String? by sharedPreferences.string(SENSOR_MODEL)
+    private var sensorLastSyncTime: Long? by sharedPreferences.long_(SENSOR_SYNC_TIME)
 
     /**
      * Capacity 1: each asFlow() collector only gets values sent after it subscribes, and send
@@ -28,13 +29,13 @@ class SharedPrefsSensorPersistence @Inject constructor(
     private val sensorSyncTimeUpdateChannel = BroadcastChannel<String>(1)
 
     override fun sensorUpdatesChannel(): Flow<ActivitySensorModel> =
-            sensorUpdateChannel.asFlow()
+            flow { emitAll(sensorUpdateChannel.openSubscription()) }
 
     override fun sensorModelChannel(): Flow<String> =
-            sensorModelUpdateChannel.asFlow()
+            flow { emitAll(sensorModelUpdateChannel.openSubscription()) }
 
     override fun sensorSyncTimeUpdateChannel(): Flow<String> =
-            sensorSyncTimeUpdateChannel.asFlow()
+            flow { emitAll(sensorSyncTimeUpdateChannel.openSubscription()) }
 
     override suspend fun updateSensorUpdates(activitySensorModel: ActivitySensorModel) =
             sensorUpdateChannel.send(activitySensorModel)

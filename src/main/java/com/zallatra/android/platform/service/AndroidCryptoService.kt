@@ -163,7 +163,7 @@ class AndroidCryptoService @Inject constructor(
     }
 
     private fun getOrCreateSecretKeyLessThanM(): Key {
-        val encryptedKeyB64 = cryptoPreferences.getEncryptedKey()
+        val encryptedKeyB64 = cryptoPreferences.encryptedKey
         // A null or empty stored key throws here, and the caller reports it as CipherInitFailure
         // after clearing the keystore.
         if (TextUtils.isEmpty(encryptedKeyB64)) {
@@ -206,7 +206,7 @@ class AndroidCryptoService @Inject constructor(
         // The key is wrapped with the keystore public key, so only the matching private key in
         // AndroidKeyStore can unwrap it.
         val encryptedKey = rsaEncryptKey(notEncryptedKey)
-        cryptoPreferences.setEncryptedKey(Base64.encodeToString(encryptedKey, Base64.NO_WRAP))
+        cryptoPreferences.encryptedKey = Base64.encodeToString(encryptedKey, Base64.NO_WRAP)
     }
 
     private fun rsaEncryptKey(secret: ByteArray): ByteArray {

@@ -9,7 +9,7 @@ import com.zallatra.domain.crypto.model.EncryptedData
 interface CryptoPreferences {
     var encryptedKey : String?
     suspend fun setEncryptedData(cipherData: EncryptedData)
-    suspend fun getEncryptedData() : EncryptedData
+    suspend fun getEncryptedData() : EncryptedData?
     fun clearEncryptedData()
     fun clearKeys()
     var lockoutTime : Long?

@@ -25,7 +25,7 @@ interface UserPreferences {
 
     var userStatusTopic: String?
 
-    suspend fun getUserState(): UserState
+    suspend fun getUserState(): UserState?
 
     suspend fun setUserState(state: UserState)
 
