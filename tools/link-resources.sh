@@ -38,7 +38,17 @@ for name in sorted(os.listdir(src)):
             open(path, "w", encoding="utf-8").write(text)
 PY
 
-resdirs=(-S "$base/src/main/res")
+# aapt (Android 10) has no navigation resource type: the graphs are linked as xml resources, and R gets
+# a navigation class that names the same ids.
+app_res=$base/src/main/res
+if [ -d "$app_res/navigation" ]; then
+  app_res=$out/res-app
+  cp -r "$base/src/main/res" "$app_res"
+  mkdir -p "$app_res/xml"
+  mv "$app_res"/navigation/* "$app_res/xml/"
+  rmdir "$app_res/navigation"
+fi
+resdirs=(-S "$app_res")
 packages=()
 for dir in "$target"/aar/unpacked/*/; do
   [ -d "$target/aar/res/$(basename "$dir")" ] || continue
@@ -56,6 +66,24 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$out/resources.ap_" \
   --extra-packages "$extra"
+
+if [ -d "$base/src/main/res/navigation" ]; then
+  python3 - "$target/generated-sources/r" "$base/src/main/res/navigation" <<'PY'
+import os, re, sys
+gen, navdir = sys.argv[1:3]
+names = {f[:-4] for f in os.listdir(navdir) if f.endswith(".xml")}
+for root, _, files in os.walk(gen):
+    for f in files:
+        path = os.path.join(root, f)
+        text = open(path, encoding="utf-8").read()
+        block = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S)
+        if f != "R.java" or not block:
+            continue
+        fields = [l for l in block.group(1).splitlines() if re.search(r" (\w+)=", l) and re.search(r" (\w+)=", l).group(1) in names]
+        nav = "    public static final class navigation {\n" + "\n".join(fields) + "\n    }\n"
+        open(path, "w", encoding="utf-8").write(text[:block.start()] + nav + text[block.start():])
+PY
+fi
 
 cat > "$target/generated-test-resources/aapt/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -20,7 +20,7 @@ abstract class BaseRootFragment<V : BaseViewModelCompat> : BaseFragmentCompat<Fr
 
     override val layoutId: Int = R.layout.fragment_root
 
-    abstract fun getGraphId(): Int
+    abstract val graphId: Int
 
     protected open fun getChildNavController(): NavController {
         val navHostFragment: NavHostFragment =
@@ -35,7 +35,7 @@ abstract class BaseRootFragment<V : BaseViewModelCompat> : BaseFragmentCompat<Fr
             getChildNavController().graph
         } catch (iae: IllegalStateException) {
 
-            getChildNavController().setGraph(getGraphId())
+            getChildNavController().setGraph(graphId)
             onNavigationCreated()
         }
     }

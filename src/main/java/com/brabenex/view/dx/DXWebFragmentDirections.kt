@@ -14,11 +14,10 @@ class DXWebFragmentDirections private constructor() {
     val step: UserDataStep = UserDataStep.ACTIVATE,
     val onboard: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_DXWebFragment_to_onboardRootFragment
+    override fun getActionId(): Int =
+      R.id.action_DXWebFragment_to_onboardRootFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(UserDataStep::class.java)) {
           result.putParcelable("step", this.step as Parcelable)

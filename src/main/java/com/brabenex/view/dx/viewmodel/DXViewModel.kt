@@ -92,9 +92,9 @@ class DXViewModel @Inject constructor(
                     // becomes an empty display name.
                     val updatedUser = AppUser.AccountCreated(
                         id = userInfo.id!!.toLong(),
-                        username = userInfo.login!!,
+                        email = userInfo.login!!,
                         accessToken = userPreferences.getAccessToken()!!,
-                        displayName = userInfo.firstName ?: ""
+                        firstName = userInfo.firstName ?: ""
                     )
 
                     updateExistingUser(updatedUser)

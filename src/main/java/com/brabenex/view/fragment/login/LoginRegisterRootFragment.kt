@@ -63,10 +63,10 @@ class LoginRegisterRootFragment :
                 override fun handleOnBackPressed() {
                     // A back stack of size two is the graph entry plus its first screen, so back
                     // there closes the activity instead of popping to an empty graph.
-                    if (childNavController.backStack.size == 2) {
+                    if (getChildNavController().backStack.size == 2) {
                         requireActivity().finish()
                     } else {
-                        childNavController.navigateUp()
+                        getChildNavController().navigateUp()
                     }
                 }
             }
@@ -100,11 +100,11 @@ class LoginRegisterRootFragment :
         super.initView(savedInstanceState)
         // Added in initView and removed in onDestroyView, so a recreated view registers it once
         // and the listener never outlives its view.
-        childNavController.addOnDestinationChangedListener(statusBarUpdater)
+        getChildNavController().addOnDestinationChangedListener(statusBarUpdater)
     }
 
     override fun onDestroyView() {
-        childNavController.removeOnDestinationChangedListener(statusBarUpdater)
+        getChildNavController().removeOnDestinationChangedListener(statusBarUpdater)
         super.onDestroyView()
     }
 
@@ -188,7 +188,7 @@ class LoginRegisterRootFragment :
                         val action =
                             LoginRegisterRootFragmentDirections
                                 .actionLoginRegisterRootFragmentToDXWebFragment(
-                                    dxOpenType = DXOpenType.NEW_USER,
+                                    openType = DXOpenType.NEW_USER,
                                 )
                         navController.navigate(action)
 
@@ -213,7 +213,7 @@ class LoginRegisterRootFragment :
                     val action =
                         LoginRegisterRootFragmentDirections
                             .actionLoginRegisterRootFragmentToDXWebFragment(
-                                dxOpenType = DXOpenType.NEW_USER,
+                                openType = DXOpenType.NEW_USER,
                             )
                     navController.navigate(action)
 

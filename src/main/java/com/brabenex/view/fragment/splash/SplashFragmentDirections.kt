@@ -19,11 +19,10 @@ class SplashFragmentDirections private constructor() {
     public val step: UserDataStep = UserDataStep.ACTIVATE,
     public val onboard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_splashFragment_to_onboardRootFragment
+    public override fun getActionId(): Int = R.id.action_splashFragment_to_onboardRootFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Kotlin enums extend java.lang.Enum, which is Serializable, so an enum takes the second
         // branch; if neither check passes, no "step" entry is written.
@@ -43,11 +42,10 @@ class SplashFragmentDirections private constructor() {
     public val status: String? = null,
     public val onboard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_splashFragment_to_homeFragment
+    public override fun getActionId(): Int = R.id.action_splashFragment_to_homeFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null status is stored as a null String under "status", not left out.
         result.putString("status", this.status)
@@ -59,11 +57,10 @@ class SplashFragmentDirections private constructor() {
   private data class ActionSplashFragmentToDXWebFragment(
     public val openType: DXOpenType
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_splashFragment_to_DXWebFragment
+    public override fun getActionId(): Int = R.id.action_splashFragment_to_DXWebFragment
 
-    public override val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(DXOpenType::class.java)) {
           result.putParcelable("open_type", this.openType as Parcelable)

@@ -140,7 +140,7 @@ class SplashViewModel @Inject constructor(
                                     updateExistingUser(
                                         AppUser.AccountCreated(
                                             id = info.id!!.toLong(),
-                                            clientId = info.login!!,
+                                            email = info.login!!,
                                             accessToken = userPreferences.accessToken!!,
                                             firstName = info.firstName ?: ""
                                         )
@@ -164,7 +164,7 @@ class SplashViewModel @Inject constructor(
                                     updateExistingUser(
                                         AppUser.LoggedIn(
                                             id = info.id!!.toLong(),
-                                            clientId = info.login!!,
+                                            email = info.login!!,
                                             accessToken = userPreferences.accessToken!!,
                                             firstName = info.firstName ?: ""
                                         )
@@ -181,7 +181,7 @@ class SplashViewModel @Inject constructor(
                                     updateExistingUser(
                                         AppUser.AccountCreated(
                                             id = info.id!!.toLong(),
-                                            clientId = info.login!!,
+                                            email = info.login!!,
                                             accessToken = userPreferences.accessToken!!,
                                             firstName = info.firstName ?: ""
                                         )

@@ -55,7 +55,7 @@ class SuspendedFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.duringWarningPeriod = false
+        viewModel.isDuringWarningPeriod = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class SuspendedFragment : BaseFragment() {
         // the user was suspended or not
         if (arguments?.getBoolean("SUSPENDED") == true) {
             TwinLogger.d { "User is suspended" }
-            viewModel.isSuspended().value = true
+            viewModel.isSuspended.value = true
             binding.cancelSuspend.visibility = View.INVISIBLE
             binding.ivCallTwin.visibility = View.VISIBLE
             binding.phoneLabel.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class SuspendedFragment : BaseFragment() {
             // When the SUSPENSION_SOON key is absent, this reads false and shows the continue
             // text.
             updateSuspensionState(arguments?.getBoolean("SUSPENSION_SOON", false)!!)
-            viewModel.duringWarningPeriod = true
+            viewModel.isDuringWarningPeriod = true
         }
         initializeObservers()
     }
@@ -133,7 +133,7 @@ class SuspendedFragment : BaseFragment() {
         })
 
         // Only a false value acts, so the true set above for suspended users never triggers this.
-        viewModel.isSuspended().observe(requireActivity(), {
+        viewModel.isSuspended.observe(requireActivity(), {
             if (!it) {
                 TwinLogger.i { "User has now paid and we need to take member back to home page" }
                 (requireActivity() as SuspendedActivity).goToLogoutActivity()

@@ -52,21 +52,21 @@ class LoginViewModel @Inject
 constructor(private val validateEmail: ValidateEmail,
             private val loginUser: LoginUser,
             private val forgotPassword: ForgotPassword,
-            private val getDecryptionCipher: GetDecryptionCipher,
+            internal val getDecryptionCipher: GetDecryptionCipher,
             private val getEncryptionCipher: GetEncryptionCipher,
             private val encryptData: EncryptData,
             private val decryptData: DecryptData,
             private val setLockoutTime: SetLockoutTime,
             private val getLockoutTime: GetLockoutTime,
-            private val metrics: Metrics,
+            internal val metrics: Metrics,
             private val contactSupport: EmailCustomerSupport,
-            private val getClientInfo: GetClientInfo,
+            internal val getClientInfo: GetClientInfo,
             private val logoutUser: LogoutUser,
-            private val getUserState: GetUserState,
-            private val updateDeviceInfo: UpdateDeviceInfo,
+            internal val getUserState: GetUserState,
+            internal val updateDeviceInfo: UpdateDeviceInfo,
             private val getAuthorizationToken: GetAuthorizationToken,
-            private val updateAuthorizationToken: UpdateAuthorizationToken,
-            private val cryptoPreferences: CryptoPreferences,
+            internal val updateAuthorizationToken: UpdateAuthorizationToken,
+            internal val cryptoPreferences: CryptoPreferences,
             private val interactionEventPersistence: InteractionEventPersistence,
             private val getAppConfigs: GetAppConfigs,
             private val supportPreferences: SupportPreferences) : BaseViewModelCompat() {
@@ -98,7 +98,7 @@ constructor(private val validateEmail: ValidateEmail,
     /*view helpers */
     var useBioAuth = false
 
-    private var appConfigs: AppConfigs? = null
+    internal var appConfigs: AppConfigs? = null
     private var cipherText: ByteArray? = null
 
     init {
@@ -130,7 +130,7 @@ constructor(private val validateEmail: ValidateEmail,
         }
     }
 
-    private suspend fun checkLockout(): Boolean {
+    internal suspend fun checkLockout(): Boolean {
         TwinLogger.d { "checking lockout" }
         val lockOutTime = getLockoutTime() ?: 0L
         TwinLogger.d { "lockout time: $lockOutTime" }
@@ -296,7 +296,7 @@ constructor(private val validateEmail: ValidateEmail,
         }
     }
 
-    private fun onLoginSuccess() {
+    internal fun onLoginSuccess() {
         setUpQnScale()
         TwinLogger.i { "login success: use bio auth $useBioAuth" }
         isLoading.value = false
@@ -313,7 +313,7 @@ constructor(private val validateEmail: ValidateEmail,
         }
     }
 
-    private fun updateNavigation(userState: UserState) {
+    internal fun updateNavigation(userState: UserState) {
         // Read before the flag is overwritten below, so the dashboard's biometric flag reflects
         // the state before this login.
         val firstTime = cryptoPreferences.firstTimeFlag
@@ -377,7 +377,7 @@ constructor(private val validateEmail: ValidateEmail,
         }
     }
 
-    private suspend fun getConfigs() {
+    internal suspend fun getConfigs() {
         // Only the first emitted outcome is used. On error, login continues with whatever configs
         // are already held, possibly null, which disables the biometric options.
         when (val configs = getAppConfigs().first()) {

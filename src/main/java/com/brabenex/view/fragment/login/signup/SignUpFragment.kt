@@ -291,12 +291,12 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
      * Enrollment is offered only on API 28 or later with a usable weak-class biometric. Otherwise
      * a true bioLoginRequest does nothing.
      */
-    private fun requirementsToAuth(): Boolean =
+    internal fun requirementsToAuth(): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
                 BiometricManager.from(requireContext())
                     .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
 
-    private fun enableBioAuth() {
+    internal fun enableBioAuth() {
         if (requirementsToAuth()) {
             // runBlocking holds the calling thread until the flow from enableBioAuthentication
             // completes. Each cipher it emits opens a new prompt with that cipher as its
@@ -314,7 +314,7 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
         }
     }
 
-    private fun createPromptInfo(): BiometricPrompt.PromptInfo =
+    internal fun createPromptInfo(): BiometricPrompt.PromptInfo =
         BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.fingerprint_sign_in))
             .setSubtitle(getString(R.string.sign_in_using_your_fingerprint))
@@ -323,7 +323,7 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
             .build()
 
     /** Create BiometricPrompt and callback AuthenticationCallback */
-    private fun createEnableBiometricPrompt(): BiometricPrompt {
+    internal fun createEnableBiometricPrompt(): BiometricPrompt {
         // Callbacks run on the main thread, so the toasts and view model calls inside them touch
         // the UI safely.
         val executor = ContextCompat.getMainExecutor(requireContext())

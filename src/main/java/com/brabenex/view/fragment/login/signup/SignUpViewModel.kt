@@ -50,13 +50,13 @@ import kotlinx.coroutines.flow.collect
 
 class SignUpViewModel @Inject constructor(
     private val signUpUser: SignUpUser,
-    private val getUserState: GetUserState,
-    private val updateDeviceInfo: UpdateDeviceInfo,
+    internal val getUserState: GetUserState,
+    internal val updateDeviceInfo: UpdateDeviceInfo,
     private val getEncryptionCipher: GetEncryptionCipher,
     private val encryptData: EncryptData,
-    private val userPreferences: UserPreferences,
+    internal val userPreferences: UserPreferences,
     private val cryptoPreferences: CryptoPreferences,
-    private val getAppConfigs: GetAppConfigs,
+    internal val getAppConfigs: GetAppConfigs,
     private val getRegionFromIp: GetRegionFromIp,
     private val goToPrivacyPolicy: GoToPrivacyPolicy,
     private val goToTermsOfUse: GoToTermsOfUse,
@@ -175,7 +175,7 @@ class SignUpViewModel @Inject constructor(
     }
 
 
-    private fun triggerEvents() {
+    internal fun triggerEvents() {
         metrics.trackEvent(MixPanelEventTypes.SIGNUP_SUCCESS, mapOf("dateShown" to DateUtils.currentDate))
         metrics.trackApptentiveEvent(
             ApptentiveEventTypes.SIGNUP_COMPLETE,
@@ -288,7 +288,7 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onConfigSuccess(config: AppConfigs) {
+    internal suspend fun onConfigSuccess(config: AppConfigs) {
         TwinLogger.i { "updated app configs are ${config}" }
         // Stored before onRegisterSuccess runs, because updateNavigation reads
         // isMobileSecurityEnabled from it.
@@ -306,7 +306,7 @@ class SignUpViewModel @Inject constructor(
         onRegisterSuccess()
     }
 
-    private suspend fun onRegisterSuccess() {
+    internal suspend fun onRegisterSuccess() {
         setUpQnScale()
         isLoading.value = false
 
@@ -382,7 +382,7 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun updateNavigation(userState: UserState) {
+    internal fun updateNavigation(userState: UserState) {
         // Read before the flag is cleared below, so isFirstTime reflects the state from before
         // this sign-up.
         val isFirstTime = cryptoPreferences.getFirstTimeFlag()
