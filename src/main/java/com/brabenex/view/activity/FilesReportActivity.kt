@@ -146,7 +146,7 @@ class FilesReportActivity : FilesBaseActivity(), FileDialogFragment.OnOptionClic
      * otherwise the pills list is hidden.
      * @param categoryRecords: is of type [Set<String>] containing all the categories for file type
      */
-    private fun showFileCategories(categoryRecords: Set<String>) {
+    private fun showFileCategories(categoryRecords: MutableSet<String>) {
         TwinLogger.v { "Activity has received the categories to be displayed on the pills $categoryRecords" }
         // An empty set only hides the pill list; the adapter keeps its previous categories.
         if(categoryRecords.isNotEmpty()) {
