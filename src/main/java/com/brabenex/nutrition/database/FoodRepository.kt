@@ -180,7 +180,7 @@ class FoodRepository @Inject constructor(
                 // The key is stored even when the list is empty, including after a failed request.
                 // The same key is then read from the database until the cache time passes.
                 foodDao.insertRemoteKeys(FoodRemoteKey(key, System.currentTimeMillis(), response.value.totalCount))
-                val foods = castFoods(response.value.list)
+                val foods = response.value.list.castFoods()
                 if (foods.isNotEmpty()) {
                     foodDao.insert(foods)
                     // Insert remote keys for each food
