@@ -1,0 +1,32 @@
+package com.brabenex
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import twin.backend.TwinBackend
+
+/**
+ * Robolectric with stubs/backend running on loopback and the app pointed at it through its setting
+ * twin.server.url, as the start command does. The backend's classes are shared with the sandbox, so a
+ * test reaches the same server through [backend].
+ */
+class TwinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    companion object {
+        @JvmStatic
+        val backend: TwinBackend by lazy {
+            TwinBackend.start(0).also { System.setProperty("twin.server.url", it.url()) }
+        }
+    }
+
+    init {
+        backend
+    }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("twin.backend")
+            .doNotAcquireClass(TwinTestRunner::class.java.name)
+            .doNotAcquireClass(Companion::class.java.name)
+            .build()
+}
