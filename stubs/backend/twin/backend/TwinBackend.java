@@ -94,7 +94,7 @@ public final class TwinBackend {
         }
 
         String text() {
-            String text = new String(body, StandardCharsets.UTF_8).trim();
+            String text = new String(body, StandardCharsets.UTF_8);
             return text.startsWith("\"") ? JsonParser.parseString(text).getAsString() : text;
         }
 
@@ -107,7 +107,7 @@ public final class TwinBackend {
         }
     }
 
-    /** Thrown by a handler to answer with an error status and a JSON {"message": ...}. */
+    /** Thrown by a handler to answer with an error status and JSON {"message", "errorMsg"}, as the app reads. */
     static final class Refusal extends RuntimeException {
         final int status;
 
@@ -196,11 +196,11 @@ public final class TwinBackend {
         open("POST", "/api/gateway/client/auth/sendSecurityToken", c -> {
             Member m = member(c.q("email"));
             m.securityToken = String.format("%06d", (int) (Math.random() * 1_000_000));
-            return ok(c, "email", m.email());
+            return ok("email", m.email());
         });
         open("GET", "/api/gateway/client/auth/checkSecurityToken", c -> {
             checkToken(member(c.q("email")), c.q("securityToken"));
-            return ok(c, "email", c.q("email"));
+            return ok("email", c.q("email"));
         });
         Handler register = c -> {
             Member m = member(c.q("email"));
@@ -214,7 +214,7 @@ public final class TwinBackend {
         open("POST", "/api/gateway/client/auth/resetPassword", c -> {
             Member m = member(c.q("email"));
             m.securityToken = String.format("%06d", (int) (Math.random() * 1_000_000));
-            return ok(c, "email", m.email());
+            return ok("email", m.email());
         });
         own("GET", "/api/client/info", c -> info(c, c.member));
         own("GET", "/api/gateway/client/info", c -> info(c, c.member));
@@ -230,9 +230,7 @@ public final class TwinBackend {
         });
         open("POST", "/api/marketing/prospect", c -> {
             JsonObject prospect = c.json().getAsJsonObject();
-            synchronized (this) {
-                prospects.add(prospect);
-            }
+            prospects.add(prospect);
             return prospect;
         });
 
@@ -298,21 +296,21 @@ public final class TwinBackend {
         };
         own("GET", "/api/client/billing/info", billing);
         own("POST", "/api/client/billing/paymentResponse", c -> put(c, "paymentResponse", c.json()));
-        own("GET", "/api/client/billing/invoices", c -> c.member.paid ? plan(c.member, "invoices") : new JsonArray());
+        own("GET", "/api/client/billing/invoices", c -> plan(c.member, "invoices"));
 
         // Plan, tasks and their status.
-        own("GET", "/api/client/todoItems", c -> diabetesOnly(c, tasks(c.member, "todoItems")));
-        own("GET", "/api/client/activityTasks", c -> tasks(c.member, "activityTasks"));
-        own("GET", "/api/client/medicine", c -> diabetesOnly(c, tasks(c.member, "medicine")));
+        own("GET", "/api/client/todoItems", c -> diabetesOnly(c, tasks(c, "todoItems")));
+        own("GET", "/api/client/activityTasks", c -> tasks(c, "activityTasks"));
+        own("GET", "/api/client/medicine", c -> diabetesOnly(c, tasks(c, "medicine")));
         own("PUT", "/api/client/medicine/{id}/status", c -> {
             JsonObject state = status(c, c.text());
             if (c.q("supplementId") != null) state.addProperty("supplementId", c.q("supplementId"));
-            if (c.q("notes") != null) state.addProperty("notes", URLDecoder.decode(c.q("notes"), StandardCharsets.UTF_8));
+            if (c.q("notes") != null) state.addProperty("notes", c.q("notes"));
             return state.get("status").getAsString();
         });
         own("PUT", "/api/client/activityTasks/{id}/status", c -> {
             JsonObject state = status(c, c.text());
-            state.addProperty("scheduledTime", c.q("completedTime"));
+            state.addProperty("completedTime", c.q("completedTime"));
             return state;
         });
         own("GET", "/api/client/opsTodo", c -> {
@@ -326,7 +324,7 @@ public final class TwinBackend {
         own("GET", "/api/client/onboarding/counselVideos", c -> plan(c.member, "counselVideos"));
         own("POST", "/api/client/onboarding/counselVideos/complete", c -> {
             c.member.list("completedTodos").add(c.q("todoType"));
-            return ok(c, "todoType", c.q("todoType"));
+            return ok("todoType", c.q("todoType"));
         });
         own("GET", "/api/client/onboarding/appointments/{id}", c -> appointment(c));
         own("POST", "/api/client/onboarding/appointments/{id}", c -> appointment(c));
@@ -363,12 +361,14 @@ public final class TwinBackend {
             return models;
         });
         own("POST", "/api/client/sensorSync/dailyData", c -> {
+            JsonArray days = new JsonArray();
             for (JsonElement day : c.json().getAsJsonArray()) {
                 JsonObject steps = day.getAsJsonObject().deepCopy();
                 steps.addProperty("sensorModel", c.q("sensorModel"));
                 reading(c.member, "steps", steps);
+                days.add(steps);
             }
-            return c.member.list("steps");
+            return days;
         });
         own("POST", "/api/client/sensorSync/garminLogData", c -> add(c.member, "garminLogs", c.json().getAsJsonObject()));
         own("POST", "/api/client/sensorSync", c -> {
@@ -426,12 +426,12 @@ public final class TwinBackend {
             }
             return reports;
         });
-        own("GET", "/api/client/score", c -> scores(c.member));
+        own("GET", "/api/client/score", c -> scores(c.member, c.q("numOfDataPoints") == null ? Integer.MAX_VALUE : Integer.parseInt(c.q("numOfDataPoints"))));
         own("GET", "/api/client/score/summary", c -> {
             JsonObject summary = new JsonObject();
             JsonObject daily = new JsonObject();
             JsonArray done = new JsonArray();
-            for (JsonElement t : tasks(c.member, "todoItems")) done.add(t.getAsJsonObject().get("done").getAsBoolean() ? 1 : 0);
+            for (JsonElement t : tasks(c, "todoItems")) done.add(t.getAsJsonObject().get("done").getAsBoolean() ? 1 : 0);
             int count = 0;
             for (JsonElement d : done) count += d.getAsInt();
             daily.addProperty("lastestValue", done.isEmpty() ? 0 : 100 * count / done.size());
@@ -477,7 +477,7 @@ public final class TwinBackend {
 
         // Food: catalogue, search, log, plans, ratings.
         open("GET", "/api/client/diet/searchV2", c -> {
-            String q = URLDecoder.decode(c.q("query"), StandardCharsets.UTF_8).toLowerCase(Locale.ROOT);
+            String q = c.q("query").toLowerCase(Locale.ROOT);
             JsonArray hits = new JsonArray();
             for (JsonElement f : seed.getAsJsonArray("foods")) {
                 if (f.getAsJsonObject().get("foodLabel").getAsString().toLowerCase(Locale.ROOT).contains(q)) hits.add(f);
@@ -503,7 +503,7 @@ public final class TwinBackend {
         own("GET", "/api/client/diet/twins-indexes", c -> seed.get("twinsIndexes"));
         own("GET", "/api/client/diet/substitutes", c -> {
             JsonObject result = new JsonObject();
-            for (String id : URLDecoder.decode(c.q("foodIds"), StandardCharsets.UTF_8).split(",")) {
+            for (String id : c.q("foodIds").split(",")) {
                 JsonArray substitutes = new JsonArray();
                 for (JsonElement f : seed.getAsJsonArray("foods")) {
                     JsonObject food = f.getAsJsonObject();
@@ -531,13 +531,13 @@ public final class TwinBackend {
             return c.q("voiceFoodLogId");
         });
         own("PUT", "/api/client/diet/log/edit/{foodLogId}", c -> {
-            JsonObject log = byId(c.member.list("foodLogs"), "foodLogId", Long.parseLong(c.vars.get("foodLogId")));
+            JsonObject log = foodLog(c);
             JsonObject edit = orgJson(c.json()).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : edit.entrySet()) log.add(e.getKey(), e.getValue());
             return log.get("foodLogId").getAsString();
         });
         own("DELETE", "/api/client/diet/log/{foodLogId}", c -> {
-            JsonObject log = byId(c.member.list("foodLogs"), "foodLogId", Long.parseLong(c.vars.get("foodLogId")));
+            JsonObject log = foodLog(c);
             c.member.list("foodLogs").remove(log);
             return log.get("foodLogId").getAsString();
         });
@@ -578,22 +578,8 @@ public final class TwinBackend {
             }
             return result;
         });
-        Handler mealPlans = c -> {
-            JsonArray result = new JsonArray();
-            for (JsonElement e : plan(c.member, "mealPlans")) {
-                JsonObject meal = e.getAsJsonObject().deepCopy();
-                String mealType = meal.get("mealType").getAsString();
-                if (c.q("mealType") != null && !c.q("mealType").equals(mealType)) continue;
-                JsonElement swap = c.member.docs.get("swap:" + c.q("date") + ":" + mealType);
-                if (swap != null) meal.add("foodPlanDTOS", swap);
-                meal.addProperty("fasting", c.member.docs.containsKey("skip:" + c.q("date") + ":" + mealType));
-                meal.add("foodLogDTOS", filter(filter(c.member.list("foodLogs"), "mealDate", c.q("date")), "mealType", mealType));
-                result.add(meal);
-            }
-            return result;
-        };
-        own("GET", "/api/client/diet/foodPlans/v4", mealPlans);
-        own("GET", "/api/client/diet/meal-options", mealPlans);
+        own("GET", "/api/client/diet/foodPlans/v4", c -> meals(c, "mealPlans"));
+        own("GET", "/api/client/diet/meal-options", c -> meals(c, "mealOptions"));
         own("POST", "/api/client/diet/foodPlans/v4", c -> {
             String key = c.q("date") + ":" + c.q("mealType");
             if ("true".equals(c.q("skip"))) return put(c, "skip:" + key, c.json());
@@ -681,7 +667,7 @@ public final class TwinBackend {
         own("GET", "/api/client/diet/e5NutritionSummary", streak);
         own("GET", "/api/client/home/summary", c -> {
             JsonObject summary = (JsonObject) streak.handle(c);
-            JsonArray todo = tasks(c.member, "todoItems");
+            JsonArray todo = tasks(c, "todoItems");
             int done = 0;
             for (JsonElement t : todo) done += t.getAsJsonObject().get("done").getAsBoolean() ? 1 : 0;
             summary.addProperty("actionScore", todo.isEmpty() ? 0.0 : 100.0 * done / todo.size());
@@ -712,7 +698,7 @@ public final class TwinBackend {
         });
         own("PUT", "/api/notification/markRead/{id}", c -> {
             c.member.list("readNotifications").add(JsonParser.parseString(c.vars.get("id")));
-            return ok(c, "id", c.vars.get("id"));
+            return ok("id", c.vars.get("id"));
         });
 
         // Food preference questions.
@@ -760,7 +746,7 @@ public final class TwinBackend {
         own("DELETE", "/api/preferences/{clientId}/category/{category}", c -> {
             JsonArray answers = c.member.list("answers");
             for (JsonElement a : filter(answers, "category", c.vars.get("category"))) answers.remove(a);
-            return ok(c, "category", c.vars.get("category"));
+            return ok("category", c.vars.get("category"));
         });
         own("GET", "/{url}/{clientId}/{questionId}", c -> {
             JsonArray choices = seed.getAsJsonObject("customChoices").getAsJsonArray(c.vars.get("questionId"));
@@ -797,11 +783,10 @@ public final class TwinBackend {
         JsonObject info = m.profile.deepCopy();
         info.addProperty("token", m.issuedToken);
         info.addProperty("platformUrl", c.baseUrl());
-        info.addProperty("suspended", m.profile.get("suspended").getAsBoolean());
         return info;
     }
 
-    private JsonObject ok(Call c, String key, String value) {
+    private JsonObject ok(String key, String value) {
         JsonObject ok = new JsonObject();
         ok.addProperty(key, value);
         return ok;
@@ -830,16 +815,34 @@ public final class TwinBackend {
         return plan.has(name) ? plan.getAsJsonArray(name) : new JsonArray();
     }
 
-    /** The plan's tasks with what the member has done to them. */
-    private JsonArray tasks(Member m, String kind) {
+    /** The plan's tasks of the call's day (a task without dayIndex is daily), with what was done. */
+    private JsonArray tasks(Call c, String kind) {
+        Member m = c.member;
         JsonArray tasks = new JsonArray();
         for (JsonElement e : plan(m, kind)) {
             JsonObject task = e.getAsJsonObject().deepCopy();
+            if (task.has("dayIndex") && c.q("dayIndex") != null && !task.get("dayIndex").getAsString().equals(c.q("dayIndex"))) continue;
             JsonObject state = m.taskState.get(task.get("id").getAsLong());
             if (state != null) for (Map.Entry<String, JsonElement> s : state.entrySet()) task.add(s.getKey(), s.getValue());
             tasks.add(task);
         }
         return tasks;
+    }
+
+    /** The plan's meals (or the options to swap in) of a date, with the member's swaps, skips and logs. */
+    private JsonArray meals(Call c, String name) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : plan(c.member, name)) {
+            JsonObject meal = e.getAsJsonObject().deepCopy();
+            String mealType = meal.get("mealType").getAsString();
+            if (c.q("mealType") != null && !c.q("mealType").equals(mealType)) continue;
+            JsonElement swap = c.member.docs.get("swap:" + c.q("date") + ":" + mealType);
+            if (swap != null && name.equals("mealPlans")) meal.add("foodPlanDTOS", swap);
+            meal.addProperty("fasting", c.member.docs.containsKey("skip:" + c.q("date") + ":" + mealType));
+            meal.add("foodLogDTOS", filter(filter(c.member.list("foodLogs"), "mealDate", c.q("date")), "mealType", mealType));
+            result.add(meal);
+        }
+        return result;
     }
 
     /** Leaves out the tasks that the seed marks nonDiabetes unless the call includes them. */
@@ -894,7 +897,9 @@ public final class TwinBackend {
         JsonObject limit = metric == null ? null : seed.getAsJsonObject("limits").getAsJsonObject(metric);
         boolean passed = limit == null || (value >= limit.get("min").getAsDouble() && value <= limit.get("max").getAsDouble());
         check.addProperty("passed", passed);
-        check.addProperty("message", passed ? "" : metric + " must be between " + limit.get("min") + " and " + limit.get("max"));
+        String[] name = passed ? null : (metric + ":").split(":");
+        check.addProperty("message", passed ? "" : name[0] + " must be between " + limit.get("min") + " and " + limit.get("max")
+                + (name.length > 1 ? " " + name[1] : ""));
         return check;
     }
 
@@ -915,8 +920,8 @@ public final class TwinBackend {
         return warning;
     }
 
-    /** Progress scores: each signal of the seed filled from the member's readings of its field. */
-    private JsonObject scores(Member m) {
+    /** Progress scores: each signal of the seed filled from the member's last readings of its field. */
+    private JsonObject scores(Member m, int points) {
         JsonObject result = new JsonObject();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("scoreSignals").entrySet()) {
             JsonObject score = e.getValue().getAsJsonObject().deepCopy();
@@ -924,13 +929,16 @@ public final class TwinBackend {
             JsonArray timelines = new JsonArray();
             JsonArray values = new JsonArray();
             JsonArray empty = new JsonArray();
-            for (JsonElement r : m.list("readings")) {
-                JsonObject reading = r.getAsJsonObject();
+            JsonArray readings = m.list("readings");
+            for (int i = readings.size() - 1; i >= 0 && values.size() < points; i--) {
+                JsonObject reading = readings.get(i).getAsJsonObject();
                 if (!reading.has(field) || !reading.get(field).isJsonPrimitive()) continue;
                 timelines.add(reading.has("date") ? reading.get("date") : reading.get("createdDate"));
                 values.add(reading.get(field).getAsDouble());
                 empty.add(false);
             }
+            reverse(timelines);
+            reverse(values);
             score.addProperty("lastestValue", values.isEmpty() ? "" : values.get(values.size() - 1).getAsString());
             score.add("timelines", timelines);
             score.add("scores", values);
@@ -981,6 +989,12 @@ public final class TwinBackend {
         log.add("notes", sent.get("notes"));
         log.addProperty("mealType", mealType);
         m.list("foodLogs").add(log);
+        return log;
+    }
+
+    private JsonObject foodLog(Call c) {
+        JsonObject log = byId(c.member.list("foodLogs"), "foodLogId", Long.parseLong(c.vars.get("foodLogId")));
+        if (log == null) throw new Refusal(404, "No such food log");
         return log;
     }
 
@@ -1146,9 +1160,7 @@ public final class TwinBackend {
     }
 
     private static JsonObject byId(JsonArray items, String key, long id) {
-        JsonObject found = byKey(items, key, Long.toString(id));
-        if (found == null && key.equals("foodLogId")) throw new Refusal(404, "No such food log");
-        return found;
+        return byKey(items, key, Long.toString(id));
     }
 
     private static JsonArray filter(JsonArray items, String key, String value) {
@@ -1158,6 +1170,14 @@ public final class TwinBackend {
             if (value == null || (v != null && !v.isJsonNull() && v.getAsString().equals(value))) result.add(e);
         }
         return result;
+    }
+
+    private static void reverse(JsonArray items) {
+        for (int i = 0, j = items.size() - 1; i < j; i++, j--) {
+            JsonElement item = items.get(i);
+            items.set(i, items.get(j));
+            items.set(j, item);
+        }
     }
 
     private static JsonArray page(JsonArray items, int page, int size) {
@@ -1203,12 +1223,14 @@ public final class TwinBackend {
             JsonObject error = new JsonObject();
             error.addProperty("status", refusal.status);
             error.addProperty("message", refusal.getMessage());
+            error.addProperty("errorMsg", refusal.getMessage());
             answer = error;
         } catch (RuntimeException e) {
             status = 400;
             JsonObject error = new JsonObject();
             error.addProperty("status", 400);
             error.addProperty("message", "Bad request: " + e);
+            error.addProperty("errorMsg", "Bad request: " + e);
             answer = error;
         }
         byte[] bytes;
