@@ -158,8 +158,8 @@ interface ITwinApiService {
      */
     @GET("/api/client/score")
     fun getProgress(
-        @Query(value = "scoreType", encoded = true) scoreType: String,
-        @Query(value = "period", encoded = true) period: String,
+        @Query(value = "scoreType", encoded = true) scoreType: String?,
+        @Query(value = "period", encoded = true) period: String?,
         @Query(value = "numOfDataPoints", encoded = true) numOfDataPoints: Int?
     ): Observable<ProgressResponse>
 

@@ -42,16 +42,16 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class AccountManagementRepo @Inject constructor(
-    private val apiService: ITwinApiService,
+    internal val apiService: ITwinApiService,
     private val appInformation: AppInformation,
     private val sessionConfigRepository: SessionConfigRepository,
-    private val twinPreference: TwinPreference,
-    private val userPreferences: UserPreferences,
+    internal val twinPreference: TwinPreference,
+    internal val userPreferences: UserPreferences,
     private val appConfigs: GetAppConfigs,
     private val coachPreferences: CoachPreferences,
     private val coordinatorPreferences: CoordinatorPreferences,
     private val contextFacade: CoroutinesContextFacade,
-    private val twinRestClient: TwinRestClient
+    internal val twinRestClient: TwinRestClient
 ) : UserRepository {
 
     override suspend fun login(loginData: LoginUser.LoginData): Flow<Outcome<AppUser>> =

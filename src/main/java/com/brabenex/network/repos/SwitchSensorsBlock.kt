@@ -18,7 +18,7 @@ internal class SwitchSensorsBlock(
         if (result is Outcome.Success<*>) {
             TwinLogger.i(SwitchSensorsSuccessLog)
             producer.send(Outcome.Success(true))
-        } else if (result is Outcome.Error<*>) {
+        } else if (result is Outcome.Error) {
             TwinLogger.i(SwitchSensorsFailureLog)
             producer.send(Outcome.Error("Error", Failure.ServerError(400)))
         }

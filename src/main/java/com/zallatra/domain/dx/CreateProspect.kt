@@ -23,7 +23,7 @@ class CreateProspect @Inject constructor(private val userRepository: UserReposit
 
             else -> {
                 return Outcome.Error(
-                    failure = CreateProspectFailure.PincodeNotServiceable(),
+                    cause = CreateProspectFailure.PincodeNotServiceable(),
                     message ="Your Pincode is not serviceable"
                 )
             }

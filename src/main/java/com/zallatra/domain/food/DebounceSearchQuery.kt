@@ -6,7 +6,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -22,7 +23,7 @@ class DebounceSearchQuery @Inject constructor(
     override suspend fun invoke(param: BroadcastChannel<String>): Flow<String> {
         // Emits a query only after 500 ms pass with no newer input, then drops it if it equals the
         // previous emitted query.
-        return param.asFlow()
+        return flow { emitAll(param.openSubscription()) }
             .debounce(DEBOUNCE_TIME)
             .distinctUntilChanged()
     }

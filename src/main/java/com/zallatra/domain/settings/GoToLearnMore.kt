@@ -12,9 +12,9 @@ class GoToLearnMore @Inject constructor(
 ): Usecase<Unit, Unit> {
 
     /**
-     * param is Unit and unused; the link always comes from repository.getTwinHealthWebSite().
+     * param is Unit and unused; the link always comes from repository.twinHealthWebSite.
      */
     override suspend operator fun invoke(param: Unit) {
-        webService.openLink(repository.getTwinHealthWebSite())
+        webService.openLink(repository.twinHealthWebSite)
     }
 }

@@ -12,9 +12,9 @@ class GoToMedicalConsent @Inject constructor(
 ) : Usecase<Unit, Unit> {
 
     /**
-     * param is Unit and unused; the link always comes from repository.getMedicalConsent().
+     * param is Unit and unused; the link always comes from repository.medicalConsent.
      */
     override suspend fun invoke(param: Unit) {
-        webService.openLink(repository.getMedicalConsent())
+        webService.openLink(repository.medicalConsent)
     }
 }

@@ -27,9 +27,9 @@ class GoToPrivacyPolicy @Inject constructor(
                     // Only the exact string "INDIA" selects the Indian policy; any other value,
                     // including other casing, falls back to the US policy.
                     if (it.value == "INDIA") {
-                        webService.openLink(repository.getPrivacyPolicyIN())
+                        webService.openLink(repository.privacyPolicyIN)
                     } else {
-                        webService.openLink(repository.getPrivacyPolicyUS())
+                        webService.openLink(repository.privacyPolicyUS)
                     }
                 }
                 is Outcome.Error -> {

@@ -27,9 +27,9 @@ class GoToTermsOfUse @Inject constructor(
                     // An exact "INDIA" match opens the EULA instead of the terms of use; every
                     // other region value gets the terms of use.
                     if (it.value == "INDIA") {
-                        webService.openLink(repository.getEula())
+                        webService.openLink(repository.eula)
                     } else {
-                        webService.openLink(repository.getTermsOfUse())
+                        webService.openLink(repository.termsOfUse)
                     }
                 }
                 is Outcome.Error -> {

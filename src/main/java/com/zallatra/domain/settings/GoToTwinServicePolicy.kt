@@ -21,6 +21,6 @@ class GoToTwinServicePolicy @Inject constructor(
     override suspend fun invoke(param: Unit) {
         // Unlike the privacy policy and terms of use, this link skips the region lookup and always
         // opens the same page.
-        webService.openLink(repository.getTwinServicePolicy())
+        webService.openLink(repository.twinServicePolicy)
     }
 }

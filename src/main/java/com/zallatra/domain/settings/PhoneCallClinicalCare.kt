@@ -13,6 +13,6 @@ class PhoneCallClinicalCare @Inject constructor(
     /**
      * The clinical care number is read from the repository on every call and never cached here.
      */
-    override suspend fun invoke(param: Unit) = phoneService.makeACall(repository.getClinicalCareSupport().number)
+    override suspend fun invoke(param: Unit) = phoneService.makeACall(repository.clinicalCareSupport.number)
 
 }

@@ -13,6 +13,6 @@ class PhoneCallCoach @Inject constructor(
     /**
      * The coach's number is read from the repository on every call and never cached here.
      */
-    override suspend fun invoke(param: Unit) = phoneService.makeACall(repository.getCoach().number)
+    override suspend fun invoke(param: Unit) = phoneService.makeACall(repository.coach.number)
 
 }

@@ -13,6 +13,6 @@ class PhoneCallCoordinator @Inject constructor(
     /**
      * The coordinator's number is read from the repository on every call and never cached here.
      */
-    override suspend fun invoke(param: Unit) = phoneService.makeACall(repository.getCoordinator().number)
+    override suspend fun invoke(param: Unit) = phoneService.makeACall(repository.coordinator.number)
 
 }

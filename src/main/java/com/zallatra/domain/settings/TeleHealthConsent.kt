@@ -23,7 +23,7 @@ class TeleHealthConsent @Inject constructor(
         getRegionFromIp().collect {
             // The region value is never inspected; any successful lookup opens the consent page.
             when (it) {
-                is Outcome.Success -> webService.openLink(repository.getTeleHealthConsent())
+                is Outcome.Success -> webService.openLink(repository.teleHealthConsent)
                 // A failed region lookup is ignored
                 is Outcome.Error -> {}
             }

@@ -11,7 +11,7 @@ class GetAuthorizationToken @Inject constructor(private val userPreferences: Use
      * Result is nullable, so callers must handle a missing token.
      */
     override suspend fun invoke(param: Unit): String? {
-        return userPreferences.getAccessToken()
+        return userPreferences.accessToken
     }
 
 }

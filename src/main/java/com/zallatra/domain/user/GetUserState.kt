@@ -16,7 +16,7 @@ class GetUserState @Inject constructor(
     private val userEvents: UserEventsService,
 ) : Usecase<Unit, UserState> {
     override suspend fun invoke(param: Unit): UserState {
-        val user = userPreferences.getUser()
+        val user = userPreferences.getUser() ?: AppUser.Anonymous
         // Every call publishes the login event before the state is mapped, even when the user has
         // not changed.
         userEvents.update(UserEvent.LoginChanged(user))

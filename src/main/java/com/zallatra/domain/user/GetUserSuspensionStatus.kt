@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.channelFlow
 
 class GetUserSuspensionStatus @Inject constructor(
     private val paymentRepository: PaymentRepository
-): Usecase<Unit, Boolean> {
+): Usecase<Unit, Flow<Outcome<Boolean>>> {
 
     /**
      * Only Success and Error outcomes are forwarded; any other Outcome type from the repository is

@@ -52,7 +52,7 @@ class LogOutScheduler @Inject constructor(
     }
 
     private suspend fun updateInteractionPersistence() {
-        val accessToken = userPreferences.getAccessToken()
+        val accessToken = userPreferences.accessToken
         // Without an access token the whole loop is cancelled and nothing is saved.
         if (accessToken.isNullOrEmpty()) {
             timeoutJob?.cancel()

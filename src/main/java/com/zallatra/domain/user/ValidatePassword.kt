@@ -8,7 +8,7 @@ import com.zallatra.domain.user.exception.LoginFailure
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
-class ValidatePassword @Inject constructor(private val getRegionFromIp: GetRegionFromIp) : Usecase<String, Outcome<Unit>> {
+class ValidatePassword @Inject constructor(private val getRegionFromIp: GetRegionFromIp) : Usecase<String?, Outcome<Unit>> {
 
     companion object {
         private const val MIN_PASSWORD_LENGTH = 8
@@ -19,7 +19,7 @@ class ValidatePassword @Inject constructor(private val getRegionFromIp: GetRegio
         private const val PASSWORD_PATTERN = "^(?=.*[a-z])(?=.*[A-Z])(?=.*[0-9])(?=.*[!@#$%^.&*\\[\\]\"';:_\\-<>, =+/\\\\]).{8,}$"
     }
 
-    override suspend fun invoke(param: String): Outcome<Unit> {
+    override suspend fun invoke(param: String?): Outcome<Unit> {
         if (param.isNullOrEmpty())
             return Outcome.Error("Empty password", LoginFailure.EmptyPasswordError())
         // Only the first region result is used; a lookup error becomes an invalid-password result.

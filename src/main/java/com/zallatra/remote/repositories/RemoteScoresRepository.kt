@@ -52,7 +52,7 @@ class RemoteScoresRepository @Inject constructor(
         scoreType: String?,
         period: String?,
         dataPoints: Int?
-    ): Flow<Outcome<ProgressScores?>> {
+    ): Flow<Outcome<ProgressScores>> {
         return channelFlow {
             withContext(contextFacade.io) {
                 // Cached scores go out first, then the network result
@@ -93,13 +93,13 @@ class RemoteScoresRepository @Inject constructor(
         endDate: String,
         frequency: String,
         startDate: String
-    ): Flow<Outcome<MutableMap<DiabetesPredictor?, List<Medicine>>>> {
+    ): Flow<Outcome<Map<DiabetesPredictor, List<Medicine>>>> {
         return coroutineScope {
             channelFlow {
                 when(val networkResult = restClient.getMedicineHistory(clientId, endDate, frequency, startDate)) {
                     is Outcome.Success -> {
                         val scores = networkResult.value.scores
-                        val map = mutableMapOf<DiabetesPredictor?, List<Medicine>>()
+                        val map = mutableMapOf<DiabetesPredictor, List<Medicine>>()
                         // Missing fields default to "" for date and type, 0f for score and 0.0 for
                         // value. A reading with no score is indistinguishable from a real zero.
                         scores.alt?.takeIf{it.isNotEmpty()}?.let { alt ->
@@ -229,7 +229,7 @@ class RemoteScoresRepository @Inject constructor(
     override suspend fun getPetalDetails(
         clientId: Int,
         type: String
-    ): Flow<Outcome<List<Medicine>?>> {
+    ): Flow<Outcome<List<Medicine>>> {
         return coroutineScope {
             channelFlow {
                 when(val networkResult = restClient.getPetalDetails(clientId, type)) {
@@ -252,7 +252,7 @@ class RemoteScoresRepository @Inject constructor(
         clientId: Int,
         type: String,
         region: String
-    ): Flow<Outcome<List<Medicine>?>> {
+    ): Flow<Outcome<List<Medicine>>> {
         return coroutineScope {
             channelFlow {
                 when(val networkResult = restClient.getPetalPropertyDetails(clientId, type)) {
@@ -274,7 +274,7 @@ class RemoteScoresRepository @Inject constructor(
     private fun getWaistVerifiedMetabolicList(
         medsList: List<ClientHealthScoreItemDTO>?,
         region: String
-    ): List<Medicine>? {
+    ): List<Medicine> {
         val list = mutableListOf<Medicine>()
         // The apply block writes the converted value back into the DTO itself, so the caller's
         // list is changed too.

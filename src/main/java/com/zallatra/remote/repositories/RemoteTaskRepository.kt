@@ -107,8 +107,8 @@ class RemoteTaskRepository @Inject constructor(
                         streaks.add(
                             Streak(
                                 type = StreakType.BREATHING,
-                                completedTasks = if (streak.status == "FINISHED") 1 else 0,
-                                totalTasks = 1,
+                                currentValue = if (streak.status == "FINISHED") 1 else 0,
+                                targetValue = 1,
                             )
                         )
                     }
@@ -126,8 +126,8 @@ class RemoteTaskRepository @Inject constructor(
                         streaks.add(
                             Streak(
                                 type = StreakType.MEDICINE,
-                                completedTasks = completedMedicineTasks,
-                                totalTasks = totalMedicineTasks,
+                                currentValue = completedMedicineTasks,
+                                targetValue = totalMedicineTasks,
                             )
                         )
                     }
@@ -157,9 +157,9 @@ class RemoteTaskRepository @Inject constructor(
                     streaks.add(
                         Streak(
                             type = StreakType.NUTRITION,
-                            completedTasks = completedNutritionTasks,
-                            totalTasks = totalNutritionTasks,
-                            supplementTaskId = supplementTaskId
+                            currentValue = completedNutritionTasks,
+                            targetValue = totalNutritionTasks,
+                            clickAction = supplementTaskId
                         )
                     )
 
@@ -176,8 +176,8 @@ class RemoteTaskRepository @Inject constructor(
                         streaks.add(
                             Streak(
                                 type = StreakType.ACTIVITY,
-                                completedTasks = if (completedSteps <= totalSteps && streak.status != "FINISHED") completedSteps else totalSteps,
-                                totalTasks = totalSteps,
+                                currentValue = if (completedSteps <= totalSteps && streak.status != "FINISHED") completedSteps else totalSteps,
+                                targetValue = totalSteps,
                             )
                         )
                     }
@@ -189,8 +189,8 @@ class RemoteTaskRepository @Inject constructor(
                         streaks.add(
                             Streak(
                                 type = StreakType.SLEEP,
-                                completedTasks = if (streak.status == "FINISHED") 1 else 0,
-                                totalTasks = 1,
+                                currentValue = if (streak.status == "FINISHED") 1 else 0,
+                                targetValue = 1,
                             )
                         )
                     }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class AndroidLinkShareService @Inject constructor(private val activityProvider: ActivityProvider) :
   LinkShareService {
-  override suspend fun shareLink(url: String, title: String, name: String) {
+  override suspend fun shareLink(url: String, title: String, name: String?) {
     val sharingIntent = Intent()
     sharingIntent.action = Intent.ACTION_SEND
     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, title)

@@ -9,19 +9,18 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every call returns a Flow of Outcome. The cipher calls can yield a null Cipher, so check it
- * before encrypting or decrypting.
+ * Every call returns a Flow of Outcome.
  */
 interface CryptoService {
     fun clearKeyStore()
 
     suspend fun getInitializedCipherForEncryption(
         keyName: String
-    ): Flow<Outcome<Cipher?>>
+    ): Flow<Outcome<Cipher>>
 
     suspend fun getInitializedCipherForDecryption(
         decryptInfo: DecryptInfo
-    ): Flow<Outcome<Cipher?>>
+    ): Flow<Outcome<Cipher>>
 
     suspend fun encryptData(
         plaintext: String,

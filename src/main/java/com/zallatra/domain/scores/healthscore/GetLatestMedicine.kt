@@ -2,6 +2,7 @@ package com.zallatra.domain.scores.healthscore
 
 import com.zallatra.domain.app.GetAppConfigs
 import com.zallatra.domain.base.Usecase
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.scores.exception.ScoreFailure
 import com.zallatra.domain.scores.healthscore.model.MedicineScore

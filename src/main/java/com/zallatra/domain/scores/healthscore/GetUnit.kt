@@ -19,7 +19,7 @@ class GetUnit @Inject constructor(
      * fresh repository read.
      */
     override suspend operator fun invoke(param: Unit) = channelFlow {
-        invoke(getAppConfigs).distinctUntilChanged()
+        getAppConfigs().distinctUntilChanged()
             .collect { outcome ->
                 val data = repository.getUnits()
                 // US units only for the US region; otherwise, or when configs fail, India units

@@ -66,7 +66,7 @@ class DefaultSupportRepository @Inject constructor(
         get() {
             // The same rule applies here: a missing coordinator, or a number with separators or
             // spaces, makes toLong() throw.
-            coordinatorPhoneNumber = coordinatorPreferences.coordinatorDetails?.coordinatorMobileNumber
+            coordinatorPhoneNumber = coordinatorPreferences.getCoordinatorDetails()?.coordinatorMobileNumber
             return PhoneNumber(
                 coordinatorPhoneNumber.orEmpty().toLong(),
                 coordinatorPhoneNumber.orEmpty()

@@ -4,5 +4,5 @@ interface LinkShareService {
     /**
      * All three are Strings, so swapping url, title and name still compiles.
      */
-    suspend fun shareLink(url: String, title: String, name: String)
+    suspend fun shareLink(url: String, title: String, name: String?)
 }

@@ -34,7 +34,7 @@ class DXRestClient @Inject constructor(
                 val pincodeInfo = result.body()
                 // An HTTP success can still carry isSuccess false. That case yields ServerError
                 // with the 2xx code, e.g. ServerError(200).
-                if (pincodeInfo!!.isSuccess) {
+                if (pincodeInfo!!.isSuccess()) {
                     city = pincodeInfo.results[0].city
                     Outcome.Success(city)
                 } else {

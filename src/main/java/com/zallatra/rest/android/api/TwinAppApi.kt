@@ -61,8 +61,8 @@ interface TwinAppApi {
      * query.
      */
     @GET("/api/client/score")
-    fun getProgressScores(@Query(value = "scoreType", encoded = true) scoreType: String,
-                          @Query(value = "period", encoded = true)   period: String,
+    fun getProgressScores(@Query(value = "scoreType", encoded = true) scoreType: String?,
+                          @Query(value = "period", encoded = true)   period: String?,
                           @Query(value = "numOfDataPoints", encoded = true) numOfDataPoints: Int?
     ):  Call<ProgressScores>
 
@@ -175,8 +175,8 @@ interface TwinAppApi {
     fun getIpAddress() : Call<IpInfo>
 
     @POST("/api/client/sensorSwitch")
-    fun sensorSwitch(@Query("activateModel") activateModel: String,
-                     @Query("deactivateModel") deactivateModel: String): Call<ResponseBody>
+    fun sensorSwitch(@Query("activateModel") activateModel: String?,
+                     @Query("deactivateModel") deactivateModel: String?): Call<ResponseBody>
 
     @POST("/api/client/sensorSync/dailyData")
     fun postSensorTotalSteps(@Query("sensorModel") sensorModel: String,

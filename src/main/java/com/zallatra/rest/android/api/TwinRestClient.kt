@@ -110,14 +110,13 @@ class TwinRestClient(
             // Retrofit leaves body() null for any non-2xx status and for 204 or 205 replies. This
             // branch therefore covers server errors and empty successes alike.
             if (data != null) {
-                // emailAddress is taken from the login field and accessToken from token. Every
-                // other field is copied under its own or a near name.
+                // Every field is copied under its own name.
                 val profileDetails = ProfileDetails(
                     data.id,
                     firstName = data.firstName,
                     lastName = data.lastName,
-                    emailAddress = data.login,
-                    username = data.sourceUserName,
+                    login = data.login,
+                    sourceUserName = data.sourceUserName,
                     enrollmentDate = data.enrollmentDate,
                     timeZoneId = data.timeZoneId,
                     gender = data.gender,
@@ -129,12 +128,12 @@ class TwinRestClient(
                     region = data.region,
                     status = data.status,
                     reactivationDate = data.reactivationDate,
-                    accessToken = data.token,
+                    token = data.token,
                     unitSystem = data.unitSystem,
                     doctorName = data.doctorName,
-                    doctorPhoneNumber = data.doctorPhonenumber,
-                    currentlyInReversal = data.currentDiabetesInReversal,
-                    latestDiaReversalTS = data.latestDiabetesInReversalTime,
+                    doctorPhonenumber = data.doctorPhonenumber,
+                    currentDiabetesInReversal = data.currentDiabetesInReversal,
+                    latestDiabetesInReversalTime = data.latestDiabetesInReversalTime,
                     activationDate = data.activationDate,
                     cuisines = data.cuisines
                 )
@@ -226,23 +225,23 @@ class TwinRestClient(
                     region = body.region,
                     isSmartlookEnabled = body.isSmartlookEnabled,
                     isTwilioEnabled = body.isTwilioEnabled,
-                    isPushDisabled = false,
-                    idleTimeMin = body.idleTimeMin,
-                    isOnboardRegion = body.onboardRegions.contains(body.region),
+                    isMobileSecurityEnabled = body.isMobileSecurityEnabled,
+                    securityIdleTimout = body.idleTimeMin,
+                    onBoardEnabled = body.onboardRegions.contains(body.region),
                     isLogDebugEnabled = body.isLogDebugEnabled,
                     isSearchExpEnabled = body.isSearchExpEnabled,
                     foodCacheTime = body.foodCacheTime,
                     recipeCuisineFilterCacheTime = body.recipeCuisineFilterCacheTime,
                     recipesCacheTime = body.recipesCacheTime,
                     isPerfLoggingEnabled = body.isPerfLoggingEnabled,
-                    isDiabetesJourneyEnabled = body.isDiabetesJourneyEnabled,
+                    diabetesJourneyEnabled = body.isDiabetesJourneyEnabled,
                     isTwin10Enabled = body.isTwin10Enabled,
                     muscleInstructions = body.muscleInstructions,
                     sleepGuidance = body.sleepGuidance,
-                    meditationPromptsV1 = body.meditateInstructions,
+                    meditateInstructions = body.meditateInstructions,
                     muscleFemaleVideo = body.muscleFemaleVideo,
                     muscleMaleVideo = body.muscleMaleVideo,
-                    meditationPromptsV2 = body.meditateAudio,
+                    meditateAudio = body.meditateAudio,
                     isStoreEnabled = body.isStoreEnabled,
                     dxUrl = body.dxUrl
                 )
@@ -283,7 +282,7 @@ class TwinRestClient(
                         RegionIP(
                             country = ipInfo.country,
                             countryCode = ipInfo.countryCode,
-                            ip = ipInfo.ip
+                            ipAddress = ipInfo.ip
                         )
                     )
                 } else {
@@ -660,13 +659,13 @@ class TwinRestClient(
                         }
 
                         OpsTodoItem(
-                            id = it.opsTodoItemId,
+                            opsTodoItemId = it.opsTodoItemId,
                             sequenceNumber = it.opsStepTypeDTO.sequenceNumber,
-                            title = it.opsStepTypeDTO.display,
+                            displayName = it.opsStepTypeDTO.display,
                             status = todoStatus ?: TodoStatus.PENDING,
-                            type = todoType ?: TodoType.WELCOME_CALL,
+                            todoType = todoType ?: TodoType.WELCOME_CALL,
                             appointmentTime = appointmentInfo?.eventLocalTime,
-                            todoVideo = if (videoListOutcome?.filter { video ->
+                            onboardVideo = if (videoListOutcome?.filter { video ->
                                     video.todoType == todoType
                                 }?.isEmpty() == true) {
                                 null
@@ -1050,11 +1049,11 @@ class TwinRestClient(
             twinApiInterceptor.setInterceptor(gatewayApiUrl!!)
         }
         return try {
-            // notes goes out as dismissReason, and null notes are passed through as null.
+            // Null notes are passed through as null.
             val response = api.postSuspensionResponse(
                 SuspensionResponse(
-                    dismissedInapp = dismissed,
-                    dismissReason = notes,
+                    dismissed = dismissed,
+                    notes = notes,
                     willPayLater = willPayLater
                 )
             ).execute()
@@ -1343,7 +1342,7 @@ class TwinRestClient(
                 api.getProgressScores(
                     scoreType = scoreType,
                     period = period,
-                    noOfDataPoints = numOfDataPoints
+                    numOfDataPoints = numOfDataPoints
                 ).execute()
             response.body()?.let {
                 TwinLogger.d { "getProgressScores: success" }

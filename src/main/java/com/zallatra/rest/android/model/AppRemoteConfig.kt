@@ -4,6 +4,15 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
+ * Evaluates to 7200, which is two hours if the unit is seconds.
+ */
+private const val DEFAULT_FOOD_CACHE_TIME = 2 * 60 * 60L
+
+private const val DEFAULT_RECIPES_CACHE_TIME = 2 * 24 * 60 * 60L
+
+private const val DEFAULT_RECIPE_CUISINE_FILTER_CACHE_TIME = 24 * 60 * 60L
+
+/**
  * Gson reads each key as one flat name, so "region.name" is a literal key containing a dot, not a
  * nested path. Because every parameter has a default, Kotlin also generates a no-argument
  * constructor; Gson uses it, so keys missing from the payload keep the values below. If any

@@ -1,6 +1,7 @@
 package com.zallatra.rest.android.api.interceptor
 
 import com.zallatra.domain.user.GetAuthorizationToken
+import com.zallatra.domain.base.invoke
 
 import javax.inject.Inject
 
