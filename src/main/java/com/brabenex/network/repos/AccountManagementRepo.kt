@@ -97,7 +97,7 @@ class AccountManagementRepo @Inject constructor(
                                     CoachDetails(
                                         coachId = response.coachUserId ?: -1L,
                                         coachName = response.coachLogin,
-                                        coachChatName = response.coachChatUserName,
+                                        coachChatName = response.coachChatUserName.orEmpty(),
                                         coachLogin = "${response.coachChatUserName}@${getChatUrl()}",
                                         coachPhoneNumber = response.coachPhonenumber
                                     )
@@ -105,7 +105,7 @@ class AccountManagementRepo @Inject constructor(
                                 val coordinatorDetails = PersonalCoordinatorDetails(
                                     coordinatorId = -1L,
                                     coordinatorName = response.coordinatorName,
-                                    coordinatorUserId = response.coordinatorName
+                                    coordinatorChatName = response.coordinatorName
                                         ?: "Personal Coordinator",
                                     coordinatorMobileNumber = response.coordinatorMobileNumber
                                 )
@@ -197,21 +197,21 @@ class AccountManagementRepo @Inject constructor(
     ): Flow<Outcome<Boolean>> =
         channelFlow<Outcome<Boolean>> {
             withContext(contextFacade.io) {
-                switchSensorsAction(enableSensor, disableSensor)
+                SwitchSensorsBlock(this@AccountManagementRepo, enableSensor, disableSensor, this@channelFlow).invoke(this)
             }
         }.flowOn(contextFacade.io)
 
     override suspend fun deleteSensor(disableSensor: String): Flow<Outcome<Boolean>> =
         channelFlow<Outcome<Boolean>> {
             withContext(contextFacade.io) {
-                deleteSensorAction(disableSensor)
+                DeleteSensorBlock(this@AccountManagementRepo, disableSensor, this@channelFlow).invoke()
             }
         }.flowOn(contextFacade.io)
 
     override suspend fun registerUserCall(signupData: SignUpUser.SignUpData): Flow<Outcome<AppUser>> =
         channelFlow<Outcome<AppUser>> {
             withContext(contextFacade.io) {
-                registerUserAction(signupData)
+                RegisterUserCallBlock(signupData, this@AccountManagementRepo, this@channelFlow).invoke(this)
             }
         }.flowOn(contextFacade.io)
 
@@ -250,7 +250,7 @@ class AccountManagementRepo @Inject constructor(
                                     CoachDetails(
                                         coachId = loginData.coachUserId ?: -1L,
                                         coachName = loginData.coachLogin,
-                                        coachChatName = loginData.coachChatUserName,
+                                        coachChatName = loginData.coachChatUserName.orEmpty(),
                                         coachLogin = "${loginData.coachChatUserName}@${getChatUrl()}",
                                         coachPhoneNumber = loginData.coachPhonenumber
                                     )
@@ -258,7 +258,7 @@ class AccountManagementRepo @Inject constructor(
                                 val coordinatorDetails = PersonalCoordinatorDetails(
                                     coordinatorId = -1L,
                                     coordinatorName = loginData.coordinatorName,
-                                    coordinatorUserId = loginData.coordinatorName
+                                    coordinatorChatName = loginData.coordinatorName
                                         ?: "Personal Coordinator",
                                     coordinatorMobileNumber = loginData.coordinatorMobileNumber
                                 )

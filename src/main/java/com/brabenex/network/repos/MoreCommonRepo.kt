@@ -40,7 +40,7 @@ class MoreCommonRepo @Inject constructor(
   private val coroutinesContextFacade: CoroutinesContextFacade
 ) {
 
-    fun activityCall(dayIndex:String): Observable<MutableList<ActionModel>> {
+    fun activityCall(dayIndex:String): Observable<List<ActionModel>> {
         return apiService.activityCall(dayIndex)
     }
 
@@ -57,7 +57,7 @@ class MoreCommonRepo @Inject constructor(
     /**
      * The network call runs on the IO context, so it is safe to call from the main thread.
      */
-    suspend fun getMedicalFiles(): Response<MutableList<MedicalRecord>> = coroutineScope {
+    suspend fun getMedicalFiles(): Response<List<MedicalRecord>> = coroutineScope {
         withContext(coroutinesContextFacade.io) {
             apiService.getAllMedicalFiles()
         }

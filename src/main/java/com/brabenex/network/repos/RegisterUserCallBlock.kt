@@ -34,9 +34,9 @@ internal class RegisterUserCallBlock(
                 repo.twinPreference.setUserPassword(signupData.password)
                 repo.twinPreference.setAuthKey(authKey)
                 repo.twinPreference.setLoggedin(true)
-                repo.userPreferences.setAccessToken(authKey)
+                repo.userPreferences.accessToken = authKey
 
-                repo.getUserInfo().collect(RegisterUserInfoCollector(repo, authKey, producer))
+                repo.getUserInfo().collect(RegisterUserCallCollector(repo, authKey, producer))
             } else {
                 userDetailsResponse.errorBody()?.let {
                     val errorMsg = Gson().fromJson(it.string(), JsonObject::class.java).get("errorMsg").asString
@@ -45,7 +45,7 @@ internal class RegisterUserCallBlock(
                     )
                 } ?: run {
                     producer.send(
-                            Outcome.Error("Error signing up", LoginFailure.GeneralLoginFailure(null))
+                            Outcome.Error("Error signing up", LoginFailure.GeneralLoginFailure("Error signing up"))
                     )
                 }
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class RegisterUserCallCollector(
     private val repo: AccountManagementRepo,
     private val authToken: String,
-    private val scope: ProducerScope<Outcome<*>>,
+    private val scope: ProducerScope<Outcome<AppUser>>,
 ) : FlowCollector<Outcome<*>> {
 
     override suspend fun emit(value: Outcome<*>) {
@@ -41,8 +41,8 @@ class RegisterUserCallCollector(
                         // saved; a null firstName becomes "".
                         val createdUser = AppUser.AccountCreated(
                             id = response.id!!.toLong(),
-                            login = response.login!!,
-                            token = authToken,
+                            email = response.login!!,
+                            accessToken = authToken,
                             firstName = response.firstName ?: "",
                         )
                         scope.send(Outcome.Success(createdUser))
@@ -53,8 +53,8 @@ class RegisterUserCallCollector(
 
                         val createdUser = AppUser.LoggedIn(
                             id = response.id!!.toLong(),
-                            login = response.login!!,
-                            token = authToken,
+                            email = response.login!!,
+                            accessToken = authToken,
                             firstName = response.firstName ?: "",
                         )
                         scope.send(Outcome.Success(createdUser))
@@ -64,8 +64,8 @@ class RegisterUserCallCollector(
 
                         val createdUser = AppUser.AccountCreated(
                             id = response.id!!.toLong(),
-                            login = response.login!!,
-                            token = authToken,
+                            email = response.login!!,
+                            accessToken = authToken,
                             firstName = response.firstName ?: "",
                         )
                         scope.send(Outcome.Success(createdUser))
@@ -75,8 +75,8 @@ class RegisterUserCallCollector(
 
                         val createdUser = AppUser.AccountCreated(
                             id = response.id!!.toLong(),
-                            login = response.login!!,
-                            token = authToken,
+                            email = response.login!!,
+                            accessToken = authToken,
                             firstName = response.firstName ?: "",
                         )
                         scope.send(Outcome.Success(createdUser))

@@ -11,7 +11,7 @@ interface UserRepository {
     /**
      * Suspends before returning a Flow; results arrive only when the Flow is collected.
      */
-    suspend fun getCuisines(): Flow<List<String>>
+    suspend fun getCuisines(): Flow<List<String?>?>
     suspend fun registerUserCall(signupData: SignUpUser.SignUpData): Flow<Outcome<AppUser>>
 
     suspend fun login(loginData: LoginUser.LoginData): Flow<Outcome<AppUser>>
