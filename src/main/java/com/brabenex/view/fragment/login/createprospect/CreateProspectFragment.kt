@@ -39,7 +39,6 @@ class CreateProspectFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.model = viewModel
         binding.ivBack.setOnClickListener {
             viewModel.backClickTracking()
             navController.navigateUp()

@@ -47,7 +47,6 @@ class EmailVerificationFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.model = viewModel
         binding.ivBack.setOnClickListener {
             viewModel.backClickTracking()
             navController.navigateUp()

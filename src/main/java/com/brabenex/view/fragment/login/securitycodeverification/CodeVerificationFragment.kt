@@ -51,7 +51,6 @@ class CodeVerificationFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.model = viewModel
         binding.ivBack.setOnClickListener {
             viewModel.backClickTracking()
             navController.navigateUp()
