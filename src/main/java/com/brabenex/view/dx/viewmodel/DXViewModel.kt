@@ -74,7 +74,7 @@ class DXViewModel @Inject constructor(
 
     fun logout() {
         launch {
-            logoutUser(exitApp = true)
+            logoutUser(true)
         }
     }
 

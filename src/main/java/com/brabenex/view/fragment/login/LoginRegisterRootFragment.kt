@@ -230,6 +230,8 @@ class LoginRegisterRootFragment :
                     // An inactive user is only logged; no screen change follows.
                     TwinLogger.d { "Pending user status" }
                 }
+
+                is UserState.Discharged -> {}
             }
         }
     }

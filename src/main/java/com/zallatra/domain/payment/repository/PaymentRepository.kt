@@ -12,6 +12,6 @@ interface PaymentRepository {
     suspend fun submitSuspensionResponse(
         dismissed: Boolean,
         willPayLater: Boolean,
-        notes: String,
+        notes: String?,
     ): Flow<Outcome<Boolean>>
 }

@@ -100,7 +100,7 @@ class EmailVerificationViewModel @Inject constructor(
         isLoading.value = true
         metrics.trackEvent(
             MixPanelEventTypes.GET_CODE,
-            mapOf("email" to userEmail)
+            mapOf("email" to userEmail.orEmpty())
         )
         launch {
             // Requires checkEmail to have set an email first; a null value throws here.

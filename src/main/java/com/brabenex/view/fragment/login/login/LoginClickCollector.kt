@@ -45,6 +45,7 @@ class LoginClickCollector(private val viewModel: LoginViewModel, private val ema
                     is LoginFailure.EmptyPasswordError -> {
                         viewModel.passwordError.value = true
                     }
+                    else -> {}
                 }
                 TwinLogger.d(LoginErrorMessage(outcome = value))
                 viewModel.loginError.value = value

@@ -75,7 +75,7 @@ class CodeVerificationViewModel @Inject constructor(
         // Set before the request starts so progress shows at once; both outcomes reset it to
         // false.
         isResendingCode.value = true
-        metrics.trackEvent(MixPanelEventTypes.RESEND_CODE, mapOf("email" to email))
+        metrics.trackEvent(MixPanelEventTypes.RESEND_CODE, mapOf("email" to email.orEmpty()))
 
         launch {
             when (val outcome = requestSecurityCode(email!!)) {

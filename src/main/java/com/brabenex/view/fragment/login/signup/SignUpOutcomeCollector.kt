@@ -58,6 +58,7 @@ class SignUpOutcomeCollector(private val viewModel: SignUpViewModel) : FlowColle
                     is LoginFailure.InvalidSecurityCodeError -> {
                         viewModel.securityCodeError.value = true
                     }
+                    else -> {}
                 }
 
                 // Both calls are skipped when prefs is null.

@@ -106,7 +106,7 @@ class SignUpViewModel @Inject constructor(
         launch {
             try {
                 getRegionFromIp().collect {
-                    region.value = it
+                    region.value = if (it is Outcome.Success) it.value else "US"
                 }
             } catch (e: Exception) {
                 TwinLogger.e(e) { "Failed to get region from ip cloudflare, setting defaults to US" }
@@ -158,14 +158,7 @@ class SignUpViewModel @Inject constructor(
                         onRegisterSuccess()
                     }
                     is Outcome.Error -> {
-                        // Error and Failure both end up in signUpError and both stop the spinner;
-                        // only the logged detail differs.
-                        TwinLogger.e(outcome.reason)
-                        isLoading.value = false
-                        signUpError.value = outcome
-                    }
-                    is Outcome.Failure -> {
-                        TwinLogger.e(outcome.e)
+                        TwinLogger.e(outcome.message)
                         isLoading.value = false
                         signUpError.value = outcome
                     }
@@ -348,13 +341,7 @@ class SignUpViewModel @Inject constructor(
                             TwinLogger.i("Biometrics enabled successfully")
                         }
                         is Outcome.Error -> {
-                            TwinLogger.e("Failed to enable biometrics because of ${result.reason}")
-                        }
-                        is Outcome.Failure -> {
-                            TwinLogger.e(
-                                result.e,
-                                "Failed to enable biometrics because of unexpected error"
-                            )
+                            TwinLogger.e("Failed to enable biometrics because of ${result.message}")
                         }
                     }
                 }
@@ -370,13 +357,10 @@ class SignUpViewModel @Inject constructor(
             when (outcome) {
                 is Outcome.Success -> {
                     TwinLogger.d("Auth Cipher generated")
-                    offer(outcome.value)
+                    trySend(outcome.value)
                 }
                 is Outcome.Error -> {
-                    TwinLogger.e("Failed to generate auth cipher because of ${outcome.reason}")
-                }
-                is Outcome.Failure -> {
-                    TwinLogger.e(outcome.e, "Failed to generate auth cipher ")
+                    TwinLogger.e("Failed to generate auth cipher because of ${outcome.message}")
                 }
             }
         }

@@ -37,7 +37,7 @@ class ActivateServiceViewModel @Inject constructor(
             }
             getProfileDetails().collect {
                 // On error, profile is left without a value and only a log entry records the
-                // failure. Loading is ignored.
+                // failure.
                 when (it) {
                     is Outcome.Success -> {
                         profile.value = it.value
@@ -46,9 +46,6 @@ class ActivateServiceViewModel @Inject constructor(
                         TwinLogger.e {
                             "Error in login calls ${it.message}"
                         }
-                    }
-                    is Outcome.Loading -> {
-
                     }
                 }
             }
@@ -60,9 +57,9 @@ class ActivateServiceViewModel @Inject constructor(
         // completion may be handled before the new state is stored.
         launch {
             userPreferences.setUserState(
-                userState = UserState.PendingActive(
-                    isSuspended = userPreferences.getIsUserSuspended(),
-                    onboardingStep = OnboardingStep.UserData(UserDataStep.FINISHED)
+                state = UserState.PendingActive(
+                    suspended = userPreferences.getIsUserSuspended(),
+                    step = OnboardingStep.UserData(UserDataStep.FINISHED)
                 )
             )
         }
