@@ -1,7 +1,7 @@
 package com.brabenex.view.fragment.onboard
 
 import android.content.Intent
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zallatra.domain.initialization.models.UserDataStep
 import com.zallatra.logging.TwinLogger
 import com.brabenex.R

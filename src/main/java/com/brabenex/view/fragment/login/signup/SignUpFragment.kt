@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zallatra.android.design.widget.tooltip.ToolTipView
 import com.zallatra.logging.TwinLogger
 import com.brabenex.R
@@ -34,6 +34,8 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
     override val layoutId: Int = R.layout.fragment_signup
 
     private val args: SignUpFragmentArgs by navArgs()
+
+    private val navigateHandler = NavigationHandler(this)
 
     override fun init(savedInstanceState: Bundle?) {
         TwinLogger.d { "init" }
