@@ -13,6 +13,8 @@ for aar in "$target"/aar/files/*.aar; do
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$unpacked/$name" 2>/dev/null || true
   for jar in "$unpacked/$name"/classes.jar "$unpacked/$name"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$merged"
+    # Kotlin finds top-level functions (findNavController, navArgs ...) through these module files
+    [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$merged" 2>/dev/null || true; }
   done
 done
 rm -f "$target/aar/aar-classes.jar"

@@ -19,10 +19,10 @@ class CommunicateDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val message = view.findViewById<View>(R.id.tvMessage)
-        message.visibility =
+        message?.visibility =
             if (arguments?.getBoolean("showMessageOption", true) != false) View.VISIBLE else View.GONE
-        message.setOnClickListener { select("TWIN_MESSAGING") }
-        view.findViewById<View>(R.id.tvCall).setOnClickListener { select("VOICE_CALL") }
+        message?.setOnClickListener { select("TWIN_MESSAGING") }
+        view.findViewById<View>(R.id.tvCall)?.setOnClickListener { select("VOICE_CALL") }
     }
 
     private fun select(intentSelection: String) {
