@@ -41,11 +41,11 @@ class AlternativesBottomSheet(private val listener: IalternativeSelecetionListen
         )
         selectedFood = gson.fromJson(requireArguments().getString("FOOD"), FoodMealTypeDTO::class.java)
         adapter = AlternativeAdapter(alternatives, requireContext(), selectedPosition, this)
-        rootView.findViewById<RecyclerView>(R.id.rvAlternatives).apply {
+        rootView.findViewById<RecyclerView>(R.id.rvAlternatives)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AlternativesBottomSheet.adapter
         }
-        rootView.findViewById<TextView>(R.id.tvReplace).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.tvReplace)!!.setOnClickListener {
             val alternative = alternatives[selectedPosition]
             val mealPlan = selectedFood.copy(food = alternative, quantity = alternative.quantity, measure = alternative.measure)
             listener.onAlternativeSelected(gson.toJson(mealPlan))

@@ -1,0 +1,93 @@
+package com.brabenex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brabenex.R;
+import com.brabenex.view.recipe.viewmodel.IngredientViewModel;
+
+/**
+ * Typed holder for layout_fruits_recommendations_fragment.
+ */
+public abstract class LayoutFruitsRecommendationsFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvParent;
+
+  @NonNull
+  public final TextView tvNodata;
+
+  @Bindable
+  protected IngredientViewModel mViewModel;
+
+  protected LayoutFruitsRecommendationsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvParent, TextView tvNodata) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvParent = rvParent;
+    this.tvNodata = tvNodata;
+  }
+
+  public abstract void setViewModel(@Nullable IngredientViewModel viewModel);
+
+  @Nullable
+  public IngredientViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static LayoutFruitsRecommendationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   * This method is deprecated and it is recommended to use the other inflate methods by
+   * either using the default component or passing in a specific one if you need.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutFruitsRecommendationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_fruits_recommendations_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutFruitsRecommendationsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   * This method is deprecated and it is recommended to use the other inflate methods by
+   * either using the default component or passing in a specific one if you need.
+   */
+  @Deprecated
+  @NonNull
+  public static LayoutFruitsRecommendationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_fruits_recommendations_fragment, null, false, component);
+  }
+
+  public static LayoutFruitsRecommendationsFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object.
+   * This method is deprecated and it is recommended to use the other bind methods by
+   * either using the default component or passing in a specific one if you need.
+   */
+  @Deprecated
+  public static LayoutFruitsRecommendationsFragmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutFruitsRecommendationsFragmentBinding)bind(component, view, R.layout.layout_fruits_recommendations_fragment);
+  }
+}
