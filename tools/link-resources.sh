@@ -38,7 +38,16 @@ for name in sorted(os.listdir(src)):
             open(path, "w", encoding="utf-8").write(text)
 PY
 
-resdirs=(-S "$base/src/main/res")
+# aapt (Android 10) knows no navigation resource type: the graphs are linked as xml resources (the
+# layouts' @navigation/ references with them), and R gets a navigation class holding their ids.
+res=$base/src/main/res
+if [ -d "$res/navigation" ]; then
+  res=$target/res-staged
+  rm -rf "$res" && cp -r "$base/src/main/res" "$res"
+  mkdir -p "$res/xml" && mv "$res"/navigation/*.xml "$res/xml/" && rmdir "$res/navigation"
+  grep -rl '@navigation/' "$res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+resdirs=(-S "$res")
 packages=()
 for dir in "$target"/aar/unpacked/*/; do
   [ -d "$target/aar/res/$(basename "$dir")" ] || continue
@@ -56,6 +65,29 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${resdirs[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$out/resources.ap_" \
   --extra-packages "$extra"
+
+if [ -d "$base/src/main/res/navigation" ]; then
+  python3 - "$target/generated-sources/r" "$base/src/main/res/navigation" <<'PY'
+import os, re, sys
+rdir, navdir = sys.argv[1:3]
+graphs = [f[:-4] for f in os.listdir(navdir) if f.endswith(".xml")]
+for root, _, files in os.walk(rdir):
+    if "R.java" not in files:
+        continue
+    path = os.path.join(root, "R.java")
+    text = open(path, encoding="utf-8").read()
+    m = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S)
+    if not m:
+        continue
+    ids = dict(re.findall(r"public static (?:final )?int (\w+)\s*=\s*(\w+);", m.group(1)))
+    fields = "".join(f"        public static final int {g}={ids[g]};\n" for g in graphs if g in ids)
+    if fields:
+        mod = "final " if "public static final int" in m.group(1) else ""
+        fields = fields.replace("static final int", f"static {mod}int")
+        text = text.replace(m.group(0), m.group(0) + "\n    public static final class navigation {\n" + fields + "    }")
+        open(path, "w", encoding="utf-8").write(text)
+PY
+fi
 
 cat > "$target/generated-test-resources/aapt/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -28,9 +28,8 @@ class QuestionsBaseFragmentDirections private constructor() {
      * value is not found there. A new Bundle is built on every read.
      */
     private data class ActionBaseFragmentToSuccessFragment(val type: String) : NavDirections {
-        override val actionId: Int = R.id.action_baseFragment_to_successFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_baseFragment_to_successFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("type", this.type)
                 return result

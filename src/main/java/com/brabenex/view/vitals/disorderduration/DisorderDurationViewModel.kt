@@ -23,7 +23,7 @@ class DisorderDurationViewModel @Inject constructor() : QuestionnaireBaseViewMod
     /**
      * Starts empty, so the fragment shows no rows until the stored vitals load.
      */
-    var disorders: List<ConditionDTO> = ArrayList()
+    var disorders: MutableList<ConditionDTO> = ArrayList()
 
     var durationNavigation = MutableLiveData<Event<DisorderDurationNavigation>>()
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class HealthConditionViewModel @Inject constructor() : QuestionnaireBaseViewModel() {
     var conditionVitalsCondition: MutableLiveData<VitalsQuestion> = MutableLiveData()
     var hasCondition = MutableLiveData(false)
-    var disorders: List<ConditionDTO> = listOf()
+    var disorders: MutableList<ConditionDTO> = mutableListOf()
     val healthScreenNavigation = MutableLiveData<Event<HealthConditionNavigation>>()
 
     // The "has condition" flag is the inverse of the "None" entry's selection.

@@ -24,7 +24,7 @@ class SymptomsViewModel @Inject constructor() : QuestionnaireBaseViewModel() {
     var hasDisorder = false
 
     var conditionVitalsCondition: MutableLiveData<VitalsQuestion> = MutableLiveData()
-    var symptoms: List<ConditionDTO> = ArrayList()
+    var symptoms: MutableList<ConditionDTO> = ArrayList()
     var hasCondition: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val symptomsScreenNavigation = MutableLiveData<Event<SymptomsNavigation>>()

@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 data class VitalsQuestion(
    var clientMedicinesAllergiesCaptured: Boolean? = null,
    val clinicTestResultId: Long?,
-   var disorders: List<ConditionDTO>,
-   var symptoms: List<ConditionDTO>,
+   var disorders: MutableList<ConditionDTO>,
+   var symptoms: MutableList<ConditionDTO>,
    var allergies: List<ConditionDTO>,
    var metrics: MetricsData,
    val id: Long? = null,

@@ -13,11 +13,9 @@ class AllergyFragmentDirections private constructor() {
   private data class ActionAllergyToSuccess(
     val type: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_allergy_to_success
+    override fun getActionId(): Int = R.id.action_allergy_to_success
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "type" must match the argument name the success destination reads.
         result.putString("type", this.type)

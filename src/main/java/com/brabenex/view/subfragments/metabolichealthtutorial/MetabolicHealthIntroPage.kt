@@ -1,0 +1,21 @@
+package com.brabenex.view.subfragments.metabolichealthtutorial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.brabenex.R
+
+/** Introduces metabolic health, the first of the three metabolic-health tutorial pages. */
+class MetabolicHealthIntroPage : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return inflater.inflate(R.layout.fragment_metabolic_health_intro, container, false)
+    }
+}

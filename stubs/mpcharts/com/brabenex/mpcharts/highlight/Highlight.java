@@ -1,0 +1,20 @@
+/* Stand-in, see data/Entry.kt: the entry that a tap selected. */
+package com.brabenex.mpcharts.highlight;
+
+public class Highlight {
+    private final float mX;
+    private final float mY;
+    private final int mDataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        mX = x;
+        mY = y;
+        mDataSetIndex = dataSetIndex;
+    }
+
+    public float getX() { return mX; }
+
+    public float getY() { return mY; }
+
+    public int getDataSetIndex() { return mDataSetIndex; }
+}
