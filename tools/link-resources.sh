@@ -38,16 +38,18 @@ for name in sorted(os.listdir(src)):
             open(path, "w", encoding="utf-8").write(text)
 PY
 
-# aapt (Android 10) knows no navigation resource type: the graphs are linked as xml resources (the
-# layouts' @navigation/ references with them), and R gets a navigation class holding their ids.
-res=$base/src/main/res
-if [ -d "$res/navigation" ]; then
-  res=$target/res-staged
-  rm -rf "$res" && cp -r "$base/src/main/res" "$res"
-  mkdir -p "$res/xml" && mv "$res"/navigation/*.xml "$res/xml/" && rmdir "$res/navigation"
-  grep -rl '@navigation/' "$res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+# aapt (Android 10) has no navigation resource type: the graphs are linked as xml resources (with the
+# layouts' @navigation/ references), and R gets a navigation class that names the same ids.
+app_res=$base/src/main/res
+if [ -d "$app_res/navigation" ]; then
+  app_res=$out/res-app
+  cp -r "$base/src/main/res" "$app_res"
+  mkdir -p "$app_res/xml"
+  mv "$app_res"/navigation/* "$app_res/xml/"
+  rmdir "$app_res/navigation"
+  grep -rl '@navigation/' "$app_res" | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
-resdirs=(-S "$res")
+resdirs=(-S "$app_res")
 packages=()
 for dir in "$target"/aar/unpacked/*/; do
   [ -d "$target/aar/res/$(basename "$dir")" ] || continue
@@ -55,8 +57,8 @@ for dir in "$target"/aar/unpacked/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-# the committed bindings name the app's R as com.brabenex.v2.R too
-extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 | sort -u | paste -sd: -)
+# the committed bindings name the app's R as com.brabenex.v2.R too; the platform services name it com.zallatra.android.platform.R
+extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 com.zallatra.android.platform | sort -u | paste -sd: -)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
@@ -69,23 +71,18 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 if [ -d "$base/src/main/res/navigation" ]; then
   python3 - "$target/generated-sources/r" "$base/src/main/res/navigation" <<'PY'
 import os, re, sys
-rdir, navdir = sys.argv[1:3]
-graphs = [f[:-4] for f in os.listdir(navdir) if f.endswith(".xml")]
-for root, _, files in os.walk(rdir):
-    if "R.java" not in files:
-        continue
-    path = os.path.join(root, "R.java")
-    text = open(path, encoding="utf-8").read()
-    m = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S)
-    if not m:
-        continue
-    ids = dict(re.findall(r"public static (?:final )?int (\w+)\s*=\s*(\w+);", m.group(1)))
-    fields = "".join(f"        public static final int {g}={ids[g]};\n" for g in graphs if g in ids)
-    if fields:
-        mod = "final " if "public static final int" in m.group(1) else ""
-        fields = fields.replace("static final int", f"static {mod}int")
-        text = text.replace(m.group(0), m.group(0) + "\n    public static final class navigation {\n" + fields + "    }")
-        open(path, "w", encoding="utf-8").write(text)
+gen, navdir = sys.argv[1:3]
+names = {f[:-4] for f in os.listdir(navdir) if f.endswith(".xml")}
+for root, _, files in os.walk(gen):
+    for f in files:
+        path = os.path.join(root, f)
+        text = open(path, encoding="utf-8").read()
+        block = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S)
+        if f != "R.java" or not block:
+            continue
+        fields = [l for l in block.group(1).splitlines() if re.search(r" (\w+)=", l) and re.search(r" (\w+)=", l).group(1) in names]
+        nav = "    public static final class navigation {\n" + "\n".join(fields) + "\n    }\n"
+        open(path, "w", encoding="utf-8").write(text[:block.start()] + nav + text[block.start():])
 PY
 fi
 
