@@ -46,8 +46,8 @@ for dir in "$target"/aar/unpacked/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-# the committed bindings name the app's R as com.brabenex.v2.R too
-extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 | sort -u | paste -sd: -)
+# the committed bindings name the app's R as com.brabenex.v2.R too, the Garmin use case as com.brabenex.sensors.R
+extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 com.brabenex.sensors | sort -u | paste -sd: -)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

@@ -54,7 +54,7 @@ abstract class SyncRequestDao {
                         systolic = it.systolic!!,
                         diastolic = it.diastolic!!,
                         heartRate = it.heartRate,
-                        isArrhythmia = it.isArrhythmia,
+                        arrhythmia = it.isArrhythmia,
                         eventTimestamp = eventTime
                     )
                     repo.mBloodPressureDao.insert(bloodPressure)
@@ -82,7 +82,7 @@ abstract class SyncRequestDao {
                     // The weight column takes the generic value field of the record.
                     val weight = Weight(
                         syncRequestId = syncRequestId,
-                        weight = it.value!!,
+                        value = it.value!!,
                         bmi = it.bmi,
                         bodyFatSupported = it.isBodyFatSupported,
                         bodyFatRate = it.bodyFatRate,

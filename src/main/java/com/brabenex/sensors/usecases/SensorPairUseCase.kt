@@ -79,7 +79,7 @@ class SensorPairUseCase @Inject constructor(
                 TwinLogger.i { com.brabenex.sensors.usecases.realTimeStepsLogMessage() }
                 val stepCount = result.steps.currentStepCount
                 coroutineScopeFacade.getGlobalScope().launch {
-                    com.brabenex.sensors.usecases.realTimeStepsUpdate(stepCount)
+                    realTimeStepsUpdate(stepCount)
                 }
                 // This relies on startRealTimeListener having set realTimeDataTypes.
                 // stopRealTimeListener unwraps it with !! and resets it to null.
@@ -112,14 +112,14 @@ class SensorPairUseCase @Inject constructor(
                     Futures.addCallback(initFuture, object : FutureCallback<Boolean?> {
                         override fun onSuccess(aBoolean: Boolean?) {
                             coroutineScopeFacade.getGlobalScope().launch {
-                                com.brabenex.sensors.usecases.initializeSensorSucceeded()
+                                initializeSensorSucceeded()
                             }
                         }
 
                         override fun onFailure(throwable: Throwable) {
                             TwinLogger.e { com.brabenex.sensors.usecases.initializeSensorFailureMessage(throwable) }
                             coroutineScopeFacade.getGlobalScope().launch {
-                                com.brabenex.sensors.usecases.initializeSensorFailed()
+                                initializeSensorFailed()
                             }
                         }
                     }, Executors.newSingleThreadExecutor());
@@ -145,7 +145,7 @@ class SensorPairUseCase @Inject constructor(
                     isScanningProgress = false
                     lastScannedDevice = scannedDevice
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.scannedDeviceUpdate(scannedDevice)
+                        scannedDeviceUpdate(scannedDevice)
                     }
                 }
 
@@ -154,7 +154,7 @@ class SensorPairUseCase @Inject constructor(
                     isScanningProgress = false
                     lastScannedDevice = null
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.scanFailedUpdate()
+                        scanFailedUpdate()
                     }
                 }
             }
@@ -179,7 +179,7 @@ class SensorPairUseCase @Inject constructor(
                     TwinLogger.i { com.brabenex.sensors.usecases.pairingSucceededLogMessage(pairedDevice) }
                     isPairingProgress = false
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.pairingSucceededUpdate(pairedDevice)
+                        pairingSucceededUpdate(pairedDevice)
                     }
                 }
 
@@ -187,7 +187,7 @@ class SensorPairUseCase @Inject constructor(
                     TwinLogger.e { com.brabenex.sensors.usecases.pairingFailedLogMessage(failure, this@SensorPairUseCase) }
                     isPairingProgress = false
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.pairingFailedUpdate()
+                        pairingFailedUpdate()
                     }
                 }
 
@@ -197,7 +197,7 @@ class SensorPairUseCase @Inject constructor(
                     // started while this one waits for auth.
                     isPairingProgress = false
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.authRequestedUpdate()
+                        authRequestedUpdate()
                     }
                 }
             }
@@ -256,7 +256,7 @@ class SensorPairUseCase @Inject constructor(
                 override fun onDeviceDisconnected(disConnectedDevice: Device) {
                     TwinLogger.d { com.brabenex.sensors.usecases.deviceDisconnectedLogMessage(disConnectedDevice) }
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.deviceDisconnectedUpdate(disConnectedDevice)
+                        deviceDisconnectedUpdate(disConnectedDevice)
                     }
                 }
 
@@ -266,7 +266,7 @@ class SensorPairUseCase @Inject constructor(
                 ) {
                     TwinLogger.d { com.brabenex.sensors.usecases.deviceConnectionFailedLogMessage(disConnectedDevice, failureCode) }
                     coroutineScopeFacade.getGlobalScope().launch {
-                        com.brabenex.sensors.usecases.deviceConnectionFailedUpdate(disConnectedDevice)
+                        deviceConnectionFailedUpdate(disConnectedDevice)
                     }
                 }
 
@@ -397,25 +397,25 @@ class SensorPairUseCase @Inject constructor(
                 val syncListener = object: LoggingSyncListener {
                     override fun onSyncStarted(syncDevice: Device) {
                         coroutineScopeFacade.getGlobalScope().launch {
-                            com.brabenex.sensors.usecases.syncStartedUpdate(syncDevice)
+                            syncStartedUpdate(syncDevice)
                         }
                     }
 
                     override fun onSyncComplete(syncDevice: Device) {
                         coroutineScopeFacade.getGlobalScope().launch {
-                            com.brabenex.sensors.usecases.syncCompleteUpdate(syncDevice)
+                            syncCompleteUpdate(syncDevice)
                         }
                     }
 
                     override fun onSyncFailed(syncDevice: Device, syncException: java.lang.Exception?) {
                         coroutineScopeFacade.getGlobalScope().launch {
-                            com.brabenex.sensors.usecases.syncFailedUpdate(syncDevice, syncException)
+                            syncFailedUpdate(syncDevice, syncException)
                         }
                     }
 
                     override fun onSyncProgress(syncDevice: Device, progress: Int) {
                         coroutineScopeFacade.getGlobalScope().launch {
-                            com.brabenex.sensors.usecases.syncProgressUpdate(progress, syncDevice)
+                            syncProgressUpdate(progress, syncDevice)
                         }
                     }
                 }
@@ -464,7 +464,7 @@ class SensorPairUseCase @Inject constructor(
                     if (hasLoggedData == null) {
                         TwinLogger.e { com.brabenex.sensors.usecases.hasLoggedDataNullMessage() }
                         coroutineScopeFacade.getGlobalScope().launch {
-                            com.brabenex.sensors.usecases.hasLoggedDataNullUpdate()
+                            hasLoggedDataNullUpdate()
                         }
                     } else if (hasLoggedData) {
                         DeviceManager.getDeviceManager().getLoggedDataForDevice(
@@ -475,7 +475,7 @@ class SensorPairUseCase @Inject constructor(
                             if (loggingResult == null) {
                                 TwinLogger.d { com.brabenex.sensors.usecases.loggedDataNullMessage() }
                                 coroutineScopeFacade.getGlobalScope().launch {
-                                    com.brabenex.sensors.usecases.loggedDataNullUpdate()
+                                    loggedDataNullUpdate()
                                 }
                             } else {
                                 val hrList = loggingResult.heartRateList
@@ -490,7 +490,7 @@ class SensorPairUseCase @Inject constructor(
                                         GarminDataModel(hr, it.address(), it.friendlyName(), steps)
                                     TwinLogger.i { getLoggedDataModelMessage() }
                                     coroutineScopeFacade.getGlobalScope().launch {
-                                        com.brabenex.sensors.usecases.loggedDataModelUpdate(dataModel)
+                                        loggedDataModelUpdate(dataModel)
                                     }
                                 }
                             }
@@ -498,7 +498,7 @@ class SensorPairUseCase @Inject constructor(
                     } else {
                         TwinLogger.e { com.brabenex.sensors.usecases.hasLoggedDataFalseMessage() }
                         coroutineScopeFacade.getGlobalScope().launch {
-                            com.brabenex.sensors.usecases.hasLoggedDataFalseUpdate()
+                            hasLoggedDataFalseUpdate()
                         }
                     }
                 }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the watch scan: it reports the watch in range
+ * (DeviceManager.setWatchInRange, or the setting garmin.watch) or a failure when there is none.
+ */
+package com.garmin.health;
+
+import android.content.Context;
+
+public abstract class GarminDeviceScanner {
+    public abstract void onScannedDevice(ScannedDevice device);
+
+    public abstract void onScanFailed(Integer failure);
+
+    public void startScan(Context context) {
+        DeviceManager.Watch watch = DeviceManager.watchInRange();
+        if (watch == null) onScanFailed(2);
+        else onScannedDevice(new ScannedDevice(watch.address, watch.name));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the SDK entry point.
+ * initialize checks the app's Garmin licence, which this stand-in cannot verify, so it always refuses
+ * and the SDK stays uninitialized.
+ */
+package com.garmin.health;
+
+import android.content.Context;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class GarminHealth extends AbstractGarminHealth {
+    private static boolean initialized;
+    private static LoggingLevel loggingLevel = LoggingLevel.INFO;
+
+    private GarminHealth() {}
+
+    public static boolean isInitialized() { return initialized; }
+
+    public static void setLoggingLevel(LoggingLevel level) { loggingLevel = level; }
+
+    public static ListenableFuture<Boolean> initialize(Context context, String license) {
+        return Futures.immediateFailedFuture(new IllegalStateException("The Garmin licence cannot be verified"));
+    }
+
+    public static void restart() {
+        if (initialized) DeviceManager.start();
+    }
+
+    public static void stop() {
+        initialized = false;
+        DeviceManager.shutdown();
+    }
+}
