@@ -587,7 +587,7 @@ constructor(private val context: Context, private val syncCompletionListener: IS
             // The stored sync request is marked synced with the server message on the dbHandler
             // thread, so the database write stays off the main thread.
             this.dbHandler.post {
-                val syncRequest = meterRepository.findSyncRequestById(mSyncRequestId)
+                val syncRequest = meterRepository.findSyncRequestById(mSyncRequestId)!!
                 syncRequest.message = storedMessage
                 syncRequest.synced = true
                 meterRepository.updateSyncRequest(syncRequest)
@@ -687,7 +687,7 @@ constructor(private val context: Context, private val syncCompletionListener: IS
                     systolic = systolicValue
                     diastolic = diastolicValue
                     heartRate = pulseValue
-                    arrhythmia = arrhy
+                    isArrhythmia = arrhy
                     date = measureDate
                 }
             } else if (record is BloodGlucoseRecord) {
@@ -746,7 +746,7 @@ constructor(private val context: Context, private val syncCompletionListener: IS
                     this.localUnit = getWeightUnit()
                     this.localValue = recordDTO.value
                 }
-                val weightUnitRequestData = WeightUnitRequest(localWeight = weightUnitDTO)
+                val weightUnitRequestData = WeightUnitRequest(weightUnitDTO = weightUnitDTO)
                 validateWeightActionValue(SessionStorage.WEIGHT_ID,weightUnitRequestData)
 
             }
