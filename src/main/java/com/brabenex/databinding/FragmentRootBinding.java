@@ -6,31 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brabenex.R;
 
 /**
- * Binding for the fragment_root layout. It declares no bound views and no variables.
+ * Binding for the fragment_root layout, the holder of a nested NavHostFragment. It declares no bound views and no variables.
  */
 public abstract class FragmentRootBinding extends ViewDataBinding {
 
-    protected FragmentRootBinding(Object root, View decorView, int localFieldCount) {
-        super(root, decorView, localFieldCount);
+    protected FragmentRootBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     @NonNull
-    public static FragmentRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // The overloads without a component use the default DataBindingComponent. When parent is
-        // given but attachToParent is false, the parent only supplies layout params.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static FragmentRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (FragmentRootBinding)inflateInternal(inflater, R.layout.fragment_root, parent, attachToParent, component);
+    public static FragmentRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentRootBinding)inflateInternal(inflater, R.layout.fragment_root, root, attachToRoot, component);
     }
 
     @NonNull
@@ -44,9 +43,6 @@ public abstract class FragmentRootBinding extends ViewDataBinding {
         return (FragmentRootBinding)inflateInternal(inflater, R.layout.fragment_root, null, false, component);
     }
 
-    /**
-     * The view must be the root of fragment_root, or the cast to this type fails.
-     */
     public static FragmentRootBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The root is a FrameLayout that holds the nested NavHostFragment; it has no observed fields and no expressions.
- * Binding only clears the dirty flag.
+ * The root of fragment_root holds the nested NavHostFragment; no observed fields and no expressions. Binding only clears
+ * the dirty flag.
  */
 public class FragmentRootBindingImpl extends FragmentRootBinding {
 

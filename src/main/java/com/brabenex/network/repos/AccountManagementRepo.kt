@@ -42,16 +42,16 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class AccountManagementRepo @Inject constructor(
-    private val apiService: ITwinApiService,
+    internal val apiService: ITwinApiService,
     private val appInformation: AppInformation,
     private val sessionConfigRepository: SessionConfigRepository,
-    private val twinPreference: TwinPreference,
-    private val userPreferences: UserPreferences,
+    internal val twinPreference: TwinPreference,
+    internal val userPreferences: UserPreferences,
     private val appConfigs: GetAppConfigs,
     private val coachPreferences: CoachPreferences,
     private val coordinatorPreferences: CoordinatorPreferences,
     private val contextFacade: CoroutinesContextFacade,
-    private val twinRestClient: TwinRestClient
+    internal val twinRestClient: TwinRestClient
 ) : UserRepository {
 
     override suspend fun login(loginData: LoginUser.LoginData): Flow<Outcome<AppUser>> =
@@ -97,15 +97,15 @@ class AccountManagementRepo @Inject constructor(
                                     CoachDetails(
                                         coachId = response.coachUserId ?: -1L,
                                         coachName = response.coachLogin,
-                                        coachUserId = response.coachChatUserName,
-                                        coachLoginId = "${response.coachChatUserName}@${getChatUrl()}",
-                                        coachMobileNumber = response.coachPhonenumber
+                                        coachChatName = response.coachChatUserName.orEmpty(),
+                                        coachLogin = "${response.coachChatUserName}@${getChatUrl()}",
+                                        coachPhoneNumber = response.coachPhonenumber
                                     )
                                 coachPreferences.setCoachDetails(coachDetails)
                                 val coordinatorDetails = PersonalCoordinatorDetails(
                                     coordinatorId = -1L,
                                     coordinatorName = response.coordinatorName,
-                                    coordinatorUserId = response.coordinatorName
+                                    coordinatorChatName = response.coordinatorName
                                         ?: "Personal Coordinator",
                                     coordinatorMobileNumber = response.coordinatorMobileNumber
                                 )
@@ -116,7 +116,7 @@ class AccountManagementRepo @Inject constructor(
                         }
 
                         val isUserSuspended = response.suspended
-                        userPreferences.userSuspendedStatus = isUserSuspended
+                        userPreferences.setUserSuspendedStatus(isUserSuspended)
                         TwinLogger.e { "Client status: ${response.status}, suspended: ${response.suspended}" }
 
                         when (response.status) {
@@ -197,21 +197,21 @@ class AccountManagementRepo @Inject constructor(
     ): Flow<Outcome<Boolean>> =
         channelFlow<Outcome<Boolean>> {
             withContext(contextFacade.io) {
-                switchSensorsAction(enableSensor, disableSensor)
+                SwitchSensorsBlock(this@AccountManagementRepo, enableSensor, disableSensor, this@channelFlow).invoke(this)
             }
         }.flowOn(contextFacade.io)
 
     override suspend fun deleteSensor(disableSensor: String): Flow<Outcome<Boolean>> =
         channelFlow<Outcome<Boolean>> {
             withContext(contextFacade.io) {
-                deleteSensorAction(disableSensor)
+                DeleteSensorBlock(this@AccountManagementRepo, disableSensor, this@channelFlow).invoke()
             }
         }.flowOn(contextFacade.io)
 
     override suspend fun registerUserCall(signupData: SignUpUser.SignUpData): Flow<Outcome<AppUser>> =
         channelFlow<Outcome<AppUser>> {
             withContext(contextFacade.io) {
-                registerUserAction(signupData)
+                RegisterUserCallBlock(signupData, this@AccountManagementRepo, this@channelFlow).invoke(this)
             }
         }.flowOn(contextFacade.io)
 
@@ -250,15 +250,15 @@ class AccountManagementRepo @Inject constructor(
                                     CoachDetails(
                                         coachId = loginData.coachUserId ?: -1L,
                                         coachName = loginData.coachLogin,
-                                        coachUserId = loginData.coachChatUserName,
-                                        coachLoginId = "${loginData.coachChatUserName}@${getChatUrl()}",
-                                        coachMobileNumber = loginData.coachPhonenumber
+                                        coachChatName = loginData.coachChatUserName.orEmpty(),
+                                        coachLogin = "${loginData.coachChatUserName}@${getChatUrl()}",
+                                        coachPhoneNumber = loginData.coachPhonenumber
                                     )
                                 coachPreferences.setCoachDetails(coachDetails)
                                 val coordinatorDetails = PersonalCoordinatorDetails(
                                     coordinatorId = -1L,
                                     coordinatorName = loginData.coordinatorName,
-                                    coordinatorUserId = loginData.coordinatorName
+                                    coordinatorChatName = loginData.coordinatorName
                                         ?: "Personal Coordinator",
                                     coordinatorMobileNumber = loginData.coordinatorMobileNumber
                                 )

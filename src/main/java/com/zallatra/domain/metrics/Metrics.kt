@@ -11,7 +11,7 @@ interface Metrics {
      */
     fun identifyUser(maskedUserId: String, propertiesMap: Map<String, Any?>  )
     fun trackEventTime(eventType: MetricEventTypes)
-    fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>)
+    fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>?)
     fun trackApptentiveCustomDataEvent( event: MetricEventTypes, value: Any)
     fun release()
 }

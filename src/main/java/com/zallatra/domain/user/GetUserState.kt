@@ -16,16 +16,16 @@ class GetUserState @Inject constructor(
     private val userEvents: UserEventsService,
 ) : Usecase<Unit, UserState> {
     override suspend fun invoke(param: Unit): UserState {
-        val user = userPreferences.getUser()
+        val user = userPreferences.getUser() ?: AppUser.Anonymous
         // Every call publishes the login event before the state is mapped, even when the user has
         // not changed.
         userEvents.update(UserEvent.LoginChanged(user))
 
         return when (user) {
-            AppUser.Anonymous -> UserState.Anonymous(userPreferences.isUserSuspended)
-            is AppUser.LoggedIn, is AppUser.AccountCreated -> userPreferences.getUserState() ?: UserState.Anonymous(userPreferences.isUserSuspended)
-            AppUser.AccountInactive -> UserState.Inactive(userPreferences.isUserSuspended)
-            AppUser.AccountDischarged -> UserState.Discharged(userPreferences.isUserSuspended)
+            AppUser.Anonymous -> UserState.Anonymous(userPreferences.getIsUserSuspended())
+            is AppUser.LoggedIn, is AppUser.AccountCreated -> userPreferences.getUserState() ?: UserState.Anonymous(userPreferences.getIsUserSuspended())
+            AppUser.AccountInactive -> UserState.Inactive(userPreferences.getIsUserSuspended())
+            AppUser.AccountDischarged -> UserState.Discharged(userPreferences.getIsUserSuspended())
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zallatra.android.design.widget.tooltip.ToolTipView
 import com.zallatra.logging.TwinLogger
 import com.brabenex.R
@@ -34,6 +34,8 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
     override val layoutId: Int = R.layout.fragment_signup
 
     private val args: SignUpFragmentArgs by navArgs()
+
+    private val navigateHandler = NavigationHandler(this)
 
     override fun init(savedInstanceState: Bundle?) {
         TwinLogger.d { "init" }
@@ -291,12 +293,12 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
      * Enrollment is offered only on API 28 or later with a usable weak-class biometric. Otherwise
      * a true bioLoginRequest does nothing.
      */
-    private fun requirementsToAuth(): Boolean =
+    internal fun requirementsToAuth(): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
                 BiometricManager.from(requireContext())
                     .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
 
-    private fun enableBioAuth() {
+    internal fun enableBioAuth() {
         if (requirementsToAuth()) {
             // runBlocking holds the calling thread until the flow from enableBioAuthentication
             // completes. Each cipher it emits opens a new prompt with that cipher as its
@@ -314,7 +316,7 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
         }
     }
 
-    private fun createPromptInfo(): BiometricPrompt.PromptInfo =
+    internal fun createPromptInfo(): BiometricPrompt.PromptInfo =
         BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.fingerprint_sign_in))
             .setSubtitle(getString(R.string.sign_in_using_your_fingerprint))
@@ -323,7 +325,7 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
             .build()
 
     /** Create BiometricPrompt and callback AuthenticationCallback */
-    private fun createEnableBiometricPrompt(): BiometricPrompt {
+    internal fun createEnableBiometricPrompt(): BiometricPrompt {
         // Callbacks run on the main thread, so the toasts and view model calls inside them touch
         // the UI safely.
         val executor = ContextCompat.getMainExecutor(requireContext())

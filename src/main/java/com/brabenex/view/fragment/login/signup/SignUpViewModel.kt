@@ -50,13 +50,13 @@ import kotlinx.coroutines.flow.collect
 
 class SignUpViewModel @Inject constructor(
     private val signUpUser: SignUpUser,
-    private val getUserState: GetUserState,
-    private val updateDeviceInfo: UpdateDeviceInfo,
+    internal val getUserState: GetUserState,
+    internal val updateDeviceInfo: UpdateDeviceInfo,
     private val getEncryptionCipher: GetEncryptionCipher,
     private val encryptData: EncryptData,
-    private val userPreferences: UserPreferences,
+    internal val userPreferences: UserPreferences,
     private val cryptoPreferences: CryptoPreferences,
-    private val getAppConfigs: GetAppConfigs,
+    internal val getAppConfigs: GetAppConfigs,
     private val getRegionFromIp: GetRegionFromIp,
     private val goToPrivacyPolicy: GoToPrivacyPolicy,
     private val goToTermsOfUse: GoToTermsOfUse,
@@ -106,7 +106,7 @@ class SignUpViewModel @Inject constructor(
         launch {
             try {
                 getRegionFromIp().collect {
-                    region.value = it
+                    region.value = if (it is Outcome.Success) it.value else "US"
                 }
             } catch (e: Exception) {
                 TwinLogger.e(e) { "Failed to get region from ip cloudflare, setting defaults to US" }
@@ -158,14 +158,7 @@ class SignUpViewModel @Inject constructor(
                         onRegisterSuccess()
                     }
                     is Outcome.Error -> {
-                        // Error and Failure both end up in signUpError and both stop the spinner;
-                        // only the logged detail differs.
-                        TwinLogger.e(outcome.reason)
-                        isLoading.value = false
-                        signUpError.value = outcome
-                    }
-                    is Outcome.Failure -> {
-                        TwinLogger.e(outcome.e)
+                        TwinLogger.e(outcome.message)
                         isLoading.value = false
                         signUpError.value = outcome
                     }
@@ -175,7 +168,7 @@ class SignUpViewModel @Inject constructor(
     }
 
 
-    private fun triggerEvents() {
+    internal fun triggerEvents() {
         metrics.trackEvent(MixPanelEventTypes.SIGNUP_SUCCESS, mapOf("dateShown" to DateUtils.currentDate))
         metrics.trackApptentiveEvent(
             ApptentiveEventTypes.SIGNUP_COMPLETE,
@@ -288,7 +281,7 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onConfigSuccess(config: AppConfigs) {
+    internal suspend fun onConfigSuccess(config: AppConfigs) {
         TwinLogger.i { "updated app configs are ${config}" }
         // Stored before onRegisterSuccess runs, because updateNavigation reads
         // isMobileSecurityEnabled from it.
@@ -306,7 +299,7 @@ class SignUpViewModel @Inject constructor(
         onRegisterSuccess()
     }
 
-    private suspend fun onRegisterSuccess() {
+    internal suspend fun onRegisterSuccess() {
         setUpQnScale()
         isLoading.value = false
 
@@ -348,13 +341,7 @@ class SignUpViewModel @Inject constructor(
                             TwinLogger.i("Biometrics enabled successfully")
                         }
                         is Outcome.Error -> {
-                            TwinLogger.e("Failed to enable biometrics because of ${result.reason}")
-                        }
-                        is Outcome.Failure -> {
-                            TwinLogger.e(
-                                result.e,
-                                "Failed to enable biometrics because of unexpected error"
-                            )
+                            TwinLogger.e("Failed to enable biometrics because of ${result.message}")
                         }
                     }
                 }
@@ -370,19 +357,16 @@ class SignUpViewModel @Inject constructor(
             when (outcome) {
                 is Outcome.Success -> {
                     TwinLogger.d("Auth Cipher generated")
-                    offer(outcome.value)
+                    trySend(outcome.value)
                 }
                 is Outcome.Error -> {
-                    TwinLogger.e("Failed to generate auth cipher because of ${outcome.reason}")
-                }
-                is Outcome.Failure -> {
-                    TwinLogger.e(outcome.e, "Failed to generate auth cipher ")
+                    TwinLogger.e("Failed to generate auth cipher because of ${outcome.message}")
                 }
             }
         }
     }
 
-    private fun updateNavigation(userState: UserState) {
+    internal fun updateNavigation(userState: UserState) {
         // Read before the flag is cleared below, so isFirstTime reflects the state from before
         // this sign-up.
         val isFirstTime = cryptoPreferences.getFirstTimeFlag()
