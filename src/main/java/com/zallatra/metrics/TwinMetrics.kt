@@ -93,7 +93,7 @@ class TwinMetrics @Inject constructor(
      * The order is the reverse of trackEvent: common properties are added last, so on a shared key
      * they override the per-event value.
      */
-    override fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>) {
+    override fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>?) {
         val targetParams : MutableMap<String, Any?> = mutableMapOf()
         if (propertiesMap?.isNotEmpty() == true) {
             // add params into targetParams map
