@@ -22,6 +22,7 @@ internal class OkHttpModule {
      * Unscoped, so each injection point gets its own instance.
      */
     @Provides
+    @JvmName("loggingInterceptor\$rest_release")
     internal fun loggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor()
     }
@@ -32,6 +33,7 @@ internal class OkHttpModule {
      */
     @Provides
     @Singleton
+    @JvmName("twinApiInterceptor\$rest_release")
     internal fun twinApiInterceptor(): TwinApiInterceptor {
         return TwinApiInterceptor()
     }
@@ -39,6 +41,7 @@ internal class OkHttpModule {
     @Provides
     @IntoSet
     @RestRegularInterceptor
+    @JvmName("tokenInterceptor\$rest_release")
     internal fun tokenInterceptor(authorizationInterceptor: AuthorizationInterceptor): Interceptor {
         return authorizationInterceptor
     }
@@ -46,6 +49,7 @@ internal class OkHttpModule {
     @Provides
     @IntoSet
     @RestRegularInterceptor
+    @JvmName("apiInterceptor\$rest_release")
     internal fun apiInterceptor(apiInterceptor: TwinApiInterceptor): Interceptor {
         return apiInterceptor
     }
@@ -53,6 +57,7 @@ internal class OkHttpModule {
     @Provides
     @IntoSet
     @RestRegularInterceptor
+    @JvmName("httpLoggingInterceptor\$rest_release")
     internal fun httpLoggingInterceptor(httpLoggingInterceptor: HttpLoggingInterceptor): Interceptor {
         return httpLoggingInterceptor
     }
@@ -63,6 +68,7 @@ internal class OkHttpModule {
     @Provides
     @IntoSet
     @TwilioRestInterceptor
+    @JvmName("twilioHttpLogInterceptor\$rest_release")
     internal fun twilioHttpLogInterceptor(httpLoggingInterceptor: HttpLoggingInterceptor): Interceptor {
         return httpLoggingInterceptor
     }
@@ -70,12 +76,14 @@ internal class OkHttpModule {
     @Provides
     @IntoSet
     @RestRegularInterceptor
+    @JvmName("responseInterceptor\$rest_release")
     internal fun responseInterceptor(responseInterceptor: ResponseInterceptor): Interceptor {
         return responseInterceptor
     }
 
     @Provides
     @TwinRestApi
+    @JvmName("okHttp\$rest_release")
     internal fun okHttp(
         @RestRegularInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         @RestNetworkInterceptor networkInterceptors: Set<@JvmSuppressWildcards Interceptor>
@@ -93,6 +101,7 @@ internal class OkHttpModule {
 
     @Provides
     @TwilioRestApi
+    @JvmName("twilioOkHttp\$rest_release")
     internal fun twilioOkHttp(
         @TwilioRestInterceptor interceptors: Set<@JvmSuppressWildcards Interceptor>,
         @RestNetworkInterceptor networkInterceptors: Set<@JvmSuppressWildcards Interceptor>

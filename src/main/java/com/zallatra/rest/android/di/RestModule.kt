@@ -32,6 +32,7 @@ class RestModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideTwinAppApi\$rest_release")
     internal fun provideTwinAppApi(
         configuration : ApiConfiguration,
         @TwinRestApi okHttpClient: OkHttpClient,
@@ -52,6 +53,7 @@ class RestModule {
 
     @Provides
     @Reusable
+    @JvmName("provideTwilioApi\$rest_release")
     internal fun provideTwilioApi(
         configuration: ApiConfiguration,
         @TwilioRestApi okHttpClient: OkHttpClient,
@@ -74,6 +76,7 @@ class RestModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideDXApi\$rest_release")
     internal fun provideDXApi(
         configuration: ApiConfiguration,
         @TwinRestApi okHttpClient: OkHttpClient,
@@ -96,6 +99,7 @@ class RestModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideTwinRestClient\$rest_release")
     internal fun provideTwinRestClient(
         context: Context,
         twinApi: TwinAppApi,
@@ -117,12 +121,14 @@ class RestModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideTwilioClient\$rest_release")
     internal fun provideTwilioClient(twilioApi: TwilioApi): TwilioRestClient {
         return TwilioRestClient(twilioApi)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideDXClient\$rest_release")
     internal fun provideDXClient(dxApi: DXApi, configuration: ApiConfiguration, twinApiInterceptor: TwinApiInterceptor): DXRestClient {
         return DXRestClient(dxApi, configuration.dxUrl, twinApiInterceptor)
     }

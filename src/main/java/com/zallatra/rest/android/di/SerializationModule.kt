@@ -24,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal class SerializationModule {
 
     @Provides
+    @JvmName("provideDateDeserializer\$rest_release")
     internal fun provideDateDeserializer(): JsonDeserializer<Date> {
         // Tries each pattern in turn and throws JsonParseException when none of them matches.
         return object : JsonDeserializer<Date> {
@@ -62,6 +63,7 @@ internal class SerializationModule {
     @Provides
     @TwinRestApi
     @Reusable
+    @JvmName("gson\$rest_release")
     internal fun gson(dateDeserializer: JsonDeserializer<Date>): Gson =
         GsonBuilder()
             .registerTypeAdapter(Date::class.java, dateDeserializer)
