@@ -1,26 +1,18 @@
 package com.zallatra.remote
 
-import android.util.Base64
-import org.robolectric.RuntimeEnvironment
-import com.brabenex.BuildConfig
+import android.app.Application
 import com.brabenex.TwinTestRunner
 import com.zallatra.domain.address.exception.AddressCardFailure
 import com.zallatra.domain.address.model.AddressCardData
 import com.zallatra.domain.base.DefaultContextFacade
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.remote.repositories.RemoteAddressCardRepository
-import com.zallatra.rest.android.api.interceptor.TwinApiInterceptor
-import com.zallatra.rest.android.di.RestModule
-import com.zallatra.rest.android.di.SerializationModule
-import com.zallatra.rest.android.model.ApiConfiguration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.app.Application
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * The address repository against stubs/backend, through the REST client as RestModule builds it.
@@ -29,21 +21,8 @@ import org.junit.runner.RunWith
 @Config(application = Application::class)
 class RemoteAddressCardRepositoryTest {
 
-    private fun repository(password: String): RemoteAddressCardRepository {
-        val url = BuildConfig.SERVER_URL
-        val configuration = ApiConfiguration(url, url, url, "chat", "", "", url, url, url, "")
-        val interceptor = TwinApiInterceptor().apply {
-            setAuthHeader("Basic " + Base64.encodeToString("asha@member.test:$password".toByteArray(), Base64.NO_WRAP))
-        }
-        val serialization = SerializationModule()
-        val converter = serialization.converterFactory(
-            serialization.gsonConverterFactory(serialization.gson(serialization.provideDateDeserializer()))
-        )
-        val module = RestModule()
-        val api = module.provideTwinAppApi(configuration, OkHttpClient.Builder().addInterceptor(interceptor).build(), setOf(converter))
-        val client = module.provideTwinRestClient(RuntimeEnvironment.getApplication(), api, configuration, interceptor)
-        return RemoteAddressCardRepository(client, DefaultContextFacade())
-    }
+    private fun repository(password: String) =
+        RemoteAddressCardRepository(TestRestClients(password).twin, DefaultContextFacade())
 
     @Test
     fun savedAddressIsReadBackAndCountriesComeFromTheServer() = runBlocking {
