@@ -26,7 +26,7 @@ abstract class BaseFragmentCompat<T : ViewDataBinding, V : BaseViewModelCompat> 
     @Inject
     lateinit var viewModelFactory: ViewModelFactoryCompat
 
-    protected lateinit var viewModel: V
+    lateinit var viewModel: V
 
     protected val navController: NavController
         get() = findNavController()

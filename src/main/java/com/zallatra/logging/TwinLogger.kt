@@ -31,6 +31,7 @@ object TwinLogger {
     fun i(message: String) = log(Logger.Priority.INFO, null) { message }
     fun i(message: () -> String) = log(Logger.Priority.INFO, null, message)
 
+    fun w(message: () -> String) = log(Logger.Priority.WARNING, null, message)
     fun w(error: Throwable?, message: () -> String) = log(Logger.Priority.WARNING, error, message)
 
     fun e(message: String) = log(Logger.Priority.ERROR, null) { message }

@@ -2,6 +2,7 @@ package com.brabenex.view.dx.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.zallatra.domain.app.GetAppConfigs
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.metrics.Metrics
 import com.zallatra.domain.user.GetClientInfo
@@ -93,7 +94,7 @@ class DXViewModel @Inject constructor(
                     val updatedUser = AppUser.AccountCreated(
                         id = userInfo.id!!.toLong(),
                         email = userInfo.login!!,
-                        accessToken = userPreferences.getAccessToken()!!,
+                        accessToken = userPreferences.accessToken!!,
                         firstName = userInfo.firstName ?: ""
                     )
 

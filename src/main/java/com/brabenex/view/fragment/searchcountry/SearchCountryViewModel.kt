@@ -24,7 +24,7 @@ class SearchCountryViewModel @Inject constructor(private val getCountryList: Get
                     is Outcome.Success -> {
                         TwinLogger.i { "Country list data shown" }
                         showShimmer.value = false
-                        moveAvailableCountriesToTop(outcome.value)
+                        moveAvailableCountriesToTop(outcome.value.toMutableList())
 
                     }
                     is Outcome.Error -> {

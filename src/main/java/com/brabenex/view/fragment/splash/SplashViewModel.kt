@@ -71,7 +71,7 @@ class SplashViewModel @Inject constructor(
                 val url = getGatewayPlatformURL()
                 // An empty URL leaves the URL already held in SessionStorage unchanged.
                 if (url.isNotEmpty()) {
-                    SessionStorage.setPlatformUrl(url)
+                    SessionStorage.platformUrl = url
                 }
             } catch (e: Exception) {
                 // Any failure here is only logged, so the splash flow still continues through
@@ -131,7 +131,7 @@ class SplashViewModel @Inject constructor(
                             val status = info.status
                             /* Saving suspended Status returned in call in preference
                                for further use. */
-                            userPreferences.userSuspendedStatus = info.suspended
+                            userPreferences.setUserSuspendedStatus(info.suspended)
                             TwinLogger.d { "Client info - splash - status: $status" }
                             when (status) {
                                 ClientStatus.PENDING_ACTIVE, ClientStatus.ON_HOLD -> {
@@ -237,7 +237,7 @@ class SplashViewModel @Inject constructor(
         onboardingFlag.value = config?.onBoardEnabled == true
         config?.let {
             if (it.isSmartlookEnabled) Smartlook.startRecording()
-            supportPreferences.perfLogEnabled = it.isPerfLoggingEnabled
+            supportPreferences.setPerfLogEnabled(it.isPerfLoggingEnabled)
         }
 
         finishSplash()

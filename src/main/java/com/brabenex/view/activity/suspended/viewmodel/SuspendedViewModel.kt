@@ -85,8 +85,8 @@ constructor(
     // Stored prefs and the platform URL are cleared before logout is launched. signOutClick is set
     // right away, without waiting for logoutUser to finish.
     fun signOut() {
-        TwinApplication.getPrefs()?.clear()
-        SessionStorage.setPlatformUrl("")
+        TwinApplication.prefs?.clear()
+        SessionStorage.platformUrl = ""
         launch {
             logoutUser(true)
         }

@@ -45,7 +45,7 @@ class CreateProspectViewModel @Inject constructor(
     val error = MutableLiveData<String?>()
 
     val navigationEmailVerification =
-        MutableLiveData<Event<EmailVerificationNavigation?>>()
+        MutableLiveData<Event<EmailVerificationNavigation>>()
 
     /**
      * Each observer recomputes its own flag and then the combined error flag, so the flags follow

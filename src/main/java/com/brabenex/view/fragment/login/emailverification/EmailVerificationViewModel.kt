@@ -2,6 +2,7 @@ package com.brabenex.view.fragment.login.emailverification
 
 import androidx.lifecycle.MutableLiveData
 import com.zallatra.domain.app.GetRegionFromIp
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.metrics.Metrics
 import com.zallatra.domain.settings.EmailCustomerSupport

@@ -9,7 +9,7 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GetCipherBlock(private val viewModel: LoginViewModel,
+internal class GetCipherBlock(private val viewModel: LoginViewModel,
                                     private val keyName: String,
                                     private val scope: ProducerScope<Cipher>) {
     suspend fun run() {

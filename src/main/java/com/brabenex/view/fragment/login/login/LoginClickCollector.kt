@@ -17,7 +17,7 @@ class LoginClickCollector(private val viewModel: LoginViewModel, private val ema
             is Outcome.Success -> {
                 TwinLogger.d(LoginSuccessMessage)
                 // The email is stored only after a successful login, never on error.
-                viewModel.cryptoPreferences.setUserEmail(email)
+                viewModel.cryptoPreferences.userEmail = email
 
                 val loginShown = hashMapOf<String, Any>()
                 loginShown["dateShown"] = DateUtils.getCurrentDate()

@@ -82,13 +82,13 @@ constructor(private val validateEmail: ValidateEmail,
 
     //Error message display
     val loginError: MutableLiveData<Outcome.Error?> = MutableLiveData()
-    val emailError: MutableLiveData<Boolean?> = MutableLiveData()
-    val passwordError: MutableLiveData<Boolean?> = MutableLiveData()
+    val emailError: MutableLiveData<Boolean> = MutableLiveData()
+    val passwordError: MutableLiveData<Boolean> = MutableLiveData()
 
-    val bioAuthRequest: MutableLiveData<Boolean?> = MutableLiveData()
-    val bioLoginRequest: MutableLiveData<Boolean?> = MutableLiveData(false)
-    val biometricCanAuth: MutableLiveData<Boolean?> = MutableLiveData()
-    val biometricCanUse: MutableLiveData<Boolean?> = MutableLiveData()
+    val bioAuthRequest: MutableLiveData<Boolean> = MutableLiveData()
+    val bioLoginRequest: MutableLiveData<Boolean> = MutableLiveData(false)
+    val biometricCanAuth: MutableLiveData<Boolean> = MutableLiveData()
+    val biometricCanUse: MutableLiveData<Boolean> = MutableLiveData()
     val firstLogin: MutableLiveData<Boolean?> = MutableLiveData()
 
     private val subscription: CompositeDisposable by lazy {
@@ -226,13 +226,13 @@ constructor(private val validateEmail: ValidateEmail,
 
     fun getCipher(keyName: String): Flow<Cipher> = channelFlow {
         launch {
-            getDecryptionCipher(keyName).collect { cipher -> send(cipher) }
+            GetCipherBlock(this@LoginViewModel, keyName, this@channelFlow).run()
         }
     }
 
     fun enableBioAuthentication(key: String): Flow<Cipher> = channelFlow {
         TwinLogger.d { "enable bio authentication" }
-        getEncryptionCipher(key).collect { cipher -> send(cipher) }
+        getEncryptionCipher(key).collect(EnableBioAuthCollector(this))
     }
 
     fun logoutMember() {
@@ -330,37 +330,37 @@ constructor(private val validateEmail: ValidateEmail,
         when {
             // Suspension is checked first, so it takes precedence over every user state type.
             userState.isSuspended -> navigation.value =
-                    toEvent(
+                    Event(
                             LoginNavigation.GoToSuspendedUser(
                                     userState
                             )
                     )
             userState is UserState.Inactive || userState is UserState.Anonymous -> {
                 val biometricFlag = (useBioAuth || firstTime == null) && appConfigs?.isMobileSecurityEnabled ?: false
-                navigation.value = toEvent(LoginNavigation.ShowStatusError(userState, biometricFlag))
+                navigation.value = Event(LoginNavigation.ShowStatusError(userState, biometricFlag))
             }
-            userState is UserState.Prospect -> navigation.value = toEvent(LoginNavigation.GoToDXWeb(userState))
+            userState is UserState.Prospect -> navigation.value = Event(LoginNavigation.GoToDXWeb(userState))
             userState is UserState.Registration -> {
                 // Registration users in the "INDIA" region go to the DX web flow instead of
                 // registration.
                 if(appConfigs?.region == "INDIA") {
-                    navigation.value = toEvent(LoginNavigation.GoToDXWeb(userState))
+                    navigation.value = Event(LoginNavigation.GoToDXWeb(userState))
                 }else {
                     navigation.value =
-                            toEvent(LoginNavigation.GoToRegistration(userState, false))
+                            Event(LoginNavigation.GoToRegistration(userState, false))
                 }
             }
             userState is UserState.Discharged -> {
                 navigation.value =
-                        toEvent(LoginNavigation.GoToDischargedUser(userState))
+                        Event(LoginNavigation.GoToDischargedUser(userState))
             }
             userState is UserState.PendingActive -> {
                 when {
                     // With onboarding enabled, pending-active users see onboarding instead of the
                     // dashboard.
                     onboardEnabled -> navigation.value =
-                            toEvent(LoginNavigation.GoToPendingActive(userState))
-                    else -> navigation.value = toEvent(
+                            Event(LoginNavigation.GoToPendingActive(userState))
+                    else -> navigation.value = Event(
                             LoginNavigation.GoToDashBoard(
                                     userState,
                                     useBioAuth && firstTime == null &&
@@ -371,7 +371,7 @@ constructor(private val validateEmail: ValidateEmail,
             }
             else -> {
                 navigation.value =
-                        toEvent(LoginNavigation.GoToDashBoard(userState, useBioAuth && firstTime == null && appConfigs?.isMobileSecurityEnabled
+                        Event(LoginNavigation.GoToDashBoard(userState, useBioAuth && firstTime == null && appConfigs?.isMobileSecurityEnabled
                                 ?: false))
             }
         }
@@ -402,7 +402,7 @@ constructor(private val validateEmail: ValidateEmail,
         if (config.isSmartlookEnabled) {
             Smartlook.startRecording()
         }
-        supportPreferences.perfLogEnabled = config.isPerfLoggingEnabled
+        supportPreferences.setPerfLogEnabled(config.isPerfLoggingEnabled)
         setUpQnScale()
         updateUserDetails()
     }

@@ -51,7 +51,7 @@ class CodeVerificationViewModel @Inject constructor(
     fun backClickTracking() {
         val eventName = MixPanelEventTypes.CLICKED_BACK_SECURITY_CODE
         val properties = mapOf(
-            "dateShown" to DateUtils.currentDate
+            "dateShown" to DateUtils.getCurrentDate()
         )
         metrics.trackEvent(eventName, properties)
         TwinLogger.d { "Back clicked from code verification screen" }
@@ -60,7 +60,7 @@ class CodeVerificationViewModel @Inject constructor(
     fun editEmailClickTracking() {
         val eventName = MixPanelEventTypes.CLICKED_EMAIL_EDIT
         val properties = mapOf(
-            "dateShown" to DateUtils.currentDate
+            "dateShown" to DateUtils.getCurrentDate()
         )
         metrics.trackEvent(eventName, properties)
         TwinLogger.d { "Edit email clicked" }

@@ -385,7 +385,8 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
      * Returns the nearest ancestor fragment that implements LoginRegisterCallback, then the
      * activity, then the application, or null if none does.
      */
-    private fun getCallback(): LoginRegisterCallback? {
+    internal val callback: LoginRegisterCallback?
+        get() {
         var targetFragment: Fragment? = parentFragment
         while (targetFragment != null) {
             if (targetFragment is LoginRegisterCallback) {

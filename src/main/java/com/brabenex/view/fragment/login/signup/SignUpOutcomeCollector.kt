@@ -63,7 +63,7 @@ class SignUpOutcomeCollector(private val viewModel: SignUpViewModel) : FlowColle
 
                 // Both calls are skipped when prefs is null.
                 TwinApplication.prefs?.clear()
-                TwinApplication.prefs?.setLoggedin(false)
+                TwinApplication.prefs?.isLoggedin = false
                 // The cast is needed because signUpError is not declared as MutableLiveData; the
                 // error is posted before loading is turned off.
                 @Suppress("UNCHECKED_CAST")

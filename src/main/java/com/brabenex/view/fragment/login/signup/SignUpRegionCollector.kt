@@ -18,7 +18,7 @@ class SignUpRegionCollector(private val model: SignUpViewModel): FlowCollector<A
                 // The region is stored before logging, so the success message shows the new value.
                 model.region.value = outcome.value
                 // Also persisted as the region from IP, alongside the view model value.
-                model.userPreferences.setRegionFromIP(outcome.value)
+                model.userPreferences.regionFromIP = outcome.value
                 TwinLogger.i(SignUpRegionSuccessMessage(model))
             }
             is Outcome.Error -> {

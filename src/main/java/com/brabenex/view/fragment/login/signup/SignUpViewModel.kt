@@ -121,7 +121,7 @@ class SignUpViewModel @Inject constructor(
      */
     fun onSignUpClick() {
         TwinLogger.d { "onSignUpClick()" }
-        metrics.trackEvent(MixPanelEventTypes.SIGNUP_CONTINUE_CLICKED, mapOf("dateShown" to DateUtils.currentDate))
+        metrics.trackEvent(MixPanelEventTypes.SIGNUP_CONTINUE_CLICKED, mapOf("dateShown" to DateUtils.getCurrentDate()))
         isLoading.value = true
         emailError.value = false
         passwordError.value = false
@@ -169,15 +169,15 @@ class SignUpViewModel @Inject constructor(
 
 
     internal fun triggerEvents() {
-        metrics.trackEvent(MixPanelEventTypes.SIGNUP_SUCCESS, mapOf("dateShown" to DateUtils.currentDate))
+        metrics.trackEvent(MixPanelEventTypes.SIGNUP_SUCCESS, mapOf("dateShown" to DateUtils.getCurrentDate()))
         metrics.trackApptentiveEvent(
             ApptentiveEventTypes.SIGNUP_COMPLETE,
-            mapOf("dateShown" to DateUtils.currentDate)
+            mapOf("dateShown" to DateUtils.getCurrentDate())
         )
     }
 
     fun backClickTracking() {
-        metrics.trackEvent(MixPanelEventTypes.CLICKED_BACK_PASSWORD, mapOf("dateShown" to DateUtils.currentDate))
+        metrics.trackEvent(MixPanelEventTypes.CLICKED_BACK_PASSWORD, mapOf("dateShown" to DateUtils.getCurrentDate()))
         TwinLogger.d { "backClickTracking()" }
     }
 
@@ -288,14 +288,14 @@ class SignUpViewModel @Inject constructor(
         this@SignUpViewModel.appConfigs = config
 
         onboardEnabled = (config?.onBoardEnabled) ?: false
-        TwinApplication.getPrefs()?.userConfig = ConfigResponse(
+        TwinApplication.prefs?.setUserConfig(ConfigResponse(
             config.region, config.isSmartlookEnabled, config.isTwilioEnabled,
             config.isMobileSecurityEnabled, config.securityIdleTimout, config.isPerfLoggingEnabled
-        )
+        ))
         if (config.isSmartlookEnabled) {
             Smartlook.startRecording()
         }
-        supportPreferences.perfLogEnabled = config.isPerfLoggingEnabled
+        supportPreferences.setPerfLogEnabled(config.isPerfLoggingEnabled)
         onRegisterSuccess()
     }
 
@@ -369,11 +369,11 @@ class SignUpViewModel @Inject constructor(
     internal fun updateNavigation(userState: UserState) {
         // Read before the flag is cleared below, so isFirstTime reflects the state from before
         // this sign-up.
-        val isFirstTime = cryptoPreferences.getFirstTimeFlag()
+        val isFirstTime = cryptoPreferences.firstTimeFlag
         // Inactive and Anonymous users keep the first-time flag, so a later sign-in still counts
         // as the first.
         if (userState !is UserState.Inactive && userState !is UserState.Anonymous)
-            cryptoPreferences.setFirstTimeFlag(false)
+            cryptoPreferences.firstTimeFlag = false
 
         var nav: SignUpNavigation
         when {

@@ -1,6 +1,7 @@
 package com.brabenex.view.fragment.onboard.activate
 
 import androidx.lifecycle.MutableLiveData
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.initialization.models.OnboardingStep
 import com.zallatra.domain.initialization.models.UserDataStep

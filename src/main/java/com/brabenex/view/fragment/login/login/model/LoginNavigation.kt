@@ -6,7 +6,7 @@ import com.zallatra.domain.initialization.models.UserState
  * Each login outcome the screen can route to. Every case carries the UserState, and only the
  * dashboard and status-error cases carry the biometric flag.
  */
-internal sealed class LoginNavigation {
+sealed class LoginNavigation {
 
     data class GoToDashBoard(
         val userState: UserState,
