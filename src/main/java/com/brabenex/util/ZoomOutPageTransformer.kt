@@ -6,7 +6,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 /**
- * Shrinks and fades the pages beside the current one while the tutorial pager is swiped.
+ * Pages shrink and fade as they slide away from the centre of the pager.
  */
 class ZoomOutPageTransformer : ViewPager.PageTransformer {
 
@@ -18,8 +18,7 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
         val scale = max(MIN_SCALE, 1 - abs(position))
         val verticalMargin = page.height * (1 - scale) / 2
         val horizontalMargin = page.width * (1 - scale) / 2
-        page.translationX =
-            if (position < 0) horizontalMargin - verticalMargin / 2 else -horizontalMargin + verticalMargin / 2
+        page.translationX = if (position < 0) horizontalMargin - verticalMargin / 2 else -horizontalMargin + verticalMargin / 2
         page.scaleX = scale
         page.scaleY = scale
         page.alpha = MIN_ALPHA + (scale - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA)
