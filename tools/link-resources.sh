@@ -38,8 +38,8 @@ for name in sorted(os.listdir(src)):
             open(path, "w", encoding="utf-8").write(text)
 PY
 
-# aapt (Android 10) has no navigation resource type: the graphs are linked as xml resources, and R gets
-# a navigation class that names the same ids.
+# aapt (Android 10) has no navigation resource type: the graphs are linked as xml resources (and named
+# so where the resources name them), and R gets a navigation class that names the same ids.
 app_res=$base/src/main/res
 if [ -d "$app_res/navigation" ]; then
   app_res=$out/res-app
@@ -47,7 +47,6 @@ if [ -d "$app_res/navigation" ]; then
   mkdir -p "$app_res/xml"
   mv "$app_res"/navigation/* "$app_res/xml/"
   rmdir "$app_res/navigation"
-  # layouts that name a graph (a NavHostFragment's navGraph) name it as the xml resource
   grep -rl '@navigation/' "$app_res" | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 resdirs=(-S "$app_res")
