@@ -57,7 +57,7 @@ for dir in "$target"/aar/unpacked/*/; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 # the committed bindings name the app's R as com.brabenex.v2.R too; the platform services name it com.zallatra.android.platform.R
-extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 com.zallatra.android.platform | sort -u | paste -sd: -)
+extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 com.zallatra.android.platform com.zallatra.android.design | sort -u | paste -sd: -)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
