@@ -56,8 +56,11 @@ for dir in "$target"/aar/unpacked/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-# the committed bindings name the app's R as com.brabenex.v2.R too; the platform services name it com.zallatra.android.platform.R
-extra=$(printf "%s\n" "${packages[@]}" com.brabenex.v2 com.zallatra.android.platform com.zallatra.android.design | sort -u | paste -sd: -)
+# the committed code also names the app's R under other packages (com.brabenex.v2.R, ...): each package
+# whose R the sources import or name gets the app's ids too
+named=$(grep -rhoE '(^import ([a-z][a-z0-9_]*\.)+R$)|\b([a-z][a-z0-9_]*\.)+R\.(id|layout|string|drawable|color|dimen|style|anim|raw|xml|menu|navigation|array|font|mipmap|bool|integer|styleable|attr)\b' \
+  "$target/src/main" | sed -E 's/^import //; s/\.R(\..*)?$//' | sort -u)
+extra=$(printf "%s\n" "${packages[@]}" $named | grep -v '^com\.brabenex$' | sort -u | paste -sd: -)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
