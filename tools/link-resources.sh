@@ -38,8 +38,8 @@ for name in sorted(os.listdir(src)):
             open(path, "w", encoding="utf-8").write(text)
 PY
 
-# aapt (Android 10) has no navigation resource type: the graphs are linked as xml resources, and R gets
-# a navigation class that names the same ids.
+# aapt (Android 10) has no navigation resource type: the graphs are linked as xml resources (and named
+# so where the resources name them), and R gets a navigation class that names the same ids.
 app_res=$base/src/main/res
 if [ -d "$app_res/navigation" ]; then
   app_res=$out/res-app
@@ -47,6 +47,7 @@ if [ -d "$app_res/navigation" ]; then
   mkdir -p "$app_res/xml"
   mv "$app_res"/navigation/* "$app_res/xml/"
   rmdir "$app_res/navigation"
+  grep -rl '@navigation/' "$app_res" | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 resdirs=(-S "$app_res")
 packages=()
@@ -60,7 +61,7 @@ done
 # whose R the sources import or name gets the app's ids too
 named=$(grep -rhoE '(^import ([a-z][a-z0-9_]*\.)+R$)|\b([a-z][a-z0-9_]*\.)+R\.(id|layout|string|drawable|color|dimen|style|anim|raw|xml|menu|navigation|array|font|mipmap|bool|integer|styleable|attr)\b' \
   "$target/src/main" | sed -E 's/^import //; s/\.R(\..*)?$//' | sort -u)
-extra=$(printf "%s\n" "${packages[@]}" $named | grep -v '^com\.brabenex$' | sort -u | paste -sd: -)
+extra=$(printf "%s\n" "${packages[@]}" $named | grep -vxE 'com\.brabenex|android' | sort -u | paste -sd: -)
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
