@@ -207,7 +207,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = event.getX();
                 mDragging = false;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(event.getX() - mDownX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) mDragging = true;
