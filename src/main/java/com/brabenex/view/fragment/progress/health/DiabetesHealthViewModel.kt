@@ -41,10 +41,10 @@ class DiabetesHealthViewModel @Inject constructor(
             // so the converted day can differ from the local day.
             val monthAgo = now.minus(1, DateTimeUnit.MONTH, TimeZone.currentSystemDefault())
             getMedicineHistory(GetMedicineHistory.MedicineHistoryData(
-                fromDateString = DateUtils.convertDate(monthAgo.toString(),
+                startDate = DateUtils.convertDate(monthAgo.toString(),
                     "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"),
-                aggregators = "monthly",
-                toDateString = DateUtils.convertDate(now.toString(),
+                frequency = "monthly",
+                endDate = DateUtils.convertDate(now.toString(),
                     "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")
             )).collect {
                 when (it) {

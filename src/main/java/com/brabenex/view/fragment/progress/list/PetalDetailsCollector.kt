@@ -1,6 +1,7 @@
 package com.brabenex.view.fragment.progress.list
 
 import com.zallatra.domain.base.model.Outcome
+import com.zallatra.domain.scores.healthscore.model.Medicine
 import com.zallatra.metrics.android.model.MixPanelEventTypes
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Ref
 class PetalDetailsCollector(
     private val model: ProgressViewModel,
     private val petalCount: Ref.IntRef
-) : FlowCollector<Outcome<List<PetalsDetailResponse>>> {
+) : FlowCollector<Outcome<List<Medicine>>> {
 
-    override suspend fun emit(value: Outcome<List<PetalsDetailResponse>>) {
+    override suspend fun emit(value: Outcome<List<Medicine>>) {
         // Progress is cleared on every emission, error or success.
         model.petalProgress.value = false
         petalCount.element++

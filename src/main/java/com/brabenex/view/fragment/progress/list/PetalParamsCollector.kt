@@ -1,7 +1,6 @@
 package com.brabenex.view.fragment.progress.list
 
 import com.zallatra.domain.base.model.Outcome
-import com.zallatra.domain.scores.healthscore.model.Medicine
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class PetalParamsCollector(
     private val model: ProgressViewModel,
     private val params: String
-) : FlowCollector<Outcome<List<Medicine>>> {
+) : FlowCollector<Outcome<List<String>>> {
 
-    override suspend fun emit(value: Outcome<List<Medicine>>) {
+    override suspend fun emit(value: Outcome<List<String>>) {
         when (value) {
             is Outcome.Success -> {
                 model.petalProperties.value = value.value
@@ -23,7 +22,7 @@ class PetalParamsCollector(
                 model.petalPropertiesProgress.value = false
                 // On error the list is reset to empty, so properties from an earlier success don't
                 // stay shown.
-                model.petalProperties.value = ArrayList<Medicine>()
+                model.petalProperties.value = ArrayList<String>()
                 model.errorMessage.value = value.message
             }
         }

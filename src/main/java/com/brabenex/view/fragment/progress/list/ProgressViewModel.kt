@@ -8,6 +8,8 @@ import com.zallatra.android.design.widget.Stage
 import com.zallatra.android.platform.sensors.SensorPersistence
 import com.zallatra.domain.app.GetAppConfigs
 import com.zallatra.domain.app.model.AppConfigs
+import com.zallatra.domain.base.invoke
+import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.metrics.Metrics
 import com.zallatra.domain.scores.GetProgressScores
 import com.zallatra.domain.scores.healthscore.GetLatestMedicine
@@ -18,6 +20,7 @@ import com.zallatra.domain.scores.healthscore.GetUnit
 import com.zallatra.domain.scores.healthscore.model.Medicine
 import com.zallatra.domain.scores.healthscore.model.MedicineScore
 import com.zallatra.domain.scores.model.ProgressDisplayData
+import com.zallatra.domain.scores.model.ProgressScoreData
 import com.zallatra.domain.scores.model.ProgressScores
 import com.zallatra.domain.scores.model.Score
 import com.zallatra.domain.scores.model.ScoreType
@@ -36,19 +39,20 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class ProgressViewModel @Inject constructor(
-    private val getProgressScore: GetProgressScores,
+    internal val getProgressScore: GetProgressScores,
     private val getLatestMedicine: GetLatestMedicine,
     private val getPetals: GetPetals,
     private val getPetalParams: GetPetalParameters,
     private val getPetalPropertyDetails: GetPetalPropertyDetails,
     private val getAppConfigs: GetAppConfigs,
     private val sensorPersistence: SensorPersistence,
-    private val metrics: Metrics,
+    internal val metrics: Metrics,
     private val userPreferences: UserPreferences,
     private val getUnit: GetUnit
 ) : BaseViewModelCompat() {
@@ -78,7 +82,7 @@ class ProgressViewModel @Inject constructor(
 
     val petalsList = mutableListOf<PetalData>()
     var petalsPropList = mutableMapOf<String, List<Medicine>>()
-    lateinit var units: Map<String, String>
+    lateinit var units: Map<String, String?>
     var selectedType: String = ""
     val progressDataScore = MutableLiveData<ProgressDisplayData>()
 
@@ -117,13 +121,13 @@ class ProgressViewModel @Inject constructor(
         launch {
             // units is reassigned on every emission and has no value until the first one. The unit
             // formatters below depend on it.
-            getUnit().collect { units = it }
+            getUnit().collect(UnitsCollector(this@ProgressViewModel))
         }
     }
 
     fun getData() {
         launch {
-            getAppConfigs().collect { config.value = it }
+            getAppConfigs().collect(ConfigCollector(this@ProgressViewModel))
         }
         launch {
             metrics.trackEventTime(MixPanelEventTypes.PROGRESS_LOADING)
@@ -135,7 +139,8 @@ class ProgressViewModel @Inject constructor(
             scoresList = arrayListOf()
             // load Health Level Score
             launch {
-                getProgressScore().collect { progressScores ->
+                getProgressScore(ProgressScoreData(ScoreType.CBG, "DAILY", 11)).collect { outcome ->
+                    val progressScores = (outcome as? Outcome.Success)?.value ?: return@collect
                     scoresList.addAll(
                         listOf(
                             progressScores.cgmScore,
@@ -155,59 +160,32 @@ class ProgressViewModel @Inject constructor(
                 launch {
                     // When both action cards exist, GLUCOSE_KETONE wins and only the CBG card is
                     // loaded, never KETONES as well.
-                    val scoreType =
-                        if (isActionCardAvailable("GLUCOSE_KETONE")) ScoreType.CBG else ScoreType.KETONES
-                    sendLoadingData(scoreType)
                     // Every card collects its own getProgressScore flow and writes to the same
                     // progressDataScore. LiveData keeps only the latest value, so observers must
                     // route each value by scoreType.
-                    getProgressScore().collect { progressScores ->
-                        val data = updateDateForProgressType(progressScores, scoreType)
-                        progressDataScore.value = data
-                        loadProgressMetrics(data)
-                    }
+                    if (isActionCardAvailable("GLUCOSE_KETONE")) loadCbgData() else loadKetonesData()
                 }
             }
             if (isActionCardAvailable("WEIGHT")) {
                 // load Weight score
                 launch {
-                    sendLoadingData(ScoreType.WEIGHT)
-                    getProgressScore().collect { progressScores ->
-                        val data = updateDateForProgressType(progressScores, ScoreType.WEIGHT)
-                        progressDataScore.value = data
-                        loadProgressMetrics(data)
-                    }
+                    loadWeightData()
                 }
             }
             if (isActionCardAvailable("BLOOD_PRESSURE")) {
                 // load BP
                 launch {
-                    sendLoadingData(ScoreType.BP)
-                    getProgressScore().collect { progressScores ->
-                        val data = updateDateForProgressType(progressScores, ScoreType.BP)
-                        progressDataScore.value = data
-                        loadProgressMetrics(data)
-                    }
+                    loadBpScores()
                 }
             }
             // load Steps
             launch {
-                sendLoadingData(ScoreType.STEPS)
-                getProgressScore().collect { progressScores ->
-                    val data = updateDateForProgressType(progressScores, ScoreType.STEPS)
-                    progressDataScore.value = data
-                    loadProgressMetrics(data)
-                }
+                loadStepsScores()
             }
 
             // load RHR
             launch {
-                sendLoadingData(ScoreType.RHR)
-                getProgressScore().collect { progressScores ->
-                    val data = updateDateForProgressType(progressScores, ScoreType.RHR)
-                    progressDataScore.value = data
-                    loadProgressMetrics(data)
-                }
+                loadRhrScores()
             }
             // The launches above return at once, so the spinner clears and the container shows
             // before any score arrives. Each card shows its own loading state through
@@ -218,7 +196,7 @@ class ProgressViewModel @Inject constructor(
     }
 
     //set the loading card
-    private fun sendLoadingData(scoreType: ScoreType) {
+    internal fun sendLoadingData(scoreType: ScoreType) {
         val data = ProgressDisplayData()
         data.isLoading = true
         data.scoreType = scoreType
@@ -226,7 +204,7 @@ class ProgressViewModel @Inject constructor(
         loadProgressMetrics(data)
     }
 
-    private fun updateDateForProgressType(
+    internal fun updateDateForProgressType(
         progressScores: ProgressScores,
         actionType: ScoreType
     ): ProgressDisplayData {
@@ -421,19 +399,12 @@ class ProgressViewModel @Inject constructor(
         launch {
             metrics.trackEventTime(MixPanelEventTypes.PETALS_LOADING)
             // number of petals whose details have arrived
-            var loadedCount = 0
+            val loadedCount = Ref.IntRef()
             // collect suspends until each petal flow completes, so petal types load one after
-            // another. loadedCount counts emissions across all flows, and the progress flag clears
+            // another. loadedCount counts emissions across all flows; the loading event is tracked
             // on the tenth one.
             for (petalType in PetalNames.values().map { it.petalName }) {
-                getPetals(petalType).collect { petals ->
-                    updatePetalColors(petals)
-                    loadedCount++
-                    if (loadedCount == PETAL_COUNT) {
-                        petalProgress.value = false
-                        metrics.trackEvent(MixPanelEventTypes.PETALS_LOADING, emptyMap())
-                    }
-                }
+                getPetals(petalType).collect(PetalDetailsCollector(this@ProgressViewModel, loadedCount))
             }
         }
     }
@@ -452,7 +423,7 @@ class ProgressViewModel @Inject constructor(
         }
     }
 
-    private fun updatePetalColors(petals: List<Medicine>) {
+    internal fun updatePetalColors(petals: List<Medicine>) {
         for (petal in petals) {
             // Only entries whose petalName equals the medicine type are coloured; others are
             // skipped.
@@ -474,21 +445,15 @@ class ProgressViewModel @Inject constructor(
     fun getPetalParamsCall(value: String) {
         petalPropertiesProgress.value = true
         launch {
-            // Each property starts its own details request. The progress flag clears when the
-            // first details arrive, not after all of them.
-            getPetalParams(value).collect { properties ->
-                petalProperties.value = properties
-                properties.forEach { getPetalProps(it, value) }
-            }
+            // The properties are joined into one details request; its result clears the progress
+            // flag.
+            getPetalParams(value).collect(PetalParamsCollector(this@ProgressViewModel, value))
         }
     }
 
     fun getPetalProps(params: String, type: String) {
         launch {
-            getPetalPropertyDetails(params).collect { details ->
-                petalsPropList[params] = details
-                petalPropertiesProgress.value = false
-            }
+            getPetalPropertyDetails(params).collect(PetalPropsCollector(this@ProgressViewModel, type, params))
         }
     }
 
@@ -496,13 +461,7 @@ class ProgressViewModel @Inject constructor(
         metrics.trackEventTime(MixPanelEventTypes.METABOLIC_SCORE_LOADING)
         launch {
             metabolicProgress.value = true
-            getLatestMedicine().collect { medicine ->
-                medicineHistory.value = medicine
-                metabolicProgress.value = false
-                if (twin10Enabled) {
-                    metrics.trackEvent(MixPanelEventTypes.METABOLIC_SCORE_LOADING, emptyMap())
-                }
-            }
+            getLatestMedicine().collect(MedicineHistoryCollector(this@ProgressViewModel, twin10Enabled))
         }
     }
 
@@ -535,7 +494,7 @@ class ProgressViewModel @Inject constructor(
         navigation.value = ProgressNavigation.GoToDiabetesHealthDetails(currentStage.value ?: 0).toEvent()
     }
 
-    private fun loadProgressMetrics(progressScore: ProgressDisplayData) {
+    internal fun loadProgressMetrics(progressScore: ProgressDisplayData) {
         // Tracks PROGRESS_LOADING once, on the first card that is neither cached nor a
         // placeholder, until dataLoaded is reset.
         if (!dataLoaded && !(progressScore.fromCache || progressScore.isLoading)) {
@@ -624,12 +583,11 @@ class ProgressViewModel @Inject constructor(
         }
     }
 
-    fun isMetabolicSliderShown(): Boolean {
-        return userPreferences.isMetabolicSliderShown()
-    }
+    val isMetabolicSliderShown: Boolean
+        get() = userPreferences.isMetabolicSliderShown
 
     fun setMetabolicSliderShown() {
-        userPreferences.setMetabolicSliderShown(true)
+        userPreferences.isMetabolicSliderShown = true
     }
 
     /**
