@@ -6,6 +6,7 @@ import com.garmin.health.ScannedDevice
 import com.garmin.health.bluetooth.FailureCode
 import com.garmin.health.bluetooth.PairingFailedException
 import com.garmin.health.customlog.DataSource
+import com.zallatra.domain.base.CoroutineScopeFacade
 import com.zallatra.rest.android.model.GarminDataModel
 import kotlin.jvm.internal.Ref
 
@@ -13,6 +14,9 @@ import kotlin.jvm.internal.Ref
  * The names under which SensorPairUseCase calls its log messages and persisted updates, each
  * handing on to the message or update of this package that it stands for.
  */
+
+/** SensorPairUseCase reads the facade's global scope in its getter form. */
+internal fun CoroutineScopeFacade.getGlobalScope() = globalScope
 
 internal fun realTimeStepsLogMessage() = realTimeStepsReceivedMessage()
 internal suspend fun SensorPairUseCase.realTimeStepsUpdate(stepCount: Int) = reportRealTimeSteps(stepCount)
