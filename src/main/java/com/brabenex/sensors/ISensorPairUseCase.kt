@@ -8,7 +8,7 @@ interface ISensorPairUseCase {
 
     fun isSensorCloudPaired(sensorEnum: String): Boolean
 
-    fun getSensorBluetoothPairedDeviceName(sensorEnum: String): String
+    fun getSensorBluetoothPairedDeviceName(sensorEnum: String): String?
 
     fun forgetPairing()
 

@@ -56,8 +56,8 @@ class MeterViewModel @Inject constructor(
             sensorPersistence.sensorUpdatesChannel().collect { sensorModel ->
                 when (sensorModel) {
                     is ActivitySensorModel.GarminModelInitialized -> {
-                        TwinLogger.i { "Has Garmin been initialized ${sensorModel.isInitialized()}" }
-                        garminInitialized.value = sensorModel.isInitialized()
+                        TwinLogger.i { "Has Garmin been initialized ${sensorModel.isInitialized}" }
+                        garminInitialized.value = sensorModel.isInitialized
                     }
                     // 0 = sync started, 1 = sync in progress, 1000 = sync complete
                     is ActivitySensorModel.GarminModelSyncStatus -> when (sensorModel.syncStatus) {

@@ -36,10 +36,10 @@ class TwinSensorViewModel @Inject constructor(
                     when (it) {
                         is ActivitySensorModel.GarminModelInitialized -> {
                             TwinLogger.i {
-                                "Is Garmin initialized " + it.isInitialized()
+                                "Is Garmin initialized " + it.isInitialized
                             }
                             // Once initialized, publish an already paired device and start listening for connections
-                            if (it.isInitialized()) {
+                            if (it.isInitialized) {
                                 if (sensorPairUseCase.isSensorBluetoothPaired("GARMIN")) {
                                     sensorModelConnection.value =
                                         sensorPairUseCase.getSensorBluetoothPairedDeviceName(
@@ -52,17 +52,17 @@ class TwinSensorViewModel @Inject constructor(
 
                         is ActivitySensorModel.GarminModelConnection -> {
                             TwinLogger.i {
-                                "Connection update recieved " + it.getConnected()
+                                "Connection update recieved " + it.connected
                             }
-                            if (it.getConnected())
-                                sensorModelConnection.value = it.getPairedDeviceName()
+                            if (it.connected)
+                                sensorModelConnection.value = it.pairedDeviceName
                             else sensorModelConnection.value = ""
 
                         }
 
                         is ActivitySensorModel.GarminModelSyncStatus -> {
                             // 0 = sync started, 1 = sync progressing, 1000 = sync complete
-                            when (it.getSyncStatus()) {
+                            when (it.syncStatus) {
                                 // Status 0 only logs, so sensorSyncStatus keeps its last value,
                                 // possibly -1, until progress arrives. Codes other than 0, 1 and
                                 // 1000 are ignored.
@@ -74,14 +74,14 @@ class TwinSensorViewModel @Inject constructor(
 
                                 1 -> {
                                     TwinLogger.i {
-                                        "sync in progress for garmin " + it.getSyncProgress()
+                                        "sync in progress for garmin " + it.syncProgress
                                     }
-                                    sensorSyncStatus.value = it.getSyncProgress()
+                                    sensorSyncStatus.value = it.syncProgress
                                 }
 
                                 1000 -> {
                                     TwinLogger.d {
-                                        "Sync complete for GARMIN " + it.getSyncProgress()
+                                        "Sync complete for GARMIN " + it.syncProgress
                                     }
                                     // -1 marks a finished sync so observers can tell it apart from
                                     // a progress value. It stays set until the next progress
@@ -90,6 +90,7 @@ class TwinSensorViewModel @Inject constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         }
