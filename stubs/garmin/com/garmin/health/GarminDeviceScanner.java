@@ -1,6 +1,7 @@
 /*
  * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the watch scan: it reports the watch in range
- * (DeviceManager.setWatchInRange, or the setting garmin.watch) or a failure when there is none.
+ * (DeviceManager.setWatchInRange, or the setting garmin.watch), or a failure when there is none or
+ * the SDK is not initialized.
  */
 package com.garmin.health;
 
@@ -12,7 +13,7 @@ public abstract class GarminDeviceScanner {
     public abstract void onScanFailed(Integer failure);
 
     public void startScan(Context context) {
-        DeviceManager.Watch watch = DeviceManager.watchInRange();
+        DeviceManager.Watch watch = GarminHealth.isInitialized() ? DeviceManager.watchInRange() : null;
         if (watch == null) onScanFailed(2);
         else onScannedDevice(new ScannedDevice(watch.address, watch.name));
     }
