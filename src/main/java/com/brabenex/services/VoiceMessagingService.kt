@@ -10,7 +10,7 @@ class VoiceMessagingService : BaseVoiceMessagingService() {
 
   override fun configure(defaults: BackgroundServiceConfig): BackgroundServiceConfig {
     // Incoming voice messages are handled by CallService.
-    defaults.messagingService = CallService::class
+    defaults.setMessagingService(CallService::class)
     return defaults
   }
 

@@ -133,7 +133,7 @@ class VoiceInputDialogFragment : DialogFragment() {
             voiceActivityView.setSubtitle(resources.getString(R.string.input_subtitle_listening))
         }
 
-        speechRecognizer.setStateListener(presenter)
+        speechRecognizer.stateListener = presenter
     }
 
     override fun onStart() {
