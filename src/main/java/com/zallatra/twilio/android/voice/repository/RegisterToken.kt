@@ -35,7 +35,7 @@ suspend fun registerToken(
             }
             else -> {
                 val error =
-                    Outcome.Error<Boolean>(
+                    Outcome.Error(
                         "Unauthorized user",
                         CallFailure.GeneralCallError()
                     )
@@ -45,12 +45,12 @@ suspend fun registerToken(
             }
         }
         val firebaseToken: String? = voiceRepository.repository.getIdentifier()
-        TwinLogger.d { logIdentifier(firebaseToken) }
+        TwinLogger.d(FcmTokenMessage(firebaseToken.toString()))
         // A null or empty token stops here, before updateIdentifier, so the stored identifier is
         // never replaced with an empty value.
         if (firebaseToken.isNullOrEmpty()) {
             val error =
-                Outcome.Error<Boolean>(
+                Outcome.Error(
                     "Firebase token is empty or null",
                     CallFailure.FailedToRegisterToken()
                 )
@@ -59,7 +59,7 @@ suspend fun registerToken(
             return
         }
         voiceRepository.updateIdentifier(firebaseToken)
-        TwinLogger.d { logUserIdAccount(userId) }
+        TwinLogger.d(MemberIdMessage(userId))
 
 
         voiceRepository.restClient.registerToken(userId.toString()).collect { outcome ->
@@ -68,8 +68,8 @@ suspend fun registerToken(
                     // Assumes the success payload is a String; any other type throws
                     // ClassCastException.
                     val voiceToken = outcome.value as String
-                    TwinLogger.d { logUserId(userId) }
-                    TwinLogger.d { logValue(voiceToken) }
+                    TwinLogger.d(CalleeIdMessage(userId))
+                    TwinLogger.d(TwilioAccessTokenMessage(voiceToken))
                     // Registration runs in the global scope, so it is not tied to this collect.
                     // Its result reaches the caller only through the channel.
                     voiceRepository.coroutineScopeFacade.globalScope.launch {
@@ -81,7 +81,7 @@ suspend fun registerToken(
                             firebaseToken,
                             object : RegistrationListener {
                                 override fun onRegistered(accessToken: String, fcmToken: String) {
-                                    TwinLogger.d { logRegisteredDetails(fcmToken, accessToken) }
+                                    TwinLogger.d(RegisteredMessage(fcmToken, accessToken))
                                     // Listener callbacks are not suspending, so sending on the
                                     // channel needs its own coroutine.
                                     voiceRepository.coroutineScopeFacade.globalScope.launch {
@@ -103,9 +103,9 @@ suspend fun registerToken(
                                         registrationException.errorCode,
                                         registrationException.message
                                     )
-                                    TwinLogger.e { logRegistrationError(message) }
+                                    TwinLogger.e(RegisterTokenErrorMessage(message))
                                     voiceRepository.coroutineScopeFacade.globalScope.launch {
-                                        sendRegistrationError(channel)
+                                        sendRegisterTokenError(channel)
                                     }
                                 }
                             })
@@ -113,7 +113,7 @@ suspend fun registerToken(
                 }
                 is Outcome.Error -> {
                     val error =
-                        Outcome.Error<Boolean>(
+                        Outcome.Error(
                             "${outcome.message}, ${outcome.cause}",
                             CallFailure.FailedToRegisterToken()
                         )

@@ -42,79 +42,39 @@ import kotlinx.coroutines.withContext
  */
 @Singleton
 class TwilioVoiceRepository @Inject constructor(
-    private val context: Context,
-    private val restClient: TwilioRestClient,
-    private val getVoiceToken: GetVoiceToken,
-    private val setVoiceToken: SetVoiceToken,
-    private val userPreferences: UserPreferences,
-    private val voiceEventPersistence: VoiceEventPersistence,
-    private val repository: AppIdentifyingRepository,
-    private val updateIdentifier: UpdateIdentifier,
-    private val soundPoolRepository: SoundPoolRepository,
-    private val coroutineScopeFacade: CoroutineScopeFacade,
+    internal val context: Context,
+    internal val restClient: TwilioRestClient,
+    internal val getVoiceToken: GetVoiceToken,
+    internal val setVoiceToken: SetVoiceToken,
+    internal val userPreferences: UserPreferences,
+    internal val voiceEventPersistence: VoiceEventPersistence,
+    internal val repository: AppIdentifyingRepository,
+    internal val updateIdentifier: UpdateIdentifier,
+    internal val soundPoolRepository: SoundPoolRepository,
+    internal val coroutineScopeFacade: CoroutineScopeFacade,
     private val coroutinesContextFacade: CoroutinesContextFacade
 ) : VoiceRepository {
 
     /**
      * A single listener serves both outgoing and accepted calls.
      */
-    private val callListener = CallListener(this)
-    private var activeCall: Call? = null
-    private var audioSwitch = AudioSwitch(context)
+    internal val callListener = TwilioVoiceRepositoryCallListener(this)
+    internal var activeCall: Call? = null
+    internal var audioSwitch = AudioSwitch(context)
 
-    override suspend fun registerToken() = coroutineScope {
+    /**
+     * The subscription is opened before registering, so the one outcome that registration sends
+     * is kept for the caller.
+     */
+    override suspend fun registerToken(): ReceiveChannel<Outcome<Boolean>> {
         val resultChannel = BroadcastChannel<Outcome<Boolean>>(1)
-
-        withContext(coroutinesContextFacade.io) {
-            restClient.getVoiceToken().let { token ->
-                setVoiceToken.setValueOnIo(token)
-                // The token is stored before registering, and the registration outcome becomes the
-                // single value sent on the channel.
-                resultChannel.send(restClient.registerForCallInvites(token))
-            }
-        }
-
-        resultChannel.openSubscription()
+        val subscription = resultChannel.openSubscription()
+        registerToken(this, resultChannel)
+        return subscription
     }
 
     override suspend fun makeCall(callerId: String): Flow<Outcome<Boolean>> = channelFlow {
-        withContext(coroutinesContextFacade.io) {
-            TwinLogger.d { "make call" }
-            // Users other than LoggedIn or AccountCreated get a warning and an empty flow.
-            when (userPreferences.getUser()) {
-                is AppUser.LoggedIn, is AppUser.AccountCreated -> {
-                    (voiceEventPersistence.getVoiceEvent().receive() as? VoiceEvent.VoiceEventChanged)?.let { event ->
-                        if (event.type == VoiceEventType.INCOMING_CALL) {
-                            TwinLogger.i { "active call incoming" }
-                        } else {
-                            event.caller?.let {
-                                it.accessToken?.let { token ->
-                                    soundPoolRepository.playRingOut()
-                                    ConnectOptions.Builder(token).run options@{
-                                        params(mapOf("to" to callerId))
-                                        enableInsights(true)
-                                        audioSwitch.deactivate()
-                                        Voice.connect(
-                                            context,
-                                            this@options.build(),
-                                            callListener
-                                        ).apply {
-                                            // Kept so that cancel, hold and mute act on this call.
-                                            activeCall = this
-                                        }
-
-                                        // Success is emitted once Voice.connect returns, before
-                                        // any listener callback reports the call's state.
-                                        trySend(Outcome.success(true))
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                else -> TwinLogger.w { "unauthorized user" }
-            }
-        }
+        makeCallBlock(this, callerId)
     }
 
     /**

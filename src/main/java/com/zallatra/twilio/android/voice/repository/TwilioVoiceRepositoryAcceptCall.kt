@@ -59,7 +59,7 @@ internal suspend fun TwilioVoiceRepository.runAcceptCall(producerScope: Producer
                                     // than wall-clock time, so it marks the moment the call was
                                     // accepted.
                                     val acceptedCaller = voiceEvent.caller?.copy(
-                                        timestamp = SystemClock.elapsedRealtime()
+                                        startTime = SystemClock.elapsedRealtime()
                                     )!!
                                     producerScope.send(acceptedCaller)
                                     // Closing after the single send ends the flow with exactly one

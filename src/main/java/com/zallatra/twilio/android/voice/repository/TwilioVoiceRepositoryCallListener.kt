@@ -35,11 +35,11 @@ class TwilioVoiceRepositoryCallListener(
                 VoiceEvent.VoiceEventChanged(
                     type = VoiceEventType.ACCEPT,
                     caller = Caller(
-                        sid = call.sid ?: "",
+                        callSid = call.sid ?: "",
                         from = call.from ?: "",
                         to = call.to ?: "",
                         inviteParcel = byteArrayOf(),
-                        timestamp = SystemClock.elapsedRealtime()
+                        startTime = SystemClock.elapsedRealtime()
                     )
                 )
             )
