@@ -110,7 +110,7 @@ class CallService : Service(), CoroutineScope {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         launch {
-            foregroundEventPersistence.getForegroundEvent().consumeEach {
+            foregroundEventPersistence.foregroundEvent.consumeEach {
                 isAppVisible = it
             }
         }
@@ -133,7 +133,7 @@ class CallService : Service(), CoroutineScope {
 
         // This read does not suspend. With nothing pending it gives null, which counts as not
         // cancelled.
-        val voiceEventOrNull = voiceEventPersistence.getVoiceEvent().poll()
+        val voiceEventOrNull = voiceEventPersistence.getVoiceEvent().tryReceive().getOrNull()
 
         // Only REJECT, CANCEL_CALL and CALL_FAILED count as ended. Other types and other event
         // classes fall through.
