@@ -156,10 +156,10 @@ data class FoodDTO constructor(
     override fun hashCode() = Objects.hash(this.foodId, this.quantity)
 
     // A food counts as a recipe if either the flag is set or a non-blank recipe link is present.
-    fun isRecipe() = (hasRecipe == true || !recipeLink.isNullOrBlank())
+    val isRecipe get() = (hasRecipe == true || !recipeLink.isNullOrBlank())
 
     // A video URL alone is not enough; the food must also be a recipe.
-    fun shouldShowPlayIcon() = isRecipe() && !videoUrl.isNullOrBlank()
+    fun shouldShowPlayIcon() = isRecipe && !videoUrl.isNullOrBlank()
 
     override fun toString(): String {
         return "FoodDTO(foodId=$foodId, foodLabel=$foodLabel, brand=$brand, foodLabelWithoutBrand=$foodLabelWithoutBrand, descriptor=$descriptor, calories=$calories, points=$points, measure=$measure, recommendationRating=$recommendationRating, recipeLink=$recipeLink, customFoodLog=$customFoodLog, substitutes=$substitutes, pictureUrl=$pictureUrl, quantity=$quantity, foodLogDateTime=$foodLogDateTime, measureList=$measureList, logMeasure=$logMeasure, hasRecipe=$hasRecipe, pcrRecommendationRating=$pcrRecommendationRating, pcrQuantity=$pcrQuantity, notes=$notes, typicalConsumedQuantity=$typicalConsumedQuantity, measurement=$measurement, videoUrl=$videoUrl)"
@@ -228,7 +228,7 @@ data class FoodDTO constructor(
         } else {
             parcel.writeInt(1)
             // Measurement writes its own fields inline after the presence flag; the reader hands
-            // the same position to Measurement.CREATOR.
+            // the same position to the creator of Measurement.
             measurement.writeToParcel(parcel, flags)
         }
         parcel.writeString(videoUrl)
@@ -275,7 +275,7 @@ data class FoodDTO constructor(
             val notes = parcel.readString()
             val typicalConsumedQuantity = if (parcel.readInt() == 0) null else parcel.readDouble()
             val measurement =
-                if (parcel.readInt() == 0) null else Measurement.CREATOR.createFromParcel(parcel) as Measurement
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Measurement>().createFromParcel(parcel)
             val videoUrl = parcel.readString()
             return FoodDTO(
                 foodId, foodLabel, brand, foodLabelWithoutBrand, descriptor, calories, points, measure,

@@ -227,7 +227,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
                             viewModel.showShimmer.value = true
                             viewModel.showMeals.value = true
                             viewModel.showSupplements.value = false
-                            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+                            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
                         }
                         1 -> {
                             viewModel.showShimmer.value = true
@@ -250,14 +250,14 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         eventTracker.trackTime("nutrition_date_loading")
         if (TwinApplication.prefs?.isTutorialShown !!) {
             if (canRefresh) {
-                viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+                viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
             } else {
                 canRefresh = true
             }
         } else {
             // First visit before the tutorial is marked shown: the plan still loads, and then the
             // streak page opens over this screen.
-            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
             canRefresh = false
             navigator.showStreakDetailPage(requireActivity())
         }
@@ -538,9 +538,9 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         // nutrition impact scores are fetched. Both use the selected date as yyyy-MM-dd.
         modifiedMealTypes = Observer { modifiedTypes ->
             if (modifiedTypes == null || modifiedTypes.isEmpty()) {
-                viewModel.getImpactScore(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+                viewModel.getImpactScore(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
             } else {
-                viewModel.getNutritionImpactScores(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+                viewModel.getNutritionImpactScores(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
             }
         }
 
@@ -555,7 +555,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
 
         nutritionImpactSuccess = Observer { success ->
             if (success) {
-                viewModel.getImpactScore(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+                viewModel.getImpactScore(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
             }
             foodLogAdapter.updateScores(scoresList)
         }
@@ -813,7 +813,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         nutritionFoodSearch.arguments = args
         args.putString(
             "DATE",
-            DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd")
+            DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd")
         )
         args.putString("MEAL_TYPE", mType)
         args.putBoolean("IS_SKIP", fromSkip)
@@ -1043,7 +1043,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         if (dayIndex > 0) {
             SessionStorage.mealSelectedList.value = arrayListOf()
             mealSwapped = true
-            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
         } else {
             mealType?.let { mealPlanList.filter { m -> m.mealType == it } }?.let {
                 viewModel.updateMealPlan(
@@ -1113,7 +1113,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
             viewModel.setCalendarDate(date)
             scoresList.clear()
             viewModel.handleDateClickEvent(mDayIndex)
-            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
         }
     }
 
@@ -1157,7 +1157,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
                 }
             }
         } else {
-            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.getSelectedDate(), "yyyy-MM-dd"))
+            viewModel.getMealPlan(DateUtils.getDateFromCalender(viewModel.selectedDate, "yyyy-MM-dd"))
         }
     }
 
