@@ -19,7 +19,7 @@ class SumoUploader @Inject constructor(
         return withContext(contextFacade.io) {
             // A missing client id throws NullPointerException here instead of returning an
             // Outcome.
-            restClient.uploadLogsBlob(userPreferences.getUserClientId()!!, file, userPreferences.userProfileRegion)
+            restClient.uploadLogsBlob(userPreferences.getUserClientId()!!, file, userPreferences.userProfileRegion ?: "")
         }
     }
 }
