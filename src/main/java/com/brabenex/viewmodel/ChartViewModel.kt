@@ -162,7 +162,7 @@ class ChartViewModel @Inject constructor(
         // insightAvailable is overwritten for each insight, so the last one decides; with no
         // insights the value is left unchanged.
         cgmScore?.scoreInsights?.forEach {
-            cgmScore.insightAvailable =
+            cgmScore.isInsightAvailable =
                 ((it?.isNullOrEmpty()?.not() == true) && isDaily.value == true && scoreType == "CGM")
         }
         return cgmScore

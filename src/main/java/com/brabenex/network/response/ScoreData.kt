@@ -61,7 +61,7 @@ data class ScoreData(
 
     @Expose
     @SerializedName("predictedScores")
-    val predictedScores: MutableList<Boolean>?,
+    val predictedScores: List<Boolean>?,
 
     @Expose
     @SerializedName("scoreInsights")

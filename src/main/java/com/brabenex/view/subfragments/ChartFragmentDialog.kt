@@ -116,7 +116,7 @@ class ChartFragmentDialog : BottomSheetDialogFragment() {
             setAverageValue(data)
             viewModel.displayData.value = data.displayData
             viewModel.displayUnits.value = data.displayUnits
-            viewModel.getProgressData(avarageRange = "DAILY", unit1 = 11)
+            viewModel.getProgressData(period = "DAILY", numberOfDays = 11)
             viewModel.trackGraphTypeEvent()
         }
     }
@@ -347,7 +347,7 @@ class ChartFragmentDialog : BottomSheetDialogFragment() {
                         }
                     }
                 }
-                val progressBarEntry = ProgressBarEntry(i, values, yLabel, false)
+                val progressBarEntry = ProgressBarEntry(i.toFloat(), values, yLabel, false)
                 // These flags are only filled for daily CGM. The custom renderer and
                 // onBarValueClicked read them, and a null predictedScores counts as not predicted.
                 if (viewModel.scoreType == "CGM" && viewModel.isDaily.value == true) {

@@ -15,10 +15,10 @@ class DisorderDurationFragment : BaseFragmentCompat<FragmentDisorderDurationBind
 
     lateinit var adapter: DisorderDurationAdapter
 
-    override fun getViewModelClass(): KClass<DisorderDurationViewModel> =
+    override val viewModelClass: KClass<DisorderDurationViewModel> =
         DisorderDurationViewModel::class
 
-    override fun getLayoutId(): Int = R.layout.fragment_disorder_duration
+    override val layoutId: Int = R.layout.fragment_disorder_duration
 
     override fun init(savedInstanceState: Bundle?) {
 

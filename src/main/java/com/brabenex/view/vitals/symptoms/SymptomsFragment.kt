@@ -44,6 +44,7 @@ class SymptomsFragment : BaseFragmentCompat<FragmentSymptomConditionBinding, Sym
                         vitalsQuestion?.symptoms = viewModel.symptoms
                         vitalsQuestion?.let { viewModel.postVitalConditions(it) }
                     }
+                    else -> Unit
                 }
             }
         })

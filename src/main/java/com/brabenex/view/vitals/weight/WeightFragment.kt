@@ -27,7 +27,7 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
         get() = R.layout.fragment_weight
 
     override fun init(savedInstanceState: Bundle?) {
-        val status = getViewModel().weightScreenNavigation
+        val status = viewModel.weightScreenNavigation
 
         status.observe(this, Observer<Event<WeightScreenNavigation>> {
             it?.consume {
@@ -41,11 +41,11 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
                         // Next does not navigate directly. The weight and unit are validated
                         // first, navigation waits for postVitalsCondition, and failures arrive
                         // through errorMessage.
-                        getViewModel().validateVitals(
+                        viewModel.validateVitals(
                             ValidateVitals.ValidateData(
                                 "weight",
-                                getViewModel().weightUnit.value!!,
-                                getViewModel().weightValue.value!!.toDouble()
+                                viewModel.weightUnit.value!!,
+                                viewModel.weightValue.value!!.toDouble()
                             )
                         )
                     }
@@ -58,10 +58,10 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
         })
 
         // Only a successful validation moves on to the height screen.
-        getViewModel().postVitalsCondition.observe(this) {
-            getNavController().navigate(WeightFragmentDirections.actionWeightFragmentToHeightFragment())
+        viewModel.postVitalsCondition.observe(this) {
+            navController.navigate(WeightFragmentDirections.actionWeightFragmentToHeightFragment())
         }
-        getViewModel().errorMessage.observe(this) {
+        viewModel.errorMessage.observe(this) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
 
@@ -80,8 +80,8 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
 
         // Whole-number choices come from the condition's extreme range. If it or its min is
         // missing, quantityList is null and both weight pickers are left unconfigured.
-        val extremeValue = getViewModel().weightVitalsCondition.value?.metrics?.weight?.extremeRange
-        val measures = arrayOf(getViewModel().getWeightUnitBasedOnRegion())
+        val extremeValue = viewModel.weightVitalsCondition.value?.metrics?.weight?.extremeRange
+        val measures = arrayOf(viewModel.weightUnitBasedOnRegion)
         val quantityList = extremeValue?.min?.let {
             Utils.getRangedValues(
                 it.toInt(),
@@ -115,17 +115,17 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
                 quantityList?.get(view.findViewById<NumberPicker>(R.id.quantityPicker).value)
             val quantity1 =
                 decimalValues[view.findViewById<NumberPicker>(R.id.quantitySubPicker).value]
-            getViewModel().weightValue.value = "$quantity.$quantity1".toDouble()
-            getViewModel().weightUnit.value = measures[
+            viewModel.weightValue.value = "$quantity.$quantity1".toDouble()
+            viewModel.weightUnit.value = measures[
                 view.findViewById<NumberPicker>(R.id.measurePicker).value
             ]
             dialog.dismiss()
         }
         // A weight of 0.0 counts as not chosen yet, so the pickers keep their defaults.
-        if (getViewModel().weightValue.value != 0.0) {
+        if (viewModel.weightValue.value != 0.0) {
             // Restores the pickers from the stored weight. For example, 72.0 splits into "72" and
             // "0", and each part is looked up by text in its list.
-            val value = getViewModel().weightValue.value.toString().split(".")
+            val value = viewModel.weightValue.value.toString().split(".")
             if (value.isNotEmpty()) {
                 quantityList?.let {
                     view.findViewById<NumberPicker>(R.id.quantityPicker).value =
@@ -136,9 +136,9 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
                                 value[1]
                             )
                 }
-                if (getViewModel().weightUnit != null)
+                if (viewModel.weightUnit != null)
                     view.findViewById<NumberPicker>(R.id.measurePicker).value = measures.indexOf(
-                        getViewModel().weightUnit.value
+                        viewModel.weightUnit.value
                     )
             }
         }

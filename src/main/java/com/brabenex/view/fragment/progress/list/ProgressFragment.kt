@@ -219,7 +219,7 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
                 it.actualData.targetValue2,
                 it.actualData.scoreUnit,
                 it.actualData.predictedScores,
-                displayValue = it.displayValue,
+                displayData = it.displayValue,
                 displayUnits = it.displayUnits,
             )
 

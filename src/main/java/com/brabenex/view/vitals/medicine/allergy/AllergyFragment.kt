@@ -39,6 +39,7 @@ class AllergyFragment : BaseFragmentCompat<FragmentAllergyConditionBinding, Alle
             event?.consume { navigateTo ->
                 when (navigateTo) {
                     is AllergyNavigation.OnPreviousClicked -> requireActivity().finish()
+                    else -> Unit
                 }
             }
         }
