@@ -375,6 +375,10 @@ class TwinApplication : DaggerApplication(), QNBleDeviceDiscoveryListener,
 
     override fun onGetStoredScale(device: QNBleDevice?, storedDataList: List<QNScaleStoreData?>?) {
         Log.d(TAG, "QN: onGetStoredScale: $javaClass")
+        val intent = Intent("qn-onGetStoredScale")
+        intent.putExtra("device", device)
+        intent.putExtra("storedDataArray", storedDataList?.filterNotNull()?.toTypedArray())
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
     override fun onGetElectric(device: QNBleDevice?, electric: Int) {
