@@ -21,6 +21,8 @@ import com.brabenex.view.fragment.more.MoreFragment
 import com.brabenex.view.fragment.progress.ProgressRootFragment
 import com.brabenex.view.fragment.progress.cgm.CGMInsightDialogFragment
 import com.brabenex.view.fragment.progress.di.ProgressRootModule
+import com.brabenex.view.fragment.sensors.SensorRootFragment
+import com.brabenex.view.fragment.sensors.di.SensorRootModule
 import com.brabenex.view.fragment.searchcountry.SearchCountryFragment
 import com.brabenex.view.fragment.sensors.garmin.faq.GarminFaqBottomSheet
 import com.brabenex.view.fragment.sensors.garmin.faq.di.GarminFaqModule
@@ -146,7 +148,7 @@ abstract class FragmentBuilderModule {
 
 
     /**
-     * This is the only fragment injector here with a scope and its own module. Bindings in
+     * The root fragments are the fragment injectors here with a scope and their own module. Bindings in
      * ProgressRootModule marked FragmentScope exist once per injected ProgressRootFragment, and a
      * new fragment instance gets fresh ones. Other fragments in this list cannot see
      * ProgressRootModule bindings.
@@ -154,6 +156,10 @@ abstract class FragmentBuilderModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ProgressRootModule::class])
     abstract fun progressRoot(): ProgressRootFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [SensorRootModule::class])
+    abstract fun sensorRoot(): SensorRootFragment
 
     @ContributesAndroidInjector
     abstract fun bindChartsFragment(): ChartFragmentDialog
