@@ -269,7 +269,7 @@ class VoiceLogBottomDiaogFragment : BottomSheetDialogFragment() {
         override fun run() {
             synchronized(mUiLock) {
                 // Only if streaming service is running.
-                if (mStreamingService?.isStopped == false && !mLoading) {
+                if (mStreamingService?.isStopped() == false && !mLoading) {
                     try {
                         recognitionView!!.onRmsChanged(mStreamingService?.mAmplitude ?: 0)
                     } catch (e: Exception) {
