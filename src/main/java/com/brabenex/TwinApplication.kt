@@ -121,7 +121,7 @@ class TwinApplication : DaggerApplication(), QNBleDeviceDiscoveryListener,
 
     private suspend fun fcmEventListener(){
         // Suspends until the channel is closed. Each event is taken by this collector only.
-        fcmEventPersistence.fcmEvent.consumeAsFlow().collect { event ->
+        fcmEventPersistence.getFcmEvent().consumeAsFlow().collect { event ->
             when (event) {
                 is FcmEvent.FcmEventReceived -> {
                     TwinLogger.d { "on getFcmEvent()" }

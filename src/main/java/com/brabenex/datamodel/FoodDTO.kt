@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.brabenex.recipe.model.Measurement
+import kotlinx.parcelize.parcelableCreator
 import com.brabenex.view.recipe.model.Cuisine
 import java.util.ArrayList
 import java.util.Date
@@ -228,7 +229,7 @@ data class FoodDTO constructor(
         } else {
             parcel.writeInt(1)
             // Measurement writes its own fields inline after the presence flag; the reader hands
-            // the same position to Measurement.CREATOR.
+            // the same position to Measurement's parcelable creator.
             measurement.writeToParcel(parcel, flags)
         }
         parcel.writeString(videoUrl)
@@ -275,7 +276,7 @@ data class FoodDTO constructor(
             val notes = parcel.readString()
             val typicalConsumedQuantity = if (parcel.readInt() == 0) null else parcel.readDouble()
             val measurement =
-                if (parcel.readInt() == 0) null else Measurement.CREATOR.createFromParcel(parcel) as Measurement
+                if (parcel.readInt() == 0) null else parcelableCreator<Measurement>().createFromParcel(parcel)
             val videoUrl = parcel.readString()
             return FoodDTO(
                 foodId, foodLabel, brand, foodLabelWithoutBrand, descriptor, calories, points, measure,

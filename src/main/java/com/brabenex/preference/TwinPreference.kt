@@ -48,6 +48,12 @@ class TwinPreference @Inject constructor(context: Context) {
         get() = prefs.getInt("current_day_index", 0)
         set(value) = prefs.edit().putInt("current_day_index", value!!).putInt("nutritionDayIndex", value).apply()
 
+    /** The form several callers set [currentDayIndex] in. */
+    @JvmName("updateCurrentDayIndex")
+    fun setCurrentDayIndex(index: Int?) {
+        currentDayIndex = index
+    }
+
     /**
      * Setting currentDayIndex overwrites this key too, so set currentDayIndex first when both need
      * different values.
@@ -75,6 +81,11 @@ class TwinPreference @Inject constructor(context: Context) {
         get() = prefs.getString("APP_LAUNCHES", "")
         set(value) = prefs.edit().putString("APP_LAUNCHES", value).apply()
 
+    /** The property form the event tracker uses for [getDailyActivity] and [setDailyActivity]. */
+    var dailyActivity: ActiveSessionModel?
+        @JvmName("dailyActivityValue") get() = getDailyActivity()
+        @JvmName("updateDailyActivity") set(value) = setDailyActivity(value!!)
+
     fun setDailyActivity(sessions: ActiveSessionModel){
         val type1 = object : TypeToken<ActiveSessionModel>() {}.type
         dailyActive = Gson().toJson(sessions, type1)
@@ -91,6 +102,11 @@ class TwinPreference @Inject constructor(context: Context) {
         else
             return Gson().fromJson(dailyActive, type1)
     }
+
+    /** The property form most callers use for [getWeeklyActivity] and [setWeeklyActivity]. */
+    var weeklyActivity: ActiveSessionModel?
+        @JvmName("weeklyActivityValue") get() = getWeeklyActivity()
+        @JvmName("updateWeeklyActivity") set(value) = setWeeklyActivity(value!!)
 
     fun setWeeklyActivity(sessions: ActiveSessionModel){
         val type1 = object : TypeToken<ActiveSessionModel>() {}.type
@@ -166,6 +182,10 @@ class TwinPreference @Inject constructor(context: Context) {
     /**
      * Unlike the activity getters, this returns null when no user is stored.
      */
+    /** The property form most callers read [getUserDetails] in. */
+    val userDetails: ClientDataInfoResponse?
+        @JvmName("userDetailsValue") get() = getUserDetails()
+
     fun getUserDetails(): ClientDataInfoResponse? {
         val type1 = object : TypeToken<ClientDataInfoResponse>() {}.type
         if (user.isNullOrEmpty())

@@ -138,13 +138,13 @@ class EventTracker @Inject constructor(val metrics: Metrics) {
     }
 
     fun trackAppLaunches() {
-        val prefs = TwinApplication.prefs?.appLaunches ?: return
+        val prefs = TwinApplication.prefs?.getAppLaunches() ?: return
         // Counts launches per day. The first launch on a new date sends the previous day's total,
         // then the count restarts at 1.
         if (prefs.updatedDate.isNullOrEmpty()) {
             prefs.let { it.count = 1 }
             prefs.updatedDate = DateUtils.currentDate
-            TwinApplication.prefs?.appLaunches = prefs
+            TwinApplication.prefs?.setAppLaunches(prefs)
         } else if (prefs.updatedDate != DateUtils.currentDate) {
             // pref has a date and its not equal to today
             val props = mutableMapOf<String, String>()
@@ -153,11 +153,11 @@ class EventTracker @Inject constructor(val metrics: Metrics) {
             // reset launches
             prefs.let { it.count = 1 }
             prefs.updatedDate = DateUtils.currentDate
-            TwinApplication.prefs?.appLaunches = prefs
+            TwinApplication.prefs?.setAppLaunches(prefs)
         } else {
             prefs.let { it.count++ }
             prefs.updatedDate = DateUtils.currentDate
-            TwinApplication.prefs?.appLaunches = prefs
+            TwinApplication.prefs?.setAppLaunches(prefs)
         }
 
     }

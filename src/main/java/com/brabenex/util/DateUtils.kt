@@ -105,6 +105,10 @@ class DateUtils {
             return df.format(date.time)
         }
 
+        /** The property form some callers read [getCurrentDate] in. */
+        val currentDate: String
+            @JvmName("currentDateValue") get() = getCurrentDate()
+
         fun getCurrentDate(): String {
             return SimpleDateFormat(SENSOR_DF, Locale.getDefault()).format(Date())
         }
