@@ -2,6 +2,8 @@
  * Stand-in for the QN scale SDK (com.yolanda.health.qnblesdk), which no registry serves: the SDK entry point. The scale in range and its reading
  * are what a caller gives: setScale (a test), or the setting (system property) qn.scale,
  * MAC|NAME|MODE_ID|TYPE=VALUE,... (type 1 is the weight in kg, 2 body fat, and so on).
+ * initSdk checks the app's QN licence (its app id and licence file), which can't be verified here: it
+ * always refuses, and the SDK stays uninitialized, so discovery and connection refuse too.
  */
 package com.yolanda.health.qnblesdk.out;
 
@@ -38,8 +40,10 @@ public class QNBleApi {
 
     public QNConfig getConfig() { return config; }
 
+    private static final int NOT_INITIALIZED = 1001;
+
     public void initSdk(String appId, String configPath, QNResultCallback callback) {
-        callback.onResult(0, "init ok");
+        callback.onResult(NOT_INITIALIZED, "licence not verified: " + appId);
     }
 
     public void setBleDeviceDiscoveryListener(QNBleDeviceDiscoveryListener l) { discoveryListener = l; }
@@ -47,7 +51,8 @@ public class QNBleApi {
     public void setDataListener(QNScaleDataListener l) { dataListener = l; }
 
     public void startBleDeviceDiscovery(QNResultCallback callback) {
-        callback.onResult(0, "start scan");
+        callback.onResult(NOT_INITIALIZED, "sdk not initialized");
+        if (!initialized()) return;
         if (discoveryListener == null) return;
         discoveryListener.onStartScan();
         QNBleDevice device = scaleInRange();
@@ -59,7 +64,16 @@ public class QNBleApi {
         callback.onResult(0, "stop scan");
     }
 
+    /** initSdk never succeeds here (see above). */
+    private boolean initialized() {
+        return false;
+    }
+
     public void connectDevice(QNBleDevice device, QNUser user, QNResultCallback callback) {
+        if (!initialized()) {
+            callback.onResult(NOT_INITIALIZED, "sdk not initialized");
+            return;
+        }
         QNBleDevice inRange = scaleInRange();
         if (inRange == null || !inRange.getMac().equals(device.getMac())) {
             callback.onResult(1, "device not found");
