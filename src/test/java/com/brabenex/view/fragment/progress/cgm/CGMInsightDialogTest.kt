@@ -24,7 +24,7 @@ class CGMInsightDialogTest {
     private val tracked = mutableListOf<MetricEventTypes>()
 
     private val metrics = object : Metrics {
-        override fun trackEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>?) { tracked += event }
+        override fun trackEvent(event: MetricEventTypes, propertiesMap: Map<String, Any?>?) { tracked += event }
         override fun identifyUser(maskedUserId: String, propertiesMap: Map<String, Any?>) = Unit
         override fun trackEventTime(eventType: MetricEventTypes) = Unit
         override fun trackApptentiveEvent(event: MetricEventTypes, propertiesMap: Map<String, Any>?) = Unit

@@ -71,8 +71,8 @@ class DiabetesHealthAdapter(
                             // 0.0 and a null score falls back to 0f.
                             val alt = DiabetesScore(
                                 type = DiabetesPredictor.ALT,
-                                upperMin = 0.0,
-                                lowerMax = 10.0,
+                                min = 0.0,
+                                max = 10.0,
                                 mid = 50.0,
                                 upperMax = 147.0,
                                 firstDate = first.date,
@@ -80,15 +80,15 @@ class DiabetesHealthAdapter(
                                 currentDate = last.date,
                                 currentValue = last.value ?: 0.0,
                                 score = last.score ?: 0f,
-                                currentStage = last.stageNumber
+                                stage = last.stageNumber
                             )
                             diabetesMedicineMap[alt] = RecyclerItem.Score
                         }
                         DiabetesPredictor.EAC1 -> {
                             val eac = DiabetesScore(
                                 type = DiabetesPredictor.EAC1,
-                                upperMin = 0.0,
-                                lowerMax = 6.5,
+                                min = 0.0,
+                                max = 6.5,
                                 mid = 7.0,
                                 upperMax = 10.0,
                                 firstDate = first.date,
@@ -96,15 +96,15 @@ class DiabetesHealthAdapter(
                                 currentDate = last.date,
                                 currentValue = last.value ?: 0.0,
                                 score = last.score ?: 0f,
-                                currentStage = last.stageNumber
+                                stage = last.stageNumber
                             )
                             diabetesMedicineMap[eac] = RecyclerItem.Score
                         }
                         DiabetesPredictor.TRIGLYCERIDES -> {
                             val triglycerides = DiabetesScore(
                                 type = DiabetesPredictor.TRIGLYCERIDES,
-                                upperMin = 0.0,
-                                lowerMax = 2.9,
+                                min = 0.0,
+                                max = 2.9,
                                 mid = 3.9,
                                 upperMax = 3.9,
                                 firstDate = first.date,
@@ -112,15 +112,15 @@ class DiabetesHealthAdapter(
                                 currentDate = last.date,
                                 currentValue = last.value ?: 0.0,
                                 score = last.score ?: 0f,
-                                currentStage = last.stageNumber
+                                stage = last.stageNumber
                             )
                             diabetesMedicineMap[triglycerides] = RecyclerItem.Score
                         }
                         DiabetesPredictor.HOMA2B -> {
                             val homa2b = DiabetesScore(
                                 type = DiabetesPredictor.HOMA2B,
-                                upperMin = 0.0,
-                                lowerMax = 34.4,
+                                min = 0.0,
+                                max = 34.4,
                                 mid = 54.2,
                                 upperMax = 120.0,
                                 firstDate = first.date,
@@ -128,7 +128,7 @@ class DiabetesHealthAdapter(
                                 currentDate = last.date,
                                 currentValue = last.value ?: 0.0,
                                 score = last.score ?: 0f,
-                                currentStage = last.stageNumber
+                                stage = last.stageNumber
                             )
                             diabetesMedicineMap[homa2b] = RecyclerItem.Score
                         }
@@ -147,8 +147,8 @@ class DiabetesHealthAdapter(
                     // A stage number of 0 is replaced by 9
                     val diabetes = DiabetesScore(
                         type = DiabetesPredictor.DIABETES_MEDICINE,
-                        upperMin = 0.0,
-                        lowerMax = 0.0,
+                        min = 0.0,
+                        max = 0.0,
                         mid = 0.0,
                         upperMax = 0.0,
                         firstDate = last.date,
@@ -156,7 +156,7 @@ class DiabetesHealthAdapter(
                         currentDate = last.date,
                         currentValue = last.value ?: 0.0,
                         score = last.score ?: 0f,
-                        currentStage = if (last.stageNumber == 0) 9 else last.stageNumber
+                        stage = if (last.stageNumber == 0) 9 else last.stageNumber
                     )
                     // This entry is added after the lab values, so on the first fill it is the
                     // last row.

@@ -6,27 +6,27 @@ import com.zallatra.domain.scores.healthscore.model.DiabetesPredictor
  * Contains the Diabetes card details
  *
  * @property type Type of Diabetes predictor
- * @property upperMin Lower limit of the chart
+ * @property min Lower limit of the chart
  * @property mid Mid limit of the chart
- * @property lowerMax Upper limit of the chart
+ * @property max Upper limit of the chart
  * @property upperMax Maximum limit value
  * @property firstDate First date of measurement
  * @property firstValue First value of measurement
  * @property currentDate Current date of measurement
  * @property currentValue Current value of measurement
  * @property score Current score
- * @property currentStage Current Stage of Diabetes
+ * @property stage Current Stage of Diabetes
  */
 data class DiabetesScore(
     val type: DiabetesPredictor,
-    val upperMin: Double,
+    val min: Double,
     val mid: Double,
-    val lowerMax: Double,
+    val max: Double,
     val upperMax: Double,
     val firstDate: String,
     val firstValue: Double,
     val currentDate: String,
     val currentValue: Double,
     val score: Float,
-    val currentStage: Int
+    val stage: Int
 )
