@@ -2,11 +2,10 @@ package com.brabenex.view.activity
 
 import android.content.Intent
 import com.brabenex.view.activity.chat.model.ChatNavigation
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ChatNavigationHandler(private val activity: ChatActivity):
-    Lambda<Unit>(1), Function1<ChatNavigation, Unit> {
+    Lambda<Unit>(1), (ChatNavigation) -> Unit {
     override fun invoke(it: ChatNavigation) {
         // Only MakeCall is handled; every other navigation value is ignored.
         if (it == ChatNavigation.MakeCall) {

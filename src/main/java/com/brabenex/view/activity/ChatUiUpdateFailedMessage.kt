@@ -1,12 +1,11 @@
 package com.brabenex.view.activity
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stateless message supplier, so one shared object serves every caller.
  */
-object ChatUiUpdateFailedMessage : Lambda<String>(0), Function0<String> {
+object ChatUiUpdateFailedMessage : Lambda<String>(0), () -> String {
     override fun invoke(): String {
         return "Failed to update chat UI."
     }

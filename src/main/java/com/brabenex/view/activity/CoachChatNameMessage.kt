@@ -1,12 +1,11 @@
 package com.brabenex.view.activity
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * Lazy message supplier; the string is built only when invoke runs.
  */
-class CoachChatNameMessage(private val name: String) : Lambda<String>(0), Function0<String> {
+class CoachChatNameMessage(private val name: String) : Lambda<String>(0), () -> String {
     override fun invoke(): String {
         return "coach chat name: $name"
     }

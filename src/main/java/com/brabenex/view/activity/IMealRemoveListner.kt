@@ -6,7 +6,7 @@ import java.util.Date
 interface IMealRemoveListner {
     fun onPickerClicked(position: Int)
     fun onItemRemoved()
-    fun onMealLogDelete(foodLogId: Long, foodPlanDTO: FoodPlanDTO?)
+    fun onMealLogDelete(foodLogId: Long, foodPlanDTO: FoodPlanDTO)
     /**
      * This has an empty default body, so implementers may leave it out.
      */

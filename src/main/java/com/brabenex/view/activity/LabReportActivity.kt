@@ -71,7 +71,7 @@ class LabReportActivity : BaseActivity(), ReportDownloadClickListner {
         viewModel.error.observe(this, errorObserver)
         viewModel.errorMessage.observe(this, errorMessageObserver)
         viewModel.reportList.observe(this, successObserver)
-        viewModel.isLoading().observe(this, loading)
+        viewModel.isLoading.observe(this, loading)
         viewModel.progress.observe(this, progressLoading)
 
     }

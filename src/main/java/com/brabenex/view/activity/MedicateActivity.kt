@@ -78,7 +78,7 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
                 )
             // The message text is set before the view is drawn into a bitmap, so the shared image
             // includes it.
-            val uriFromBitmap = getUriFromBitmap(this, binding.rlShareView)
+            val uriFromBitmap = getUriFromBitmap(binding.rlShareView)
             val message = resources.getString(R.string.share_message_content)
             viewModel.openImageShare(uriFromBitmap, message)
         }

@@ -43,8 +43,8 @@ class MyInvoicesActivity : BaseActivity(),IInvoiceListener {
         // The observers are lateinit, so they have to be created here before being passed to
         // observe below.
         initialiseObservers()
-        viewModel.getErrorMessage().observe(this, errorMessageObserver)
-        viewModel.getInvoiceSuccess().observe(this,invoicesResponse)
+        viewModel.errorMessage.observe(this, errorMessageObserver)
+        viewModel.invoiceSuccess.observe(this,invoicesResponse)
     }
 
     private fun setInvoiceAdapter() {
@@ -57,7 +57,7 @@ class MyInvoicesActivity : BaseActivity(),IInvoiceListener {
                 mInvoiceList,
                 this,
                 this,
-                viewModel.getAppConfigs()?.region?:"INDIA"
+                viewModel.appConfigs?.region?:"INDIA"
         )
 
         findViewById<RecyclerView>(R.id.rvInvoices)?.adapter = adapter
@@ -84,16 +84,15 @@ class MyInvoicesActivity : BaseActivity(),IInvoiceListener {
     }
 
     /**
-     * A null URL does nothing and is not tracked. An empty URL is still tracked as a payment and
-     * opens the fallback page instead.
+     * An empty URL is still tracked as a payment and opens the fallback page instead.
      */
-    override fun onInvoiceClicked(invoiceUrl: String?) {
+    override fun onInvoiceClicked(invoiceUrl: String) {
         invoiceUrl?.let {
-            getEventTracker().trackPayment()
+            eventTracker.trackPayment()
             if(it.isNotEmpty()) {
-                getNavigator().showChromeTab(this, it)
+                navigator.showChromeTab(this, it)
             }else {
-                getNavigator().showChromeTab(this, "https://www.appmaker.example")
+                navigator.showChromeTab(this, "https://www.appmaker.example")
             }
         }
     }

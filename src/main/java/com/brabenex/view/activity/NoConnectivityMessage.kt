@@ -1,12 +1,11 @@
 package com.brabenex.view.activity
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stateless message supplier; its text is built only when invoke runs.
  */
-object NoConnectivityMessage : Lambda<String>(0), Function0<String> {
+object NoConnectivityMessage : Lambda<String>(0), () -> String {
     override fun invoke(): String {
         return "No connectivity. XMPP connection is null..."
     }

@@ -47,9 +47,9 @@ class NutritionInsightActivity : BaseActivity(), View.OnClickListener {
         viewModel.getGreenInsights()
         // The observers are lateinit, so this must run before the observe calls that read them.
         initialiseObservers()
-        viewModel.getErrorMessage().observe(this, errorMessageObserver)
-        viewModel.getInsightsSuccess().observe(this, greenFoodsObserver)
-        viewModel.getPersonalisedInsights().observe(this, personLisedFoods)
+        viewModel.errorMessage.observe(this, errorMessageObserver)
+        viewModel.insightsSuccess.observe(this, greenFoodsObserver)
+        viewModel.personalisedInsights.observe(this, personLisedFoods)
     }
 
     private fun setAdapters() {

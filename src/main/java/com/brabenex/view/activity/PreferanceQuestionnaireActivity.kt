@@ -42,7 +42,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private lateinit var questionObserver: Observer<QuestionDTO>
     private lateinit var questionerror: Observer<Boolean>
     private lateinit var errorMessageObserver: Observer<String>
-    private lateinit var questionAnswerObserver: Observer<MutableList<QuestionAnswerDTO>>
+    private lateinit var questionAnswerObserver: Observer<List<QuestionAnswerDTO>>
     private lateinit var prevQuestionSuccessObserver: Observer<Boolean>
     private lateinit var postSuccess: Observer<Boolean>
     private lateinit var binding: ActivityFoodPreferanceBinding
@@ -65,7 +65,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         initialiseObservers()
         questionRv.isNestedScrollingEnabled = false
         setCustomAdapter()
-        questionnaireViewModel.getPreferenceType()
+        questionnaireViewModel.preferenceType
             ?.let { questionnaireViewModel.getQuestions(it) }
         setClickListeners()
     }
@@ -73,27 +73,27 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private fun setPreferenceType() {
         var todoType=intent.getStringExtra("todoType")
         if (todoType == TodoType.NUTRITION_QUESTIONNAIRE.name) {
-            questionnaireViewModel.setPreferenceType(FOOD_PREFERENCE)
-            questionnaireViewModel.setPageTitle(resources.getString(R.string.food_preference))
-            questionnaireViewModel.setPreferenceMessage(resources.getString(R.string.food_pref_message))
-            questionnaireViewModel.setPrefCompleteMessage(resources.getString(R.string.food_pref_completiom))
+            questionnaireViewModel.preferenceType = FOOD_PREFERENCE
+            questionnaireViewModel.pageTitle = resources.getString(R.string.food_preference)
+            questionnaireViewModel.preferenceMessage = resources.getString(R.string.food_pref_message)
+            questionnaireViewModel.prefCompleteMessage = resources.getString(R.string.food_pref_completiom)
             // The final completion message is food_pref_completiom only when isOnboarding is
             // present and true. When it is absent or false, the message is meal_recommendations.
             if (intent.hasExtra("isOnboarding")){
                 if (intent.getBooleanExtra("isOnboarding",false)){
-                    questionnaireViewModel.setPrefCompleteMessage(resources.getString(R.string.food_pref_completiom))
+                    questionnaireViewModel.prefCompleteMessage = resources.getString(R.string.food_pref_completiom)
                 }else{
-                    questionnaireViewModel.setPrefCompleteMessage(resources.getString(R.string.meal_recommendations))
+                    questionnaireViewModel.prefCompleteMessage = resources.getString(R.string.meal_recommendations)
                 }
             }else{
-                questionnaireViewModel.setPrefCompleteMessage(resources.getString(R.string.meal_recommendations))
+                questionnaireViewModel.prefCompleteMessage = resources.getString(R.string.meal_recommendations)
             }
 
         } else if (todoType == TodoType.HABIT_QUESTIONNAIRE.name ) {
-            questionnaireViewModel.setPreferenceType(LIFE_STYLE_PREFERENCE)
-            questionnaireViewModel.setPageTitle(resources.getString(R.string.lifestyle_preference))
-            questionnaireViewModel.setPreferenceMessage(resources.getString(R.string.life_style_start_message))
-            questionnaireViewModel.setPrefCompleteMessage(resources.getString(R.string.life_style_pref_completiom))
+            questionnaireViewModel.preferenceType = LIFE_STYLE_PREFERENCE
+            questionnaireViewModel.pageTitle = resources.getString(R.string.lifestyle_preference)
+            questionnaireViewModel.preferenceMessage = resources.getString(R.string.life_style_start_message)
+            questionnaireViewModel.prefCompleteMessage = resources.getString(R.string.life_style_pref_completiom)
         }
         questionnaireViewModel.setPreferenceValues()
         questionnaireViewModel.trackQnStart()
@@ -153,7 +153,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
             if (it) {
                 // The view model's list is reversed in place before setPreviousIds reads it, so
                 // that call sees it in the reversed order.
-                questionnaireViewModel.getFoodPreferenceList().reverse()
+                questionnaireViewModel.foodPreferenceList.reverse()
                 questionnaireViewModel.setPreviousIds()
                 showQuestionary()
 
@@ -167,12 +167,12 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         postSuccess = Observer {
             onPostSuccess()
         }
-        questionnaireViewModel.getErrorMessage().observe(this, errorMessageObserver)
-        questionnaireViewModel.getQuestionSuccess().observe(this, questionObserver)
-        questionnaireViewModel.getPrevQuestionSuccess()
+        questionnaireViewModel.errorMessage.observe(this, errorMessageObserver)
+        questionnaireViewModel.questionSuccess.observe(this, questionObserver)
+        questionnaireViewModel.prevQuestionSuccess
             .observe(this, prevQuestionSuccessObserver)
-        questionnaireViewModel.getQuestionError().observe(this, questionerror)
-        questionnaireViewModel.getQuestionAnswerSuccess()
+        questionnaireViewModel.questionError.observe(this, questionerror)
+        questionnaireViewModel.questionAnswerSuccess
             .observe(this, questionAnswerObserver)
         questionnaireViewModel.postAnswerSuccess.observe(this, postSuccess)
 
@@ -182,7 +182,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
      * Next question is loaded when answer is successfully posted
      */
     private fun onPostSuccess() {
-        questionnaireViewModel.getPreferenceType()
+        questionnaireViewModel.preferenceType
             ?.let { questionnaireViewModel.getQuestions(it) }
     }
 
@@ -190,8 +190,8 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
      * On completion, user would be able to select previous question and modify
      * or else retake question
      */
-    private fun onHistorySuccess(it1: MutableList<QuestionAnswerDTO>?) {
-        val prevId = questionnaireViewModel.getPrevQuestionId()
+    private fun onHistorySuccess(it1: List<QuestionAnswerDTO>?) {
+        val prevId = questionnaireViewModel.prevQuestionId
         if (prevId == null) {
             // A null previous id labels the button Retake; otherwise it reads Done. onAnswerSubmit
             // compares against these labels.
@@ -228,7 +228,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         questionLL.visibility = View.GONE
         questionRv.visibility = View.VISIBLE
         bottomLayout.visibility = View.VISIBLE
-        questionnaireViewModel.getPreferenceType()
+        questionnaireViewModel.preferenceType
             ?.let { questionnaireViewModel.getQuestionAnswers(it) }
     }
 
@@ -246,7 +246,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private fun showQuestionary() {
         // A null list throws at the !!. A non-empty list shows the current question, and an empty
         // one loads the answered summary.
-        if (questionnaireViewModel.getFoodPreferenceList()?.size!! > 0) {
+        if (questionnaireViewModel.foodPreferenceList?.size!! > 0) {
             setQuestion()
             populateChip()
         } else {
@@ -259,7 +259,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         // again after the list is filled.
         checkAddmore()
         questionLL.visibility = View.VISIBLE
-        questionnaireViewModel.getFoodPreferenceList()?.add(questiondao)
+        questionnaireViewModel.foodPreferenceList?.add(questiondao)
     }
 
     /**
@@ -269,8 +269,8 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private fun checkAddmore() {
         // Visibility is only changed for a non-empty list; otherwise it keeps its previous state.
         // Only the first question's answerType decides it.
-        if (questionnaireViewModel.getFoodPreferenceList()?.isNullOrEmpty() == false) {
-            val get = questionnaireViewModel.getFoodPreferenceList()?.get(0)?.answerType
+        if (questionnaireViewModel.foodPreferenceList?.isNullOrEmpty() == false) {
+            val get = questionnaireViewModel.foodPreferenceList?.get(0)?.answerType
             if (get == "CUSTOM") {
                 tvAddMore.visibility = View.VISIBLE
             } else {
@@ -292,7 +292,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         thanksLL.visibility = View.VISIBLE
         questionLL.visibility = View.GONE
         questionRv.visibility = View.VISIBLE
-        questionnaireViewModel.getPreferenceType()
+        questionnaireViewModel.preferenceType
             ?.let { questionnaireViewModel.getQuestionAnswers(it) }
 
     }
@@ -322,9 +322,9 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private fun checkIsPreviousAvailable() {
         // On the starting question Previous is hidden. Any other first question, or an empty list,
         // shows it.
-        if (!questionnaireViewModel.getFoodPreferenceList().isNullOrEmpty()) {
+        if (!questionnaireViewModel.foodPreferenceList.isNullOrEmpty()) {
             val isStartQn =
-                questionnaireViewModel.getFoodPreferenceList()?.get(0)?.question?.contains(
+                questionnaireViewModel.foodPreferenceList?.get(0)?.question?.contains(
                     "What is your food preference?"
                 )
             if (isStartQn!!) {
@@ -367,11 +367,11 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private fun populateChip() {
         // Choices are set for every question before the chips adapter is refreshed with the same
         // list.
-        for (i in 0 until questionnaireViewModel.getFoodPreferenceList()?.size!!) {
-            questionnaireViewModel.setChoices(questionnaireViewModel.getFoodPreferenceList()?.get(i)!!)
+        for (i in 0 until questionnaireViewModel.foodPreferenceList?.size!!) {
+            questionnaireViewModel.setChoices(questionnaireViewModel.foodPreferenceList?.get(i)!!)
         }
         checkAddmore()
-        multipleQnAdpter?.updateChips(questionnaireViewModel.getFoodPreferenceList() as MutableList<QuestionDTO>,)
+        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList as MutableList<QuestionDTO>,)
         checkIsPreviousAvailable()
     }
 
@@ -395,7 +395,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
      */
 
     private fun checkRequiredQuestions(): Boolean {
-        for (item in questionnaireViewModel.getFoodPreferenceList()!!) {
+        for (item in questionnaireViewModel.foodPreferenceList!!) {
             // Questions with required false are skipped. A null required throws at the !!.
             if (item.required!!) {
                 if (!isSelected(item)) {
@@ -430,7 +430,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
             // Clearing the history sends the next submit through validation, so a stale
             // Retake/Done label has no effect.
             initialiseArrays()
-            questionnaireViewModel.getPreferenceType()?.let { it1 ->
+            questionnaireViewModel.preferenceType?.let { it1 ->
                 questionnaireViewModel.retakeQuestion(
                     it1
                 )
@@ -451,9 +451,9 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
      * to the search bottom sheet.
      */
     private fun openBottomSheet() {
-        if (questionnaireViewModel.getFoodPreferenceList().isNullOrEmpty() == false) {
+        if (questionnaireViewModel.foodPreferenceList.isNullOrEmpty() == false) {
             questionnaireViewModel.trackAddFoodClicked()
-            questionnaireViewModel.getFoodPreferenceList()?.get(0)?.choices?.let {
+            questionnaireViewModel.foodPreferenceList?.get(0)?.choices?.let {
                 // Only the checked choices of the first question are sent, serialized as JSON
                 // under CUSTOM_CHOICES.
                 val data = Gson().toJson(it.filter { it.checkStatus!! })
@@ -480,16 +480,16 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
      * On tapping item from search screen, checkstatus is modified to true
      * so for each choice list, the item selected checkstatus will become true
      */
-    override fun onChoiceSelected(choices: MutableList<FoodCustomChoice>) {
+    override fun onChoiceSelected(choices: List<FoodCustomChoice>) {
         questionnaireViewModel.onChoiceSelected(choices)
         checkAddmore()
-        multipleQnAdpter?.updateChips(questionnaireViewModel.getFoodPreferenceList() as MutableList<QuestionDTO>,)
+        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList as MutableList<QuestionDTO>,)
     }
 
     override fun onChipSelected(choice: Choice, singleSelection: Boolean,questionId: Int?) {
         questionnaireViewModel.onChipSelected(singleSelection,questionId, choice)
         checkAddmore()
-        multipleQnAdpter?.updateChips(questionnaireViewModel.getFoodPreferenceList() as MutableList<QuestionDTO>,)
+        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList as MutableList<QuestionDTO>,)
         // A branching question is fetched only when a compound choice becomes checked. Unchecking
         // it fetches nothing.
         if (choice.compound && choice.checkStatus){

@@ -122,7 +122,7 @@ class ReviewFoodsActivity : BaseActivity(), View.OnClickListener, IMealRemoveLis
         isFromReview = extras!!.getBoolean("FROM_REVIEW", false)
         isReplace = extras!!.getBoolean("IS_REPLACE", false)
         viewModel.mealType = intent.getStringExtra("MEAL_TYPE_KEY").toString()
-        viewModel.replace = isReplace
+        viewModel.isReplace = isReplace
         setAdapters(foodLogId, reviewFoodList)
         findViewById<TextView>(R.id.new_review_confirm).setOnClickListener {
             onReviewConfirm()

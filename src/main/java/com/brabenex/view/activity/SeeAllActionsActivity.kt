@@ -122,7 +122,7 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
 
     override fun onLogButtonClicked(action: ActionModel, isLogNew: Boolean) {
         // With logging disabled, every log button tap is dropped, whatever the category.
-        if (!viewModel.isLoggingEnabled) {
+        if (!viewModel.isLoggingEnabled()) {
             return
         }
         // Categories not listed here are ignored.
@@ -189,14 +189,14 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
     }
 
     private fun onMealCardClicked(action: ActionModel, isLogNew: Boolean) {
-        navigator.handleCardAction(this, action, viewModel.isLoggingEnabled, isLogNew)
+        navigator.handleCardAction(this, action, viewModel.isLoggingEnabled(), isLogNew)
     }
 
     override fun onCardClicked(action: ActionModel) {
         // The view model handles the click first. Only when it returns false does the navigator
         // open the card, never as a new log.
         if (!viewModel.handleActionCardClick(action)) {
-            navigator.handleCardAction(this, action, viewModel.isLoggingEnabled, false)
+            navigator.handleCardAction(this, action, viewModel.isLoggingEnabled(), false)
         }
     }
 
@@ -241,7 +241,7 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // An empty result array means the request was cancelled, so no dialog is shown. The

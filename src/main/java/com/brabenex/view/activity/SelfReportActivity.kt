@@ -62,7 +62,7 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_self_report)
         binding.viewModel = viewModel
         // This throws if prefs is null.
-        dayIndex = TwinApplication.prefs?.getCurrentDayIndex()!!
+        dayIndex = TwinApplication.prefs?.currentDayIndex!!
         findViewById<Button>(R.id.btnSubmit).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.covidTopic).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
@@ -72,11 +72,11 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
         fetchDataFeed()
         // LiveData gives a newly registered observer its current value, so results set by the
         // calls above still arrive.
-        viewModel.getError().observe(this, errorObserver)
-        viewModel.getErrorMessage().observe(this, errorMessageObserver)
-        viewModel.getSymptomList()!!.observe(this, successObserver)
-        viewModel.isLoading()!!.observe(this, loading)
-        viewModel.getPostSuccess().observe(this, postSuccessObs)
+        viewModel.error.observe(this, errorObserver)
+        viewModel.errorMessage.observe(this, errorMessageObserver)
+        viewModel.symptomList!!.observe(this, successObserver)
+        viewModel.isLoading!!.observe(this, loading)
+        viewModel.postSuccess.observe(this, postSuccessObs)
 
     }
 
@@ -119,7 +119,7 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
                 }
             }
             // The submit button is shown only when the logging preference is true.
-            if (TwinApplication.prefs?.isLoggingEnabled == true) {
+            if (TwinApplication.prefs?.isLoggingEnabled() == true) {
                 findViewById<Button>(R.id.btnSubmit).visibility = View.VISIBLE
             } else {
                 findViewById<Button>(R.id.btnSubmit).visibility = View.GONE

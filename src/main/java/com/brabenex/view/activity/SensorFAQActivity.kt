@@ -118,7 +118,7 @@ class SensorFAQActivity : BaseActivity(), SensorFAQGuideClickListener {
 
     override fun openEditor() {
 
-        if (Utils.isEditableDay()) {
+        if (Utils.isEditableDay) {
             // The opening intent must include "actionModel". Without it, the !! below throws.
             val actionModel = intent.getSerializableExtra("actionModel") as ActionModel?
 

@@ -64,7 +64,7 @@ class ChatViewModel @Inject constructor(
 
     init {
         launch {
-            chatPreferences.setChatMessageReadStatus(false)
+            chatPreferences.chatMessageReadStatus = false
             chatPersistence.updateUnreadNotification(ChatEvent.ChatMessageReceived(false))
             // This collect suspends until the channel closes, so the two preference updates above
             // always run first.

@@ -101,7 +101,7 @@ class SensorActivity: BaseActivity() {
                 binding.idGarminWeb.visibility = View.VISIBLE
                 binding.idDataContent.visibility = View.GONE
                 binding.connectGcm.visibility = View.GONE
-                val garminCloudLink = sensorViewModel.garminCloudLink ?: ""
+                val garminCloudLink = sensorViewModel.getGarminCloudLink()
                 TwinLogger.w { "connect to garmin cloud: $garminCloudLink" }
                 binding.idGarminWeb.settings?.javaScriptEnabled = true
                 // Clearing and flushing cookies before loading makes the authorization page start
