@@ -272,7 +272,7 @@ class ActionsCardAdapter(
         private fun setSensorImages(actions: ActionModel, isCompleted: Boolean) {
             // The edit icon needs a completed reading on an editable day. The type branches below
             // can only clear it, never set it.
-            var isEdit = isCompleted && Utils.isEditableDay()
+            var isEdit = isCompleted && Utils.isEditableDay
 
 
             // Completed tests swap the hint for the reading row. Pending ones hide the row and
@@ -346,7 +346,7 @@ class ActionsCardAdapter(
         private fun checkIsPast() {
             // On a day that is not editable, both log buttons are hidden on every card. Because
             // this runs after checkActions, it wins over any visibility set there.
-            if (!Utils.isEditableDay()) {
+            if (!Utils.isEditableDay) {
                 itemView.findViewById<TextView>(R.id.tvLog).visibility = View.INVISIBLE
                 itemView.findViewById<TextView>(R.id.tvLognow).visibility = View.INVISIBLE
             }

@@ -41,7 +41,7 @@ class FoodPreferanceQuestionAdapter(
         position: Int
     ) {
         // Keeps every bound row out of the recycled pool, so each position gets a fresh holder.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = foodPreferenceList[position]
         holder.questions.text = model.choice
         if (model.checkStatus) {

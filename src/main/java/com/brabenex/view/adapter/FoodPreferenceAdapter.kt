@@ -31,7 +31,7 @@ class FoodPreferenceAdapter(private val foodPreferenceList: List<QuestionAnswerD
         holder: ViewHolder,
         position: Int
     ) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = foodPreferenceList[position]
         if (model.question != null) {
             // Drops the last bracketed part, but only when some ")" is followed by a space. For

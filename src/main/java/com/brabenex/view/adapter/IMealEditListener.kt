@@ -7,5 +7,5 @@ interface IMealEditListener {
     /**
      * Called with the meal entry to edit and its meal type.
      */
-    fun onMealEditClicked(foodDTO: FoodMealTypeDTO,mealType:String)
+    fun onMealEditClicked(foodDTO: FoodMealTypeDTO,mealType:String?)
 }

@@ -14,7 +14,7 @@ import com.brabenex.view.interfaces.IFoodSwap
 class MealSwapAdapter(
     var mealPlans: List<MealSwapModel>,
     val context: Context, mealChangeBottomSheet: IFoodSwap,
-    private val onRecipeClicked: (Int) -> Unit
+    private val onRecipeClicked: (Int?) -> Unit
 ) :
     RecyclerView.Adapter<MealSwapAdapter.ViewHolder>() {
     private var mListener: IFoodSwap =   mealChangeBottomSheet
@@ -47,7 +47,7 @@ class MealSwapAdapter(
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindItems(context: Context, mealData: MealSwapModel, mListener: IFoodSwap, position: Int ,
-                      onRecipeClicked: (Int) -> Unit
+                      onRecipeClicked: (Int?) -> Unit
         ) {
             // Each bind attaches a new child adapter that shows this meal's food plan.
             itemView.findViewById<RecyclerView>(R.id.rvMealSwap).layoutManager = LinearLayoutManager(context)

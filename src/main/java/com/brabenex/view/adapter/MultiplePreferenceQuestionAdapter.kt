@@ -34,7 +34,7 @@ class MultiplePreferenceQuestionAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The holder is never reused, so every bind starts from a freshly inflated view.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val items = foodPreferenceList[position]
         // The text inside the last parentheses is shown as the sub question
         if (items.question?.contains("(") == true && items.question?.contains(")") == true)

@@ -545,11 +545,11 @@ class NutritionParentAdapter(
                             foodLogDTO.mealDate ?: "",
                             foodLogDTO.mealTime,
                             isLogged = true,
-                            id = foodLogDTO.foodLogId.toString(),
+                            foodLogId = foodLogDTO.foodLogId.toString(),
                             quantity = foodLogDTO.quantity,
                             measure = foodLogDTO.measure,
                             mealDateTimeOnly = foodLogDTO.mealDateTimeOnly,
-                            foodDTO = foodLogDTO.food!!
+                            food = foodLogDTO.food!!
                         ).apply {
                             this.notes = foodLogDTO.notes
                         }
@@ -562,13 +562,13 @@ class NutritionParentAdapter(
                             foodLogDTO.mealDate ?: "",
                             foodLogDTO.mealTime,
                             isLogged = true,
-                            id = foodLogDTO.foodLogId.toString(),
+                            foodLogId = foodLogDTO.foodLogId.toString(),
                             quantity = foodLogDTO.quantity,
                             measure = foodLogDTO.measure,
                             mealDateTimeOnly = foodLogDTO.mealDateTimeOnly,
-                            foodDTO = FoodDTO(
+                            food = FoodDTO(
                                 -1L, foodLogDTO.customFoodLog!!, "", "", "", null, 0.0, "cup", 0.0, "",
-                                foodLogDTO.customFoodLog, uom = Measurement("cup")
+                                foodLogDTO.customFoodLog, measurement = Measurement("cup")
                             )
                         )
                     )

@@ -191,7 +191,7 @@ class ReviewFoodAdapter(
     private fun setHeaderClickListeners(
         holder: ViewHolder,
         position: Int,
-        mealTime: Date,
+        mealTime: Date?,
         food: FoodDTO,
         nlpFood: FoodNlpDTO
     ) {
@@ -256,7 +256,7 @@ class ReviewFoodAdapter(
         holder: ViewHolder,
         nlpFood: FoodNlpDTO,
         position: Int,
-        mealTime: Date
+        mealTime: Date?
     ) {
         holder.foodNotes.setText(nlpFood.notes ?: "")
         if (!food.customFoodLog.isNullOrBlank()) {
@@ -756,7 +756,7 @@ class ReviewFoodAdapter(
 
         // Requires the session list to be set. Only the first entry with this foodId is dropped,
         // whatever its meal type.
-        val foodList = SessionStorage.mealSelectedList.value!!
+        val foodList = SessionStorage.mealSelectedList.value!!.toMutableList()
 
         val id = nlpFood[position].foodNlpDTO.food.foodId
         val mealType = nlpFood[position].foodNlpDTO.mealType

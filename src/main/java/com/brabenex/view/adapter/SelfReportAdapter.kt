@@ -42,7 +42,7 @@ class SelfReportAdapter(
      * The view type numbers must match getItemViewType. That method only returns 0 to 3, so the
      * branches below cover every item.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val v = LayoutInflater.from(parent.context).inflate(R.layout.report_types_layout, parent, false)

@@ -143,7 +143,7 @@ class AddMoreChoicesSheet(val listener: PreferanceQuestionnaireActivity) : BaseB
         childFragmentManager.fragments.filterIsInstance<SelectedFoodsCallback>().forEach {
             it.onFoodSelectionChanged(getSelectedFoodIds())
         }
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onFoodScanned(food: FoodDTO) {
@@ -153,7 +153,7 @@ class AddMoreChoicesSheet(val listener: PreferanceQuestionnaireActivity) : BaseB
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        hideKeyboard(this)
+        hideKeyboard()
         // Returns the view's own result, or true (consumed) when there is no view.
         return v?.onTouchEvent(event) ?: true
     }

@@ -135,7 +135,7 @@ class ChartFragmentDialog : BottomSheetDialogFragment() {
             val _systolic = replaceAvgValue(
                 scoreType = it.scoreType,
                 average = Utils.getAverage(
-                    data = scores1,
+                    array = scores1,
                     emptyScores = emptyScores1
                 ),
                 emptyScores = emptyScores1
@@ -144,7 +144,7 @@ class ChartFragmentDialog : BottomSheetDialogFragment() {
             val diastolic = replaceAvgValue(
                 scoreType = it.scoreType,
                 average = Utils.getAverage(
-                    data = scores2,
+                    array = scores2,
                     emptyScores = emptyScores2
                 ),
                 emptyScores = emptyScores2
@@ -156,7 +156,7 @@ class ChartFragmentDialog : BottomSheetDialogFragment() {
             val _systolic = replaceAvgValue(
                 scoreType = it.scoreType,
                 average = Utils.getAverage(
-                    data = scores1,
+                    array = scores1,
                     emptyScores = emptyScores1
                 ),
                 emptyScores = emptyScores1

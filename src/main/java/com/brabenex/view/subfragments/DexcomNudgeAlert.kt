@@ -25,7 +25,7 @@ class DexcomNudgeAlert : BaseBottomSheet() {
         }
         // The nudge time is stored as soon as the sheet is built, so showing it counts as a nudge
         // even if Open is never tapped.
-        TwinApplication.prefs?.dexcomtNudgedTime = DateUtils.currentDateDF
+        TwinApplication.prefs?.dexcomtNudgedTime = DateUtils.getCurrentDateDF()
         dialog.setCancelable(true)
         dialog.setContentView(contentView)
     }

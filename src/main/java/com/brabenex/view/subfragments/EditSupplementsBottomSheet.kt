@@ -67,14 +67,14 @@ class EditSupplementsBottomSheet : BaseBottomSheet(), ISupplementClickListener, 
         // Action data is set before the supplement fetch starts. Without arguments, no action
         // data, texts or tracking are set, but the fetch still runs.
         getValues()
-        viewModel.getSupplements_2()
+        viewModel.loadSupplements()
     }
 
     private fun getValues() {
         arguments?.let {
             // The "message" argument must hold an ActionModel; a missing or different value makes
             // this cast throw.
-            viewModel.setActionData(it.getSerializable("message") as ActionModel)
+            viewModel.actionData = it.getSerializable("message") as ActionModel
             viewModel.setSuplementTexts()
             viewModel.trackEvents()
         }
@@ -104,7 +104,7 @@ class EditSupplementsBottomSheet : BaseBottomSheet(), ISupplementClickListener, 
     override fun onSupplementClicked(supplement: SupplementModel) {
         hideKeys()
         viewModel.supplementSelected.value = supplement
-        viewModel.isCustomSupplement().value = false
+        viewModel.isCustomSupplement.value = false
     }
 
     override fun onClick(v: View?) {
@@ -120,8 +120,8 @@ class EditSupplementsBottomSheet : BaseBottomSheet(), ISupplementClickListener, 
                 // This flips custom mode, so isCustomSupplement must already hold a value. The
                 // selection is then replaced with an empty model carrying the new flag, and the
                 // adapter's state is reset.
-                viewModel.isCustomSupplement().value = !viewModel.isCustomSupplement().value!!
-                viewModel.supplementSelected.value = SupplementModel(null, false, "", viewModel.isCustomSupplement().value!!)
+                viewModel.isCustomSupplement.value = !viewModel.isCustomSupplement.value!!
+                viewModel.supplementSelected.value = SupplementModel(null, false, "", viewModel.isCustomSupplement.value!!)
                 supplementsAdapter.resetAll()
             }
         }

@@ -30,9 +30,9 @@ class FitbitAuthBottomSheet : BaseBottomSheet(), View.OnClickListener {
             .inflate(R.layout.bottomsheet_fitbitauth_dialog, null)
 
         //EventTracker
-        val request = HashMap<String, Any>()
+        val request = HashMap<String, String>()
         request["dateAndTime"] = DateUtils.getCurrentDate()
-        getEventTracker().trackEvent("fitbit_reauth_shown",request)
+        eventTracker.trackEvent("fitbit_reauth_shown",request)
 
         view.findViewById<TextView>(R.id.tvUsername).text =
             "Hi ${TwinApplication.prefs?.userDetails?.firstName}"
@@ -104,7 +104,7 @@ class FitbitAuthBottomSheet : BaseBottomSheet(), View.OnClickListener {
 
     private fun showChromeTab(fitbitUrl: String) {
         // Set before launch so the flag is already true when the user comes back from the tab.
-        SessionStorage.fitBitReconnection = true
+        SessionStorage.isFitBitReconnection = true
         val builder = CustomTabsIntent.Builder()
         builder.setShowTitle(true)
         builder.setToolbarColor(Color.parseColor("#FFFF008C"))

@@ -28,7 +28,7 @@ class FitbitNudgeAlert : BaseBottomSheet() {
             openFitApp()
         }
 
-        val props = HashMap<String, String?>()
+        val props = HashMap<String, String>()
         props["dateAndTime"] = DateUtils.getCurrentDate()
         eventTracker.trackEvent("fitbit_nudge_shown", props)
 
@@ -49,9 +49,9 @@ class FitbitNudgeAlert : BaseBottomSheet() {
         }
     }
 
-    private fun setFitbitNudgeTime() = TwinApplication.prefs?.setFitbitNudgedTime(
-        DateUtils.getCurrentDateDF()
-    )
+    private fun setFitbitNudgeTime() {
+        TwinApplication.prefs?.fitbitNudgedTime = DateUtils.getCurrentDateDF()
+    }
 
     private fun lastSyncHours(): String {
         // With no stored sync time the message is an empty string, so the sheet shows no text.
@@ -63,7 +63,7 @@ class FitbitNudgeAlert : BaseBottomSheet() {
     }
 
     private fun openFitApp() {
-        val props = HashMap<String, String?>()
+        val props = HashMap<String, String>()
         props["dateAndTime"] = DateUtils.getCurrentDate()
         eventTracker.trackEvent("fitbit_open_pressed", props)
         // Null when the Fitbit app cannot be launched on this device; the user then gets a toast,

@@ -58,7 +58,7 @@ class InsightBottomSheet : BaseBottomSheet(),
         rootView.findViewById<RecyclerView>(R.id.rvNutritionInsights).adapter =
             NutritionInsightsDetailAdapter(
                 this,
-                viewModel.getInsights(),
+                viewModel.insights,
                 requireActivity()
             )
     }
@@ -67,17 +67,16 @@ class InsightBottomSheet : BaseBottomSheet(),
         // Expects "MEAL_TYPE_KEY", "INSIGHTS" and "progress". Without arguments, none of these
         // values are set.
         arguments?.let {
-            viewModel.setMealType(it.getString("MEAL_TYPE_KEY").toString())
+            viewModel.mealType = it.getString("MEAL_TYPE_KEY").toString()
             // The "INSIGHTS" list must be present, because the cast has no fallback.
-            viewModel.setInsights(
+            viewModel.insights =
                 it.getParcelableArrayList<PlanInsight>(
                     "INSIGHTS"
                 ) as ArrayList<PlanInsight>
-            )
 
             // For example, "BREAKFAST" gives "Your Breakfast Insights".
             rootView.findViewById<TextView>(R.id.tvInsightTItle).text =
-                "Your " + viewModel.getMealType().toLowerCase().capitalize() + " Insights"
+                "Your " + viewModel.mealType.toLowerCase().capitalize() + " Insights"
             // A missing "progress" reads as 0.
             viewModel.setInsightMessage(it.getInt("progress"))
         }

@@ -116,7 +116,7 @@ class MealChangeBottomFragment(
      */
     private fun saveMealPlan() {
         when {
-            TwinApplication.prefs!!.nutritionDayIndex > 0 -> {
+            TwinApplication.prefs!!.nutritionDayIndex!! > 0 -> {
                 if (selectedPosition != -1) {
                     checkSlection()
                 } else {
@@ -160,12 +160,12 @@ class MealChangeBottomFragment(
         // The session selection is cleared before the plan is saved, so the saved plan replaces
         // it.
         SessionStorage.selectedList.clear()
-        if (TwinApplication.prefs!!.nutritionDayIndex < 1)
+        if (TwinApplication.prefs!!.nutritionDayIndex!! < 1)
             for (food in list) {
                 viewModel.setSelectedItems(food)
             }
         viewModel.saveMealPlan(
-            customFoodPlan = viewModel.checkForCustomFood(list),
+            list = viewModel.checkForCustomFood(list),
             type = viewModel.type,
             date = viewModel.selectedDate
         )
@@ -215,12 +215,12 @@ class MealChangeBottomFragment(
             val selected = selectedList.toMutableList()
             dummy.addAll(selected)
             selectedList.clear()
-            if (TwinApplication.prefs!!.nutritionDayIndex < 1)
+            if (TwinApplication.prefs!!.nutritionDayIndex!! < 1)
                 for (candidate in dummy) {
                     viewModel.setSelectedItems(candidate)
                 }
             viewModel.saveMealPlan(
-                customFoodPlan = viewModel.checkForCustomFood(dummy),
+                list = viewModel.checkForCustomFood(dummy),
                 type = viewModel.type,
                 date = viewModel.selectedDate
             )
@@ -237,7 +237,7 @@ class MealChangeBottomFragment(
         for (meal in mealList) {
             if (meal.food.foodId == -1L) {
                 val cal = Calendar.getInstance()
-                cal.add(Calendar.DATE, TwinApplication.prefs!!.nutritionDayIndex)
+                cal.add(Calendar.DATE, TwinApplication.prefs!!.nutritionDayIndex!!)
                 val customFood = FoodMealTypeDTO(
                     mealType = meal.mealType,
                     mealPlanDate = meal.mealDate,
@@ -262,7 +262,7 @@ class MealChangeBottomFragment(
      * also match a food in SessionStorage.selectedList.
      */
     private fun updatePreferance(type: String, selectedDate: String) {
-        val preferanceValue = TwinApplication.prefs?.customFoods
+        val preferanceValue = TwinApplication.prefs?.getCustomFoods()
         val perferances = arrayListOf<FoodMealTypeDTO>()
         preferanceValue?.let {
             if (it.isNotEmpty())
@@ -299,8 +299,8 @@ class MealChangeBottomFragment(
      * Returns the foodplan of the last entry flagged isSwapped, or an empty list when none is
      * flagged. The list returned is the one held by that MealSwapModel, not a copy.
      */
-    private fun getMealsList(): MutableList<FoodPlanDTO> {
-        var changeList = mutableListOf<FoodPlanDTO>()
+    private fun getMealsList(): List<FoodPlanDTO> {
+        var changeList: List<FoodPlanDTO> = mutableListOf()
         mealSwapList.forEach {
             if (it.isSwapped)
                 changeList = it.foodplan

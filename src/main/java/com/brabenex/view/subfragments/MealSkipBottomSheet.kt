@@ -50,7 +50,7 @@ class MealSkipBottomSheet(private val listener: NutritionFragment) : BottomSheet
         dialog.setOnShowListener { dialog1: DialogInterface ->
             val d = dialog1 as BottomSheetDialog
             val bottomSheetInternal: FrameLayout =
-                d.findViewById(R.id.design_bottom_sheet) as FrameLayout
+                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val behavior: BottomSheetBehavior<FrameLayout> =
                 BottomSheetBehavior.from(bottomSheetInternal)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -76,7 +76,7 @@ class MetabolicImpactBottomSheet : BaseBottomSheet() {
         arguments?.let {
             val bloodSugarLevel = it.getInt("progress")
             viewModel.setInsightMessage(bloodSugarLevel)
-            val sliderValue = viewModel.getProgressValue()
+            val sliderValue = viewModel.progressValue
             val seekbarParent = rootView.findViewById<SeekBar>(R.id.parentSeek)
             val datum = requireActivity()
             Utils.animateProgression(

@@ -104,14 +104,14 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
             // day index is in the future.
             visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             text = resources.getQuantityString(
-                if (TwinApplication.prefs!!.getNutritionDayIndex() > 0) R.plurals.number_of_foods_to_add else R.plurals.review_log_quantity_food,
+                if (TwinApplication.prefs!!.nutritionDayIndex!! > 0) R.plurals.number_of_foods_to_add else R.plurals.review_log_quantity_food,
                 it.size,
                 it.size
             )
         }
         // The go-back button is only toggled outside review mode for today or earlier days.
         if (!isFromReview) {
-            if (TwinApplication.prefs!!.getNutritionDayIndex() <= 0) {
+            if (TwinApplication.prefs!!.nutritionDayIndex!! <= 0) {
                 binding.goBackButton.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             }
         }
@@ -165,7 +165,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
                     // throws here.
                     val mealList = SessionStorage.mealSelectedList.value!!
                     visibility = if (mealList.isEmpty()) View.GONE else View.VISIBLE
-                    text = if (TwinApplication.prefs!!.getNutritionDayIndex() > 0)
+                    text = if (TwinApplication.prefs!!.nutritionDayIndex!! > 0)
                         context.resources.getQuantityString(R.plurals.number_of_foods_to_add, mealList.size, mealList.size)
                     else context.resources.getQuantityString(R.plurals.review_log_quantity_food, mealList.size, mealList.size)
                 }
@@ -173,7 +173,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
             } else if (it.text == mealsTabTitle && selectedMealPosition != -1) {
                 binding.logFoodsButton.apply {
                     visibility = View.VISIBLE
-                    text = if (TwinApplication.prefs!!.getNutritionDayIndex() > 0)
+                    text = if (TwinApplication.prefs!!.nutritionDayIndex!! > 0)
                         context.getString(R.string.plan_this_meal)
                     else context.getString(R.string.review_this_meal)
                 }
@@ -210,7 +210,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
         // day. For example, index 2 means two days ahead, and index -1 means yesterday.
         val calendar = Calendar.getInstance()
         calendar.run {
-            add(Calendar.DAY_OF_MONTH, TwinApplication.prefs!!.getNutritionDayIndex())
+            add(Calendar.DAY_OF_MONTH, TwinApplication.prefs!!.nutritionDayIndex!!)
             food.foodLogDateTime = calendar.time
         }
         // A food counts as custom only when its foodId is exactly -1. A null foodId is treated as
@@ -254,7 +254,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
         if (selectedMealPosition != -1) {
             binding.logFoodsButton.apply {
                 visibility = View.VISIBLE
-                text = if (TwinApplication.prefs!!.getNutritionDayIndex() > 0)
+                text = if (TwinApplication.prefs!!.nutritionDayIndex!! > 0)
                     context.getString(R.string.plan_this_meal)
                 else context.getString(R.string.review_this_meal)
             }
@@ -308,7 +308,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
         } else {
             viewModel.sendUserSearchTrendDataFromNutrition(selectedList)
             // If prefs is null, the index is null and nothing is logged or planned.
-            val index = TwinApplication.prefs?.getNutritionDayIndex()
+            val index = TwinApplication.prefs?.nutritionDayIndex
             index?.let { dayIndex ->
                 if (isFromReview) {
                     val selectionListener = foodSelectionListener
@@ -353,7 +353,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
         // Cleared first so the shared selection never keeps foods from an earlier call. It is only
         // refilled when the day index is below 1.
         SessionStorage.selectedList.clear()
-        if (TwinApplication.prefs!!.getNutritionDayIndex() < 1) {
+        if (TwinApplication.prefs!!.nutritionDayIndex!! < 1) {
             for (meal in selectedList) {
                 val logMeals = meal.mealType
                 // Custom foods are stored with their customFoodLog text, and other foods with
@@ -428,7 +428,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
 
     private fun initialiseObservers() {
         // Future days (index 1 or more) open on the meals tab.
-        if (TwinApplication.prefs!!.getNutritionDayIndex() >= 1) {
+        if (TwinApplication.prefs!!.nutritionDayIndex!! >= 1) {
             TwinLogger.d { "Future date, Meals tab selected" }
             binding.tabLayout.apply {
                 selectTab(getTabAt(MEALS_TAB_INDEX))
@@ -447,7 +447,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
             mealType = arguments?.getString("TYPE").toString()
             // Title-cases the meal type, e.g. "BREAKFAST" becomes "Breakfast".
             binding.tvTitle.text = requireContext().getString(R.string.add_to_meal, mealType.lowercase(Locale.getDefault()).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() })}
-        dayIndex = TwinApplication.prefs?.getNutritionDayIndex()!!
+        dayIndex = TwinApplication.prefs?.nutritionDayIndex!!
     }
 
     override fun onAttach(context: Context) {
@@ -470,7 +470,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
             foodMealList = FoodMealTypeDTO(mealType, null, time, false, null, 1.0, "cup", null, searchFood!!)
             // Custom foods toggle by label. Adding the same label again removes it instead of
             // duplicating it.
-            val list = selectedList.filter { it.food.foodId == -1L && it.food.foodLabel == foodMealList.food.foodLabel }
+            val list = selectedList.filter { it.food.foodId == -1L && it.food.foodLabel == foodMealList!!.food.foodLabel }
             if (list.isEmpty()) {
                 selectedList.add(foodMealList)
             } else {

@@ -45,8 +45,8 @@ class TimezoneChangeAlertDialog : DialogFragment() {
         val dialog: View = inflater.inflate(R.layout.timezone_alert_layout, null)
 
         //bind the data
-        dialog.findViewById<TextView>(R.id.tvfromTZ).text = viewModel.getUserTimeZone()
-        dialog.findViewById<TextView>(R.id.tvtoTZ).text = viewModel.getDeviceTimeZone()
+        dialog.findViewById<TextView>(R.id.tvfromTZ).text = viewModel.userTimeZone
+        dialog.findViewById<TextView>(R.id.tvtoTZ).text = viewModel.deviceTimeZone
 
         //cancel button on click
         dialog.findViewById<Button>(R.id.cancelButton).setOnClickListener {
@@ -70,8 +70,8 @@ class TimezoneChangeAlertDialog : DialogFragment() {
         initializeObservers()
 
         //observe
-        viewModel.getErrorMessage().observe(this, errorMessageObserver)
-        viewModel.getTimezoneUpdateSuccess().observe(this, timezoneUpdateObserver)
+        viewModel.errorMessage.observe(this, errorMessageObserver)
+        viewModel.timezoneUpdateSuccess.observe(this, timezoneUpdateObserver)
 
         builder.setView(dialog)
         builder.create()

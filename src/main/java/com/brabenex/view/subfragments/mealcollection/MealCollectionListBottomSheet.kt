@@ -124,11 +124,11 @@ class MealCollectionListBottomSheet(private val listener: MealCollectionDismisse
                 // Offsets between 0 and -200 leave the flag unchanged.
                 abs(verticalOffset) - appBarLayout!!.totalScrollRange == 0 -> {
                     // Collapsed
-                    viewModel.isCollapsed<Boolean?>().value = true
+                    viewModel.isCollapsed.value = true
                 }
                 verticalOffset == 0 -> {
                     //Expanded
-                    viewModel.isCollapsed<Boolean?>().value = false
+                    viewModel.isCollapsed.value = false
                 }
             }
         }

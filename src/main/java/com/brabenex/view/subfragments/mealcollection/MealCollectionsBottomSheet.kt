@@ -71,7 +71,7 @@ class MealCollectionsBottomSheet(private val listener: MealCollectionBottomSheet
         TwinLogger.e { "mealType: $mealType" }
     }
 
-    override fun onMealCollectionDismissed(foodPlan: List<FoodPlanDTO>) {
+    override fun onMealCollectionDismissed(foodPlan: List<FoodPlanDTO>?) {
         // Only forwards while the dialog is still showing, so a later call does nothing.
         if (dialog?.isShowing!!) {
             dismiss()
