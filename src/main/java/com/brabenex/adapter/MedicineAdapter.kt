@@ -51,13 +51,13 @@ class MedicineAdapter(
         val unfinishTaskSize = unFinishTaskList.size
         // check if there are one more task, then check if logging is enabled, then check if there is last item in list,
         // then show log all button on last card of medicine list
-        if (unfinishTaskSize > 1 && TwinApplication.prefs?.isLoggingEnabled == true && position == medicineList.size - 1) {
+        if (unfinishTaskSize > 1 && TwinApplication.prefs?.isLoggingEnabled() == true && position == medicineList.size - 1) {
             holder.logAll.visibility = View.VISIBLE
         } else if (unFinishTaskList.size <= 1 && position == medicineList.size - 1) {
             // remove log all button on last item of recylerview
             holder.logAll.visibility = View.GONE
             holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE
-        } else if (TwinApplication.prefs?.isLoggingEnabled  != true && position == medicineList.size - 1) {
+        } else if (TwinApplication.prefs?.isLoggingEnabled()  != true && position == medicineList.size - 1) {
             holder.itemView.findViewById<View>(R.id.divider).visibility = View.GONE
 
         } else {

@@ -128,7 +128,7 @@ class MeterReadingsAdapter(private val context: Context, private var recordsList
                 return "${recordDTO.value}mmol/L"
             }
             "WEIGHT"->{
-                return "${recordDTO.value}${Utils.weightUnit}"
+                return "${recordDTO.value}${Utils.getWeightUnit()}"
             }
         }
         // Unknown types show no reading.

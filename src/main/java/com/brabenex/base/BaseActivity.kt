@@ -474,7 +474,7 @@ open class BaseActivity : MeterScanBaseActivity() {
     }
 
     //Tracking event for voice log with food names, meal type and meal date
-    getMetrics().trackEvent(
+    metrics.trackEvent(
         MixPanelEventTypes.VOICE_LOG,
         mapOf("food_names" to foodNlpDTOList.joinToString(";") { it.food.foodLabel },
             "meal_type" to mealType, "meal_date" to DateUtils.getDateFromCalender(Calendar.getInstance().apply {

@@ -37,7 +37,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, V : BaseViewModelCom
      * viewModelFactory is injected in onAttach, which runs before onCreate, so it is already set
      * when this is called.
      */
-    private fun createViewModel(): V = ViewModelProvider(this, viewModelFactory).get(getViewModelClass().java)
+    private fun createViewModel(): V = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, V : BaseViewModelCom
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.setVariable(4, viewModel)
         // Lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
@@ -87,11 +87,11 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, V : BaseViewModelCom
         super.onDestroy()
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun initView(savedInstanceState: Bundle?)
 
     abstract fun init(savedInstanceState: Bundle?)
 
-    abstract fun getViewModelClass(): KClass<V>
+    abstract val viewModelClass: KClass<V>
 }

@@ -253,7 +253,7 @@ constructor() {
         intent.putExtra("tutorial_type", "precision_nutrition")
         activity.startActivity(intent)
         // The flag is set after launch and is not stored when prefs is null.
-        TwinApplication.prefs?.tutorialShown = true
+        TwinApplication.prefs?.isTutorialShown = true
     }
 
     fun showPrefernaceQuestionnaire(activity: Activity, type: TodoType) {

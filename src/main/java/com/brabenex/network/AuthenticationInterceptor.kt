@@ -11,7 +11,7 @@ class AuthenticationInterceptor : Interceptor {
         val response: Response
         // Login state is read on every request, so logging in or out applies to the next call
         // without rebuilding the client.
-        response = if (TwinApplication.prefs!!.isLoggedin) {
+        response = if (TwinApplication.prefs!!.isLoggedin == true) {
             val authToken = "Basic " + TwinApplication.prefs?.authKey
             // header() replaces any Content-Type or Authorization the caller already set.
             chain.proceed(

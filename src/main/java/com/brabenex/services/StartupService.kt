@@ -20,6 +20,7 @@ import com.zallatra.domain.app.GetAppConfigs
 import com.zallatra.domain.app.model.AppConfigs
 import com.zallatra.domain.base.CoroutineScopeFacade
 import com.zallatra.domain.base.CoroutinesContextFacade
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.chat.model.ChatEvent
 import com.zallatra.domain.chat.persistence.ChatPersistence
@@ -208,10 +209,10 @@ class StartupService : IntentService("StartupService"), IChatEventListener {
                 NutritionDatabase.getDatabase(
                     context = applicationContext,
                     eventTracker = eventTracker,
-                    syncDb = true,
-                    syncSearchExp = syncSearchExp,
-                    testing = shouldSyncRecipes(),
-                    databaseActionCallback = {
+                    isReload = true,
+                    searchApiFlagEnabled = syncSearchExp,
+                    syncRecipes = shouldSyncRecipes(),
+                    updateRecipesSyncTime = {
                         coroutineScopeFacade.globalScope.launch {
                             updateRecipeSyncTime()
                         }

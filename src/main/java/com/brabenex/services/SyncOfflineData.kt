@@ -62,7 +62,7 @@ class SyncOfflineData(val context: Context,
                 }
                 "WEIGHT" -> {
                   val weightValue = WeightUnitDTO()
-                  weightValue.localUnit = Utils.weightUnit
+                  weightValue.localUnit = Utils.getWeightUnit()
                   weightValue.localValue = recordDTO.value
 
                   validateWeightValue(SessionStorage.WEIGHT_ID, syncRequest, WeightUnitRequest(weightValue),
@@ -160,7 +160,7 @@ class SyncOfflineData(val context: Context,
   private fun handlSensorResults(result: MedicalWaringResponse?, syncRequest: SyncRequest) {
     val message = result?.message
     TwinLogger.i {"Successfully re-send syncRequest to platform. syncRequest=$syncRequest"}
-    val mdbHandler = MeterDatabase.MDBHandler
+    val mdbHandler = MeterDatabase.mDBHandler
     // With no MDBHandler the update is skipped, so the request is treated as unsynced and sent
     // again next run.
     mdbHandler?.post {

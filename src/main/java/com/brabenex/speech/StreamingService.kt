@@ -128,7 +128,7 @@ class StreamingService(
 
     fun run() {
         val prefs = TwinApplication.prefs
-        val key = prefs?.getAuthKey()
+        val key = prefs?.authKey
 
         val audioEncoder = audioFormat.googleSpeechEncoder
         val sampleRate = audioFormat.sampleRate

@@ -257,7 +257,7 @@ object ChatUtils {
         StartupService.connectionLock.let {
             it.lock()
             try {
-                if (!StartupService.isConnected()) {
+                if (!StartupService.isConnected) {
                     setupNotification(context,
                             setupChat(context), callback)
                 }
@@ -346,7 +346,7 @@ object ChatUtils {
                                   connection: XMPPTCPConnection?,
                                   chatListener: IChatEventListener) {
 
-        if(!StartupService.isConnected()) {
+        if(!StartupService.isConnected) {
             TwinLogger.e { "No connectivity." }
             return
         }

@@ -217,7 +217,7 @@ object Utils {
 
 	val isEditableDay: Boolean
 		get() {
-			return TwinApplication.prefs?.isLoggingEnabled == true
+			return TwinApplication.prefs?.isLoggingEnabled() == true
 		}
 
 	fun getRangedValues(from: Int, to: Int): ArrayList<String> {

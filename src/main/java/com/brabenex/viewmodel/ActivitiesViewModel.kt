@@ -3,6 +3,7 @@ package com.brabenex.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.zallatra.domain.app.GetAppConfigs
 import com.zallatra.domain.app.model.AppConfigs
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.metrics.Metrics
 import com.zallatra.logging.TwinLogger

@@ -21,7 +21,7 @@ class CurrentQuestionCollector(
                 val data = (value.value as QuestionDTO)
                 // The previous id comes from the view model's stored choice, not from the
                 // response.
-                data.prevQuestionId = viewModel.getPrevChoiceId()
+                data.prevQuestionId = viewModel.prevChoiceId
                 viewModel.onQustionarySuccess(data)
                 // Logs the category given at construction, not any field of the response.
                 TwinLogger.i(CurrentQuestionSuccessLog(category))

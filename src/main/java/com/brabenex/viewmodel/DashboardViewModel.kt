@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.collect
+import com.zallatra.domain.base.invoke
 
 class DashboardViewModel @Inject constructor(
         private val repository: ApiRepository,
@@ -68,7 +69,7 @@ class DashboardViewModel @Inject constructor(
             sensorPersistence.sensorUpdatesChannel().collect {
                 val garminConnectedStateBBSdk = it
                 if (garminConnectedStateBBSdk is ActivitySensorModel.GarminModelInitialized) {
-                    if(garminConnectedStateBBSdk.isInitialized()) {
+                    if(garminConnectedStateBBSdk.isInitialized) {
                         // Events for users without a registered Garmin never emit a value.
                         if (TwinApplication.prefs?.userDetails?.registeredSensorModels?.contains("GARMIN") == true){
                             TwinLogger.d { "GARMIN initialized now" }

@@ -77,7 +77,7 @@ class LabReportViewModel @Inject constructor(
      * The loading indicator stays visible until the list arrives or onErrorCallBack hides it.
      */
     fun labReportCall(reportType: String) {
-        isLoading().value = View.VISIBLE
+        isLoading.value = View.VISIBLE
 
         subscription.add(
             repository.labReport(reportType)
@@ -87,7 +87,7 @@ class LabReportViewModel @Inject constructor(
                 .subscribe(
                     {
                         reportList.value = it
-                        isLoading().value = View.GONE
+                        isLoading.value = View.GONE
 
                     },
                     {
@@ -168,7 +168,7 @@ class LabReportViewModel @Inject constructor(
      */
     private fun onErrorCallBack(error: Throwable?) {
         errorMessage.value = error?.let { ErrorUtil.getError(it) }
-        isLoading().value = View.GONE
+        isLoading.value = View.GONE
         progress.value = View.GONE
     }
 

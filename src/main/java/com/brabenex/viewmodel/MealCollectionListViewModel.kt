@@ -64,13 +64,13 @@ class MealCollectionListViewModel @Inject constructor(
     init {
         launch {
             getMealCollectionsCall().collect {
-                setMealCollectionLoaded(true)
+                mealCollectionLoaded = true
                 if (it is Outcome.Success) {
                     mealCollectionData.value =
                         it.value.find { mealColl -> mealColl.mealCollectionId == mealCollectionId }
                             ?: MealCollectionData()
                     TwinLogger.e { "find meal collection, id=$mealCollectionId, mealCollectionData url:${mealCollectionData.value?.imageUrl}" }
-                    setMealCollectionLoaded(false)
+                    mealCollectionLoaded = false
                 } else if (it is Outcome.Error) {
                     TwinLogger.e { "Get meal collections successful, Message:${it.message}" }
                 }
@@ -151,7 +151,7 @@ class MealCollectionListViewModel @Inject constructor(
                         food.food.toLocalObject(),
                         1.0,
                         food.food.measure,
-                        getType(),
+                        type,
                         null,
                         0,
                         false,
@@ -197,8 +197,8 @@ class MealCollectionListViewModel @Inject constructor(
         saveMealPlanToPref(selectedMealCollection.foodplan)
         saveMealPlan(
             checkForCustomFood(selectedMealCollection.foodplan as MutableList<FoodPlanDTO>),
-            mealName = getType(),
-            dateSelected = dateSelected
+            type = type,
+            date = dateSelected
         )
     }
 
@@ -211,13 +211,13 @@ class MealCollectionListViewModel @Inject constructor(
             // One entry per food is appended to the stored list, and then the whole list is
             // written back.
             val mealCollectionsData =
-                getMealCollectionPref()
+                getMealCollectionPref().toMutableList()
             foodplan.forEach {
                 mealCollectionsData.add(
                     MealCollectionMetricsData(
                         foodName = it.food.foodLabel,
-                        type = getType(),
-                        date = dateSelected
+                        mealType = type,
+                        mealDate = dateSelected
                     )
                 )
             }

@@ -93,7 +93,7 @@ class MealInsightsViewModel @Inject constructor(private val repository: Nutritio
         val requestMap = HashMap<String, String>()
         requestMap["mealType"] = mealType
         requestMap["dateAndTime"] = DateUtils.getCurrentDateTime()
-        requestMap["date"] = TwinApplication.getPrefs()?.nutritionDayIndex?.let { DateUtils.getDateWithIndex(it) }!!
+        requestMap["date"] = TwinApplication.prefs?.nutritionDayIndex?.let { DateUtils.getDateWithIndex(it) }!!
         if (like) {
             eventTracker.trackEvent("insight_liked", requestMap)
 

@@ -36,7 +36,7 @@ class NutritionInsightViewModel @Inject constructor(
         // personalised request succeeds.
         showShimmer.value = true
         subscription.add(
-            repository.getGreenInsights(TwinApplication.prefs?.getCurrentDayIndex()!!)
+            repository.getGreenInsights(TwinApplication.prefs?.currentDayIndex!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

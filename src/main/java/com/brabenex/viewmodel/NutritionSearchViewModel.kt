@@ -35,7 +35,7 @@ class NutritionSearchViewModel @Inject constructor(val metrics: Metrics) : BaseV
                 mapOf(
                         Pair(SEARCH_KEYWORD, searchTerms.joinToString(separator = MIXPANEL_SEPARATOR)),
                         Pair(FOOD_SELECTED, selectedFood.foodId),
-                        Pair(FOOD_COLOR, Utils.getColorText(selectedFood)),
+                        Pair(FOOD_COLOR, with(Utils) { selectedFood.getColorText() }),
                         Pair(FOOD_GENRE_TYPE, selectedFood.getFoodType()),
                         Pair(SEARCH_TYPE, searchType),
                         Pair(SEARCH_POSITION, searchPosition)

@@ -1069,7 +1069,7 @@ class NutritionViewModel @Inject constructor(
      */
     fun setCalendarDate(date: Calendar) {
         this.selectedDate = date
-        SessionStorage.setSelectedDate(date)
+        SessionStorage.selectedDate = date
         val dayOfMonth = date[Calendar.DAY_OF_MONTH]
         val todayDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         val currentDate = Calendar.getInstance()
@@ -1530,7 +1530,7 @@ class NutritionViewModel @Inject constructor(
         val metricsParam = mapOf(
             "food_id" to food.foodId,
             "MEAL_TYPE" to mealType,
-            "food_color" to Utils.getColorText(food)
+            "food_color" to with(Utils) { food.getColorText() }
         )
         metrics.trackEvent(MixPanelEventTypes.FOOD_EDIT, metricsParam.toMutableMap())
     }

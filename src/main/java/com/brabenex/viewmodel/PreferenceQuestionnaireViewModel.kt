@@ -69,8 +69,8 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
                         // user's first name, or with an empty string when the profile has none.
                         pageTitle = FOOD_PAGE_TITLE.replace("firstName", userName)
                     else pageTitle = HABIT_PAGE_TITLE.replace("firstName", userName)
-                    preferenceMessage = type.getTypeString()
-                    prefCompleteMessage = type.getCompleteTypeString()
+                    preferenceMessage = type.typeString
+                    prefCompleteMessage = type.completeTypeString
                     if (type == "FOOD") {
                         showShimmer.value = true
                         getQuestions(type)

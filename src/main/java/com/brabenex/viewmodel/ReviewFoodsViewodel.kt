@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.zallatra.domain.base.invoke
 
 class ReviewFoodsViewodel @Inject constructor(
     private val repository: NutritionRepo,
@@ -468,7 +469,7 @@ class ReviewFoodsViewodel @Inject constructor(
                     "food_name" to it.food.foodLabel,
                     "meal_type" to it.mealType,
                     "meal_date" to it.mealDate,
-                    "food_color" to Utils.getColorText(it),
+                    "food_color" to with(Utils) { it.getColorText() },
                     "recommendation_rating" to it.food.recommendationRating
                 )
             )
@@ -534,7 +535,7 @@ class ReviewFoodsViewodel @Inject constructor(
 
     private fun clearRecentSyncedDate(mealType: String) {
         // The sync time for all recents is reset, not only the one for this meal type.
-        twinPreference.setAllRecentsSyncTime(0)
+        twinPreference.allRecentsSyncTime = 0
         TwinLogger.d { "Recent foods sync-time cleared for $mealType" }
     }
 

@@ -80,7 +80,7 @@ class SeeAllViewModel @Inject constructor(
      * Returns false when prefs is null.
      */
     fun isLoggingEnabled(): Boolean =
-        TwinApplication.prefs?.isLoggingEnabled == true
+        TwinApplication.prefs?.isLoggingEnabled() == true
 
     private fun onErrorCallBack() {
         showShimmer.value = false

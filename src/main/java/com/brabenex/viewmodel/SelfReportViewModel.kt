@@ -49,7 +49,7 @@ class SelfReportViewModel @Inject constructor(
         TwinLogger.d { "Get self report called" }
         // LiveData.setValue requires the main thread, so call this from it; observeOn brings the
         // results back there too.
-        isLoading().value = View.VISIBLE
+        isLoading.value = View.VISIBLE
         subscription.add(
             repository.selfReport(dateIndex)
                 .subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ class SelfReportViewModel @Inject constructor(
                 .subscribe({ result ->
                     TwinLogger.i { "Get self report successful, Count:${result.size}" }
                     symptomList.value = result
-                    isLoading().value = View.GONE
+                    isLoading.value = View.GONE
                 }
                     , { error ->
                         onErrorCallBack(error)
@@ -79,7 +79,7 @@ class SelfReportViewModel @Inject constructor(
      */
     fun postSelfReport(dateIndex: String, jsonArray: List<SelfReport>, context: Context) {
         TwinLogger.d { "Submitting self report, Count:${jsonArray.size}" }
-        isLoading().value = View.VISIBLE
+        isLoading.value = View.VISIBLE
         subscription.add(
             repository.postSelfReport(dateIndex, jsonArray)
                 .subscribeOn(Schedulers.io())
@@ -91,7 +91,7 @@ class SelfReportViewModel @Inject constructor(
                     trackSelfReportSubmit()
                     SessionStorage.refreshHome = true
                     postSuccess.value = result
-                    isLoading().value = View.GONE
+                    isLoading.value = View.GONE
                     Toast.makeText(context, R.string.saved_success, Toast.LENGTH_SHORT).show()
                 }
                     , { error ->

@@ -67,11 +67,11 @@ class FoodDatabaseWorker(
 
             val shouldSyncRecipes = shouldSyncRecipes()
             NutritionDatabase.getDatabase(
-                appContext = appContext,
+                context = appContext,
                 eventTracker = eventTracker,
-                forceSync = true,
-                searchExpEnabled = searchExpEnabled,
-                shouldSync = shouldSyncRecipes
+                isReload = true,
+                searchApiFlagEnabled = searchExpEnabled,
+                syncRecipes = shouldSyncRecipes
             ) {
                 // The callback is not suspending, so runBlocking blocks its thread until the sync
                 // time is recorded.
@@ -81,7 +81,7 @@ class FoodDatabaseWorker(
     }
 
     private fun syncMeterDb() {
-        MeterDatabase.getDatabase(appContext = appContext, formatterDate = formatterDate)
+        MeterDatabase.getDatabase(context = appContext, formatterDate = formatterDate)
     }
 
     class Factory @Inject constructor(

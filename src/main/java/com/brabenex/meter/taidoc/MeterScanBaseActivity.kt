@@ -395,7 +395,7 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
             return
         }
 
-        val qnBleApi = (application as TwinApplication).qnBleApi
+        val qnBleApi = (application as TwinApplication).mQNBleApi
         if (qnMacAddrSet.contains(device.mac)) {
             // TaiDoc dialogs are closed before the weight sync sheet is shown.
             meterSync!!.closeDialogs()
@@ -418,7 +418,7 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
     }
 
     private fun getQNUser(): QNUser {
-        val qnBleApi = (application as TwinApplication).qnBleApi
+        val qnBleApi = (application as TwinApplication).mQNBleApi
         // The stored height is multiplied by 100, e.g. 1.75 becomes 175.0. A missing height gives
         // 0.0 and falls back to 166.
         var height: Double = (TwinApplication.prefs?.getUserDetails()?.height ?: 0.0) * 100

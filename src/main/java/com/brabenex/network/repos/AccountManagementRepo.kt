@@ -81,9 +81,9 @@ class AccountManagementRepo @Inject constructor(
                     else -> {
                         twinPreference.userPassword =
                             String(loginData.password!!.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
-                        twinPreference.loggedin = true
+                        twinPreference.isLoggedin = true
                         twinPreference.authKey = authKey
-                        twinPreference.user = response
+                        twinPreference.setUser(response)
                         userPreferences.userProfileRegion = response.region ?: "US"
                         SessionStorage.setPlatformUrl(response.platformUrl.toString())
                         sessionConfigRepository.setSessionUrl(response.platformUrl.toString())
@@ -238,8 +238,8 @@ class AccountManagementRepo @Inject constructor(
                         )
                     }
                     else -> {
-                        twinPreference.loggedin = true
-                        twinPreference.user = loginData
+                        twinPreference.isLoggedin = true
+                        twinPreference.setUser(loginData)
                         userPreferences.userProfileRegion = loginData.region ?: "US"
                         SessionStorage.setPlatformUrl(loginData.platformUrl.toString())
                         sessionConfigRepository.setSessionUrl(loginData.platformUrl.toString())

@@ -31,9 +31,9 @@ internal class RegisterUserCallBlock(
 
                 val authKey = repo.getBase64AuthKey(signupData.email!!, signupData.password!!)
 
-                repo.twinPreference.setUserPassword(signupData.password)
-                repo.twinPreference.setAuthKey(authKey)
-                repo.twinPreference.setLoggedin(true)
+                repo.twinPreference.userPassword = signupData.password
+                repo.twinPreference.authKey = authKey
+                repo.twinPreference.isLoggedin = true
                 repo.userPreferences.accessToken = authKey
 
                 repo.getUserInfo().collect(RegisterUserCallCollector(repo, authKey, producer))

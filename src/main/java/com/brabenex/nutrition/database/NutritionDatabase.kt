@@ -126,7 +126,7 @@ abstract class NutritionDatabase : RoomDatabase() {
                 if (!isFoodsLoaded() || mDao.findAnyFood() == null) {
                     // The same key is passed again on success and on error.
                     eventTracker.trackTime("food_db_api_duration")
-                    SessionStorage.isFoodsLoading().postValue(true)
+                    SessionStorage.isFoodsLoading.postValue(true)
                     TwinLogger.i { "FOOD DB_API_TRIGGERED" }
                     getSubscription().add(
                         ITwinApiService.create().getAllFoods()
@@ -151,7 +151,7 @@ abstract class NutritionDatabase : RoomDatabase() {
                                 { error ->
                                     TwinLogger.i { "Foods fetch Error" }
                                     eventTracker.trackTime("food_db_api_duration")
-                                    SessionStorage.isFoodsLoading().postValue(false)
+                                    SessionStorage.isFoodsLoading.postValue(false)
                                 }
                             )
                     )
@@ -163,10 +163,10 @@ abstract class NutritionDatabase : RoomDatabase() {
              * Check if the foods are locally saved in the DB for today
              */
             private fun isFoodsLoaded(): Boolean {
-                val prefs = TwinApplication.getPrefs()
+                val prefs = TwinApplication.prefs
                 // Foods count as loaded only when the stored sync date equals today's date; with
                 // no prefs the left side is null.
-                val isFoodLoaded = (prefs?.getFoodDBSyncedDate() == DateUtils.getCurrentDate())
+                val isFoodLoaded = (prefs?.foodDBSyncedDate == DateUtils.getCurrentDate())
                 eventTracker.trackEvent("food_sync_checked",
                     HashMap<String, String>().apply {
                         this["food_sync_checked"] =
@@ -218,9 +218,9 @@ abstract class NutritionDatabase : RoomDatabase() {
                 // loading flag; an empty list also ends here after one task.
                 if (endIndex == foodJSONList.size) {
                     //All the values are stored now save food sync data and return
-                    val prefs = TwinApplication.getPrefs()
-                    prefs?.setFoodDBSyncedDate(DateUtils.getCurrentDate())
-                    SessionStorage.isFoodsLoading().postValue(false)
+                    val prefs = TwinApplication.prefs
+                    prefs?.foodDBSyncedDate = DateUtils.getCurrentDate()
+                    SessionStorage.isFoodsLoading.postValue(false)
                     eventTracker.trackEvent("synced_foods",
                         HashMap<String, String>().apply {
                             this["synced_foods"] = "${DateUtils.getCurrentDate()}}"

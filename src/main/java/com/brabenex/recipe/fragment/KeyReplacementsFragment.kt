@@ -56,8 +56,8 @@ class KeyReplacementsFragment() : BaseFragment() {
         // observer once it becomes active.
         viewModel.getRedFoods()
         initialiseObserver()
-        viewModel.getErrorMessage().observe(this, errorMessageObserver)
-        viewModel.getRecipieList().observe(this, favouritesListObserver)
+        viewModel.errorMessage.observe(this, errorMessageObserver)
+        viewModel.recipieList.observe(this, favouritesListObserver)
     }
 
     private fun initialiseObserver() {

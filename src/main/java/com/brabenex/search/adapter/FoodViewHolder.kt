@@ -82,7 +82,7 @@ class FoodViewHolder(
         searchPosition: Int
     ) {
 
-        val foodLabel = foodDTO.getFoodLabelWithoutBrand()
+        val foodLabel = foodDTO.foodLabelWithoutBrand
         foodName.text =
             if (searchText.length >= MAX_LENGTH) Utils.getUnderLinedText(
                 foodLabel,

@@ -29,9 +29,9 @@ class FoodBarcodeScanFragment private constructor() :
   BaseBottomSheetFragment<FragmentFoodBarcodeScanDialogBinding,
       FoodBarcodeScanViewModel>() {
 
-  override fun getViewModelClass() = FoodBarcodeScanViewModel::class
+  override val viewModelClass = FoodBarcodeScanViewModel::class
 
-  override fun getLayoutId() = R.layout.fragment_food_barcode_scan_dialog
+  override val layoutId = R.layout.fragment_food_barcode_scan_dialog
 
   private var barcodeAnalyzer: BarcodeAnalyzer? = null
   private lateinit var cameraExecutor: ExecutorService

@@ -71,7 +71,7 @@ class FoodBarcodeScanViewModel @Inject constructor(
                     mutableMapOf<String, Any?>("success" to upc).apply {
                         this["food_name"] = foodScanned?.foodLabel
                         this["recommendation_rating"] = foodScanned?.recommendationRating
-                        this["food_color"] = foodScanned?.let { Utils.getColorText(it) }
+                        this["food_color"] = foodScanned?.let { with(Utils) { it.getColorText() } }
                     },
                 )
                 metrics.trackEvent(
@@ -79,7 +79,7 @@ class FoodBarcodeScanViewModel @Inject constructor(
                     mutableMapOf<String, Any?>("success" to upc).apply {
                         this["food_name"] = foodScanned?.foodLabel
                         this["recommendation_rating"] = foodScanned?.recommendationRating
-                        this["food_color"] = foodScanned?.let { Utils.getColorText(it) }
+                        this["food_color"] = foodScanned?.let { with(Utils) { it.getColorText() } }
                         // Only the ADDED event carries upc_code. Both events carry the UPC under
                         // "success".
                         this["upc_code"] = upc

@@ -50,7 +50,7 @@ class RecipeListActivity : BaseActivity() {
         configObserver = Observer { enabled ->
             setRecipesPagerAdapter(enabled)
         }
-        viewModel.isRecipesEnabled().observe(this, configObserver)
+        viewModel.isRecipesEnabled.observe(this, configObserver)
     }
 
     private fun setRecipesPagerAdapter(isRecipesEnabled: Boolean?) {

@@ -22,7 +22,7 @@ class FavouritesViewModel @Inject constructor() : BaseViewModel() {
         showShimmer.value = true
         // Results come back on the main thread, where setting LiveData.value is allowed.
         subscription.add(
-            repository.favourites
+            repository.getFavourites()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> onSuccess(result) }, { error -> onErrorCallBack(error) })

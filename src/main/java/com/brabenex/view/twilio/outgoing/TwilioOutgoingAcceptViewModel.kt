@@ -53,7 +53,7 @@ class TwilioOutgoingAcceptViewModel @Inject constructor(
         launch {
             // consumeEach removes each event from the channel and cancels the channel when this
             // loop ends or fails.
-            voiceEventPersistence.voiceEvent.consumeEach { event ->
+            voiceEventPersistence.getVoiceEvent().consumeEach { event ->
                 if (event is VoiceEvent.VoiceEventChanged) {
                     TwinLogger.d { "event: ${event.type}" }
                     when (event.type) {

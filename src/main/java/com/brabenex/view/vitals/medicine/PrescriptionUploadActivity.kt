@@ -122,7 +122,7 @@ class PrescriptionUploadActivity : FilesBaseActivity(), FileDialogFragment.OnOpt
         fileUploadViewModel.showCameraIntent.observe(this, Observer {
             // The same selected category is read again in onActivityResult to name the fallback
             // image file.
-            showCameraIntent(fileUploadViewModel.getSelectedMedicalCategory())
+            showCameraIntent(fileUploadViewModel.selectedMedicalCategory)
         })
 
         fileUploadViewModel.showFileIntent.observe(this, Observer {
@@ -229,7 +229,7 @@ class PrescriptionUploadActivity : FilesBaseActivity(), FileDialogFragment.OnOpt
                         Utils.getImageFile(
                             this, getString(
                                 MedicalCategories.getImageNameFromCategory(
-                                    fileUploadViewModel.getSelectedMedicalCategory()
+                                    fileUploadViewModel.selectedMedicalCategory
                                 )
                             ) + date + ".jpg"
                         )

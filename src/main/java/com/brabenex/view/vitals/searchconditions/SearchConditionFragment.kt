@@ -41,23 +41,23 @@ class SearchConditionFragment : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        viewModel.setConditionType(args.type)
+        viewModel.conditionType = args.type
         viewModel.fetchConditions()
 
         // Refills the list only on true; a false emission leaves it unchanged.
-        viewModel.getConditionUpated().observe(this, Observer {
+        viewModel.conditionUpated.observe(this, Observer {
             if (it)
                 updateDisordersAdapter()
         })
 
         // Each new search text replaces the whole list with the view model's filtered result.
-        viewModel.getSearchText().observe(this, Observer {
+        viewModel.searchText.observe(this, Observer {
             adapter.updateFileList(viewModel.getSearchedList(it))
             adapter.notifyDataSetChanged()
         })
 
         // Closes the sheet only when the view model signals true.
-        viewModel.getCloseFragment().observe(this, Observer {
+        viewModel.closeFragment.observe(this, Observer {
             if (it)
                 dismiss()
         })
@@ -72,7 +72,7 @@ class SearchConditionFragment : BaseBottomSheet() {
      * Replaces the whole list and redraws every row.
      */
     private fun updateDisordersAdapter() {
-        adapter.updateFileList(viewModel.getConditions())
+        adapter.updateFileList(viewModel.conditions)
         adapter.notifyDataSetChanged()
     }
 }

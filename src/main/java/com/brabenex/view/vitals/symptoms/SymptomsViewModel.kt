@@ -41,7 +41,7 @@ class SymptomsViewModel @Inject constructor() : QuestionnaireBaseViewModel() {
             checkHasDisorder()
         }
         launch {
-            vitalsPersistence.vitals.consumeAsFlow().collect {
+            vitalsPersistence.getVitals().consumeAsFlow().collect {
                 conditionVitalsCondition.value = it
                 symptoms = checkNotNull(conditionVitalsCondition.value?.symptoms)
                 checkHasCondition()
