@@ -12,5 +12,5 @@ class RecipeIngredient {
     var ingredient: Ingredient? = null
     @Expose
     @SerializedName("foodIngredientMeasurement")
-    var foodIngredientMeasurement: FoodIngredientMeasurement? = null
+    var foodIngredientMeasurement: Measurement? = null
 }
