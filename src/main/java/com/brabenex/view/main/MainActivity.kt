@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector,
         handleIntent(intent)
     }
 
-    override fun onMealClicked(mealType: String, logNew: Boolean) {
+    override fun onMealClicked(mealType: String?, logNew: Boolean) {
         // No Op
     }
 
@@ -201,7 +201,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector,
         }
     }
 
-    override fun onSupplementClicked(timeSlot: String, timeSlotDisplay: String) {
+    override fun onSupplementClicked(timeSlot: String?, timeSlotDisplay: String?) {
         // No Op
     }
 
