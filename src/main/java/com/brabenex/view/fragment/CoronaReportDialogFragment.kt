@@ -48,15 +48,15 @@ class CoronaReportDialogFragment : DialogFragment(), SelfReportIssueAdapter.IIss
         val view =
             inflater.inflate(R.layout.self_report_dialog, view?.findViewById(R.id.container), false)
         view.findViewById<TextView>(R.id.tvTitle)?.text = reportName
-        view.findViewById<TextView>(R.id.tvReportDescription)?.text = report.description
+        view.findViewById<TextView>(R.id.tvReportDescription)?.text = report.Description
         // getInt gives 0 when the key is absent, so position is never null after this line.
         position = requireArguments().getInt("position")
         rvIssues = view.findViewById<RecyclerView>(R.id.rvReportLevel)!!
         rvIssues.layoutManager = LinearLayoutManager(activity)
-        // The yes row carries report.high and the no row carries report.none. This order matters
+        // The yes row carries report.High and the no row carries report.None. This order matters
         // because onIssueClicked indexes rows by adapter position.
-        issuesList.add(SymptomsDuration(R.string.yes, report.high, false))
-        issuesList.add(SymptomsDuration(R.string.no, report.none, false))
+        issuesList.add(SymptomsDuration(R.string.yes, report.High, false))
+        issuesList.add(SymptomsDuration(R.string.no, report.None, false))
         view.findViewById<RecyclerView>(R.id.rvReportLevel)?.adapter =
             SelfReportIssueAdapter(issuesList, this)
         // This runs after the adapter is attached, so notifyDataSetChanged redraws the preselected

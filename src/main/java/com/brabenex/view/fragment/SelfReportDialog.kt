@@ -67,17 +67,17 @@ class SelfReportDialog : DialogFragment(), SelfReportIssueAdapter.IIssueClickLis
         )
         dialogView?.findViewById<TextView>(R.id.tvTitle)?.text = reportName
         dialogView?.findViewById<TextView>(R.id.tvReportDescription)?.text =
-            report.description
+            report.Description
         position = requireArguments().getInt("position")
 
         rvIssues = dialogView?.findViewById<RecyclerView>(R.id.rvReportLevel)!!
         rvIssues.layoutManager = LinearLayoutManager(activity)
         // Rows must stay in the order mild, medium, high, none, because onIssueClicked indexes
         // issues by row position.
-        issues.add(SymptomsDuration(R.string.mild_html, report.mild, false))
-        issues.add(SymptomsDuration(R.string.medium_html, report.medium, false))
-        issues.add(SymptomsDuration(R.string.high_html, report.high, false))
-        issues.add(SymptomsDuration(R.string.none_html, report.none, false))
+        issues.add(SymptomsDuration(R.string.mild_html, report.Mild, false))
+        issues.add(SymptomsDuration(R.string.medium_html, report.Medium, false))
+        issues.add(SymptomsDuration(R.string.high_html, report.High, false))
+        issues.add(SymptomsDuration(R.string.none_html, report.None, false))
 
         dialogView.findViewById<RecyclerView>(R.id.rvReportLevel)?.adapter =
             SelfReportIssueAdapter(issues, this)
@@ -107,10 +107,10 @@ class SelfReportDialog : DialogFragment(), SelfReportIssueAdapter.IIssueClickLis
             // issue holds a string resource id, so rows are matched by that id rather than by
             // index.
             if (i.issue == seq) {
-                i.checked = true
+                i.isChecked = true
                 issue = i.issue
             } else {
-                i.checked = false
+                i.isChecked = false
             }
         }
         rvIssues.adapter?.notifyDataSetChanged()
@@ -119,10 +119,10 @@ class SelfReportDialog : DialogFragment(), SelfReportIssueAdapter.IIssueClickLis
 
     override fun onIssueClicked(pos: Int) {
         for (i in issues) {
-            i.checked = false
+            i.isChecked = false
 
         }
-        issues[pos].checked = true
+        issues[pos].isChecked = true
         issue = issues[pos].issue
 
         rvIssues.adapter?.notifyDataSetChanged()

@@ -62,7 +62,7 @@ class SensorHelpSliderFragment : BaseFragment() {
         // 0 selects BP, 1 WEIGHT and 2 BHB. Other values keep the layout's title and image.
         when (cPos) {
             0 -> {
-                tvTitle.text = Constants.BP_PROCEDURE[position]
+                tvTitle.setText(Constants.BP_PROCEDURE[position])
                 img.setImageResource(Constants.BP_IMAGES[position])
 
                 // From index 2 on, the image is stretched over a background from BP_BG. BP_BG
@@ -75,7 +75,7 @@ class SensorHelpSliderFragment : BaseFragment() {
 
             }
             1 -> {
-                tvTitle.text = Constants.WEIGHT_PROCEDURE[position]
+                tvTitle.setText(Constants.WEIGHT_PROCEDURE[position])
                 img.setImageResource(Constants.WEIGHT_IMAGES[position])
                 if (position > 1) {
                     img.scaleType = ImageView.ScaleType.FIT_XY
@@ -84,14 +84,14 @@ class SensorHelpSliderFragment : BaseFragment() {
             }
             2 -> {
                 if (Utils.isRegionIndia()) {
-                    tvTitle.text = Constants.BHB_PROCEDURE[position]
+                    tvTitle.setText(Constants.BHB_PROCEDURE[position])
                     img.setImageResource(Constants.BHB_IMAGES[position])
                     if (position > 1) {
                         img.scaleType = ImageView.ScaleType.FIT_XY
                         img.setBackgroundResource(Constants.BHB_BG[position])
                     }
                 } else {
-                    tvTitle.text = Constants.BHB_PROCEDURE_US[position]
+                    tvTitle.setText(Constants.BHB_PROCEDURE_US[position])
                     img.setImageResource(Constants.BHB_IMAGES_US[position])
                 }
             }

@@ -51,7 +51,7 @@ class TimezoneChangeViewModel @Inject constructor(
         // Sends the zone id rather than the short display name; success then refetches client info
         // so stored user details match.
         subscription.add(
-            repository.updateDeviceInfo(Calendar.getInstance().timeZone.id)
+            repository.updateDeviceInfo(Calendar.getInstance().timeZone.id)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

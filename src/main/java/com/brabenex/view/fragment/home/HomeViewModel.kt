@@ -187,6 +187,7 @@ class HomeViewModel @Inject constructor(
                             is ScoreFailure.ClientIdMissing -> {
                                 // show nothing
                             }
+                            else -> Unit
 
                         }
                     }

@@ -124,7 +124,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
     viewModel.isStoreEnabled.observe(viewLifecycleOwner, twinStoreEnabledListener)
     // Navigation arrives wrapped in Event and is read through consume. Only MakeCall is acted on
     // here.
-    val navigationLivedata = viewModel.navigation as LiveData<Event<MoreNavigation?>?>
+    val navigationLivedata = viewModel.navigation as LiveData<Event<MoreNavigation>?>
     navigationLivedata.observe(
       viewLifecycleOwner,
       { event ->
@@ -527,7 +527,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
 
     // Once enabled, the row shows "on" even if the device can no longer authenticate. When not
     // enabled, it is offered only on API P and above with a usable biometric.
-    if (viewModel.isBioAuthEnabled) {
+    if (viewModel.isBioAuthEnabled()) {
       listModel.add(
         MoreItemModel(
           "Enable Biometric Auth.",
@@ -592,7 +592,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       "Enable Biometric Auth." -> {
         // When already enabled, a confirmation dialog offers to turn it off. Otherwise enrolment
         // starts.
-        if (viewModel.isBioAuthEnabled) {
+        if (viewModel.isBioAuthEnabled()) {
           val builder = AlertDialog.Builder(requireActivity())
           builder.setMessage(getString(R.string.face_touch_faster_auth))
             .setCancelable(false)

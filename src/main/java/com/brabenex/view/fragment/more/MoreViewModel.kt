@@ -116,7 +116,7 @@ class MoreViewModel @Inject constructor(
         if (Utils.isRegionIndia()) canShowClinicCare.value = false
         else canShowClinicCare.value = true
 
-        isDebugChecked.set(supportPreferences.isFileDebugEnabled)
+        isDebugChecked.set(supportPreferences.isFileDebugEnabled())
 
         // dontShowCoachInfo is true only when onboarding is enabled and the user is pending
         // active. Each source recomputes with the other's latest value, and a source that has not
@@ -155,7 +155,7 @@ class MoreViewModel @Inject constructor(
                         // When the remote config turns log debugging off, the stored switch is
                         // forced off too, so file debugging cannot stay on while the toggle is
                         // hidden.
-                        if (!configs.isLogDebugEnabled) supportPreferences.isFileDebugEnabled = false
+                        if (!configs.isLogDebugEnabled) supportPreferences.setFileDebugEnabled(false)
                         shouldShowDebugging.set(configs.isLogDebugEnabled)
                         appConfigs = configs
                         TwinLogger.i { "App configs received: $configs" }
@@ -180,21 +180,9 @@ class MoreViewModel @Inject constructor(
         launch {
             // consumeAsFlow allows a single collection; collecting it a second time throws, and
             // cancelling this collection cancels the channel.
-            voiceEventPersistence.voiceEvent
+            voiceEventPersistence.getVoiceEvent()
                 .consumeAsFlow()
-                .collect { event ->
-                    TwinLogger.d { "Voice event: $event" }
-                    when (event) {
-                        is VoiceEvent.Active -> {
-                            TwinLogger.v { "Call Initiated" }
-                            activeCall.value = true
-                        }
-                        is VoiceEvent.Ending -> {
-                            TwinLogger.v { "Call Notification Canceled" }
-                            activeCall.value = false
-                        }
-                    }
-                }
+                .collect(VoiceEventCollector(this@MoreViewModel))
         }
 
         launch {
@@ -224,7 +212,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun onDebugToggled(switched: Boolean) {
-        supportPreferences.isFileDebugEnabled = switched
+        supportPreferences.setFileDebugEnabled(switched)
     }
 
     fun clientInfo() {
@@ -249,7 +237,7 @@ class MoreViewModel @Inject constructor(
     private fun onSuccess(result: ClientDataInfoResponse) {
         clientData.value = result
         // Marks that user details were loaded for this session, alongside storing them in prefs.
-        SessionStorage.userDetailsFetched = true
+        SessionStorage.isUserDetailsFetched = true
         showShimmer.value = false
         TwinApplication.prefs?.setUser(result)
     }
@@ -398,20 +386,12 @@ class MoreViewModel @Inject constructor(
     }
 
     /**
-     * Emits the cipher on success and null on any error outcome, so the caller gets one value per
-     * outcome and must handle null as failure.
+     * Emits the cipher on success; an error outcome is only logged, so the caller gets a cipher
+     * only when one was made.
      */
-    fun enableBioAuthentication(key: String): Flow<Cipher?> = channelFlow {
+    fun enableBioAuthentication(key: String): Flow<Cipher> = channelFlow {
         TwinLogger.d { "Enabling biometric authentication" }
-        getEncryptionCipher(key).collect { outcome ->
-            when (outcome) {
-                is Outcome.Success -> send(outcome.value)
-                is Outcome.Error -> {
-                    TwinLogger.e { "Getting encryption cipher failed, Message:" + outcome.message }
-                    send(null)
-                }
-            }
-        }
+        getEncryptionCipher(key).collect(BioAuthCollector(this))
     }
 
     /**

@@ -88,7 +88,7 @@ class VoiceLogBottomDiaogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        sessionId = Utils.newSessionId
+        sessionId = Utils.getNewSessionId()
         startTime = Date().time
         val rootView = inflater.inflate(R.layout.voice_log_layout, container, false)
         recognitionView = rootView.findViewById<View>(R.id.recognition_view) as TwinsRecognitionProgressView

@@ -16,7 +16,7 @@ internal class OnResumeOutcomeCollector(private val viewModel: TaskViewModel) : 
                 // The shimmer is hidden before any other work, and in the error branch too, so
                 // loading never stays on screen.
                 viewModel.showShimmer.value = false
-                TwinLogger.i { onResumeStartLog() }
+                TwinLogger.i { OpsTodoItemsReceivedMessage() }
                 viewModel.opsToDoItem = outcome.value as MutableList<OpsTodoItem>
                 val totalTaskNumber = outcome.value.size
                 var progress = 0.0
@@ -42,9 +42,9 @@ internal class OnResumeOutcomeCollector(private val viewModel: TaskViewModel) : 
                             title = getTitleTextRes(it.todoType),
                             type = it.todoType,
                             video = it.onboardVideo,
-                            status = it.status,
+                            todoStatus = it.status,
                             eventLocalTime = it.eventLocalTime,
-                            id = it.opsTodoItemId
+                            opsTodoItemId = it.opsTodoItemId
                         )
                     }
 
@@ -57,12 +57,12 @@ internal class OnResumeOutcomeCollector(private val viewModel: TaskViewModel) : 
                             title = getTitleTextRes(it.todoType),
                             type = it.todoType,
                             video = it.onboardVideo,
-                            status = it.status,
+                            todoStatus = it.status,
                             eventLocalTime = it.eventLocalTime,
-                            id = it.opsTodoItemId
+                            opsTodoItemId = it.opsTodoItemId
                         )
                     }
-                TwinLogger.d { onResumeDoneLog() }
+                TwinLogger.d { FilteredTasksMessage() }
 
                 // Share of finished tasks in percent; a small base value while nothing is done yet
                 viewModel.setupProgress.value = when (progress.toInt()) {
@@ -81,13 +81,13 @@ internal class OnResumeOutcomeCollector(private val viewModel: TaskViewModel) : 
                     }
                 }
                 // The same finished list is stored and also passed to schedule tracking.
-                viewModel.completedTasksDate = viewModel.completdList.value
-                viewModel.trackCompletedSchedules(completedTasksProvider = viewModel.completdList.value)
+                viewModel.setCompletedTasksDate(viewModel.completdList.value)
+                viewModel.trackCompletedSchedules(completedList = viewModel.completdList.value)
             }
 
             is Outcome.Error -> {
                 viewModel.showShimmer.value = false
-                TwinLogger.e { onResumeErrorLog(errorCode = outcome) }
+                TwinLogger.e { OpsTodoFetchFailedMessage(outcome)() }
             }
         }
     }

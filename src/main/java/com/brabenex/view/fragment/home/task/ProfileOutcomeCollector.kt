@@ -28,14 +28,14 @@ internal class ProfileOutcomeCollector(private val viewModel: TaskViewModel) :
                 if(!doctorName.isNullOrEmpty()) {
                     val doctorPhonenumber = profileDetails.doctorPhonenumber
                     if(!doctorPhonenumber.isNullOrEmpty()) {
-                        viewModel.setDoctorAssigned(true)
+                        viewModel.isDoctorAssigned = true
                     }
                 }
                 viewModel.setGreetingMessage()
                 // Uses day index 0 when prefs is null.
                 viewModel.setDates(TwinApplication.prefs?.currentDayIndex ?: 0)
-                viewModel.showSuspensionBanner.value = viewModel.paymentPreferences.isPaymentDue()
-                viewModel.promptShown.value = viewModel.paymentPreferences.isPromptShown()
+                viewModel.showSuspensionBanner.value = viewModel.paymentPreferences.isPaymentDue
+                viewModel.promptShown.value = viewModel.paymentPreferences.isPromptShown
                 // Logged after firstName is set, since the message reads it when invoked.
                 TwinLogger.i(ProfileFetchSuccessMessage(viewModel))
                 viewModel.updateApptentiveUserdata(profileDetails)

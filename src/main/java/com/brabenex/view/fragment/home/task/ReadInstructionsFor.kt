@@ -11,22 +11,22 @@ internal suspend fun ReadInstructionsFor(viewModel: TaskViewModel, actions: Acti
             // Only the three known types are tracked; any other type opens its instructions
             // without an event.
             viewModel.metrics.trackEvent(
-                metricEventTypes = MixPanelEventTypes.MUSCLE_INSTRUCTIONS_CLICKED,
-                data = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
+                event = MixPanelEventTypes.MUSCLE_INSTRUCTIONS_CLICKED,
+                propertiesMap = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
             )
         }
 
         actions.type.equals("SLEEP_GUIDANCE", true) -> {
             viewModel.metrics.trackEvent(
-                metricEventTypes = MixPanelEventTypes.SLEEP_INSTRUCTIONS_CLICKED,
-                data = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
+                event = MixPanelEventTypes.SLEEP_INSTRUCTIONS_CLICKED,
+                propertiesMap = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
             )
         }
 
         actions.type.equals("meditate", true) -> {
             viewModel.metrics.trackEvent(
-                metricEventTypes = MixPanelEventTypes.MEDITATE_INSTRUCTIONS_CLICKED,
-                data = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
+                event = MixPanelEventTypes.MEDITATE_INSTRUCTIONS_CLICKED,
+                propertiesMap = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
             )
         }
     }

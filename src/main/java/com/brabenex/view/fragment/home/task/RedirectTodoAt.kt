@@ -28,7 +28,7 @@ internal suspend fun RedirectTodoAt(viewModel: TaskViewModel, position: Int) {
             TodoType.NUT_COUNSELLING,
             TodoType.DOCTOR_CONSULTATION,
             TodoType.BLOOD_DRAW -> {
-                viewModel.navigation.value = TaskNavigation.ShowSchedulingFlow(task = todo).toEvent()
+                viewModel.navigation.value = TaskNavigation.ShowSchedulingFlow(todo = todo).toEvent()
             }
 
             else -> Unit
@@ -38,8 +38,8 @@ internal suspend fun RedirectTodoAt(viewModel: TaskViewModel, position: Int) {
 
     TwinLogger.d { "we have a url" }
     viewModel.metrics.trackEvent(
-        metricEventTypes = MixPanelEventTypes.ONBOARDING_VIDEO_CLICKED,
-        data = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
+        event = MixPanelEventTypes.ONBOARDING_VIDEO_CLICKED,
+        propertiesMap = mapOf(MixPanelEventTypes.DATE_SHOWN.eventString to DateUtils.currentDate)
     )
     viewModel.launchBrowser(url)
     viewModel.setOpsTodoComplete(todo!!.type)

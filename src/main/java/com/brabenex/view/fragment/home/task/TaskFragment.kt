@@ -71,7 +71,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
     private lateinit var taskFragmentBinding: TaskFragmentBinding
     lateinit var localReceiver: LocalReceiver
 
-    private lateinit var actionListResponse: Observer<MutableList<ActionModel>?>
+    private lateinit var actionListResponse: Observer<List<ActionModel>?>
     private lateinit var errorMessageObserver: Observer<String>
     private lateinit var batteryObserver: Observer<Boolean>
     private lateinit var loading: Observer<Int>
@@ -119,7 +119,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
                         // Passes the full action list, finished items included. The result comes
                         // back under request code 102.
                         seeAllActivity.putExtra("TODO", todoList as Serializable)
-                        seeAllActivity.putExtra("IS_DOCTOR_ASSIGNED", viewModel.isDoctorAssigned())
+                        seeAllActivity.putExtra("IS_DOCTOR_ASSIGNED", viewModel.isDoctorAssigned)
                         seeAllActivity.putExtra("IS_ONBOARDING", viewModel.onboardEnabled)
                         startActivityForResult(seeAllActivity, 102)
                     }
@@ -219,8 +219,8 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
             if (viewModel.userState.value is UserState.PendingActive && viewModel.onboardEnabled) {
                 viewStub?.layoutResource = R.layout.onboard_task_stub
                 viewModel.taskList.observe(this) {
-                    val todoCardAdapter = TodoCardAdapter(it, viewModel.isDoctorAssigned())
-                    todoCardAdapter.setOnItemClick(viewModel.redirectTodo)
+                    val todoCardAdapter = TodoCardAdapter(it, viewModel.isDoctorAssigned)
+                    todoCardAdapter.onItemClick = viewModel.redirectTodo
                     setListAdapter(todoCardAdapter)
                 }
             } else {
@@ -307,7 +307,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
                     scoreBinding?.vStreaks?.onStreaksUpdated(it)
                 }
                 viewModel.errorMessage.observe(viewLifecycleOwner, errorMessageObserver)
-                viewModel.isLoading().observe(viewLifecycleOwner, loading)
+                viewModel.isLoading.observe(viewLifecycleOwner, loading)
                 viewModel.actionList.observe(
                     viewLifecycleOwner,
                     actionListResponse,
@@ -368,7 +368,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
             if (it != null) {
                 // Keeps the full unfiltered list for the see-all screen. Only UNFINISHED actions
                 // reach the adapter.
-                todoList = it
+                todoList = it.toMutableList()
                 val todoList = it.filter { it.status == "UNFINISHED" }.toMutableList()
                 // Stores true only when no unfinished TEST action other than SELF_REPORT is left.
                 checkIfSensorsNotCompleted(todoList)
@@ -430,7 +430,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
         val incompleteSensorsAction = list.filter { it ->
             it.category == "TEST" && it.type != "SELF_REPORT"
         }
-        TwinApplication.prefs?.setSensorCompleted(incompleteSensorsAction.isEmpty())
+        TwinApplication.prefs?.isSensorCompleted = incompleteSensorsAction.isEmpty()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -598,8 +598,8 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
     }
 
     fun refresh() {
-        viewModel.actions
-        viewModel.scoreSummary
+        viewModel.getActions()
+        viewModel.getScoreSummary()
     }
 
     override fun onStreakViewClicked(streak: Streak) {

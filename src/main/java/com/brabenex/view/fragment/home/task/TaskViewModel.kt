@@ -71,16 +71,16 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
                                         private val getProfileDetails: GetProfileDetails,
                                         private val getMotivations: GetMotivations,
                                         private val getOpsTodoItems: GetOpsToDoItems,
-                                        private val launchBrowser: LaunchBrowser,
-                                        private val setOpsTodoComplete: SetOpsTodoComplete,
+                                        val launchBrowser: LaunchBrowser,
+                                        val setOpsTodoComplete: SetOpsTodoComplete,
                                         private val batteryMonitor: BatteryMonitor,
                                         private val goToPaymentPage: GoToPaymentPage,
-                                        private val metrics: Metrics,
+                                        val metrics: Metrics,
                                         private val getCompletedTaskDates: GetCompletedTaskDates,
                                         private val updateCompletdTasksDate: UpdateCompletdTasksDate,
-                                        private val paymentPreferences: PaymentPreferences,
-                                        private val goToActivityVideo: GoToActivityVideo,
-                                        private val openActivityInstructions: OpenActivityInstructions,
+                                        val paymentPreferences: PaymentPreferences,
+                                        val goToActivityVideo: GoToActivityVideo,
+                                        val openActivityInstructions: OpenActivityInstructions,
                                         private val getStreaks: GetStreaks
 ) : BaseViewModel() {
 
@@ -141,11 +141,11 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
             TwinLogger.d { "get profile details" }
             // Each emitted profile is forwarded to Apptentive as custom data. The collection runs
             // for as long as the flow emits.
-            getProfileDetails().collect{ updateApptentiveUserdata(it)}
+            getProfileDetails().collect(ProfileOutcomeCollector(this@TaskViewModel))
         }
     }
 
-    private fun markEvents(todo: Todo?) {
+    fun markEvents(todo: Todo?) {
         todo?.let {
             metrics.trackEvent(MixPanelEventTypes.CLICKED_ONBOARDING_TASK,mapOf("dateShown" to DateUtils.getCurrentDate(), "taskType" to it.type.name))
             when (it.type) {
@@ -180,7 +180,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     }
 
-    private fun updateApptentiveUserdata(profile:ProfileDetails){
+    fun updateApptentiveUserdata(profile:ProfileDetails){
         with(metrics){
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_ID,profile.id)
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_STATUS,profile.status.toString())
@@ -196,15 +196,11 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         TwinLogger.i { "onboard enabled: $onboardEnabled" }
-        // Ops to-do items are loaded only for a pending-active user with onboarding enabled. The
-        // result goes into the plain opsToDoItem field, not into LiveData, so nothing is notified
-        // when it arrives.
+        // Ops to-do items are loaded only for a pending-active user with onboarding enabled.
         if (userState.value is UserState.PendingActive && onboardEnabled) {
             this.showShimmer.value = true
             launch { TwinLogger.d { "ops todo items" }
-                getOpsTodoItems().collect {
-                    opsToDoItem = it
-                }
+                getOpsTodoItems().collect(OnResumeOutcomeCollector(this@TaskViewModel))
             }
         }
     }
@@ -216,7 +212,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
                 && onboardEnabled
     }
 
-    private fun trackCompletedSchedules(completedList: List<Todo>?) {
+    fun trackCompletedSchedules(completedList: List<Todo>?) {
         completedList?.let { tasks ->
             tasks.forEach { todo ->
                 when (todo.type) {
@@ -247,7 +243,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
             if (showReactivationDate()) {
                 val df = SimpleDateFormat(START_DATE_DF)
                 val c = Calendar.getInstance()
-                c.time = df.parse(this.profileDetails.value?.reactivationDate)
+                c.time = df.parse(profileDetails.value?.reactivationDate)
                 finishDate.value = dateFormat.format(c.time)
             } else {
                 val taskDates = getCompletedTaskDates()
@@ -290,7 +286,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     }
 
-    private fun setCompletedTasksDate(completedTasks: List<Todo>?) {
+    fun setCompletedTasksDate(completedTasks: List<Todo>?) {
         completedTasks?.let {
             launch {
                 val taskDates = getCompletedTaskDates()
@@ -461,9 +457,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
            launch {
                // Streaks are fetched for the day index as it stands when actions arrive, not for
                // the index the actions were requested with.
-               getStreaks(it).collect{
-                   streaks.value = it
-               }
+               getStreaks(it).collect(UpdateStreaksCollector(this@TaskViewModel))
            }
         }
 
@@ -564,16 +558,14 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
         navigation.value = TaskNavigation.ShowStreakDetailPage.toEvent()
     }
 
-    private fun setGreetingMessage() {
+    fun setGreetingMessage() {
         TwinLogger.d { "set greeting message" }
         launch {
             TwinLogger.d { "greeting for ${userState.value}" }
             // Motivation messages are only shown to a logged-in user. Other states keep the
             // previous greeting.
             if (userState.value !is UserState.LoggedIn) return@launch
-            getMotivations().collect { message ->
-                welcomeMessage.value = message
-            }
+            getMotivations().collect(SetGreetingMessageCollector(this@TaskViewModel))
         }
     }
 
@@ -793,12 +785,12 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     private suspend fun handleWatchVideoCoroutine(actions: ActionModel) {
         TwinLogger.d { "handle watch video" }
-        goToActivityVideo(actions, this)
+        handleWatchVideoFor(actions)
     }
 
     private suspend fun readInstructionsCoroutine(actions: ActionModel) {
         TwinLogger.d { "open activity instruction" }
-        openActivityInstructions(actions, this)
+        ReadInstructionsFor(this, actions)
     }
 
     // Returns true only for sleep-guidance and meditate activities, which open their instructions
@@ -895,7 +887,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
     fun onStreakClicked(streak: Streak) {
         metrics.trackEvent(MixPanelEventTypes.RING_TAPPED, mapOf(
             "ring_type" to streak.type.name.lowercase(Locale.getDefault()),
-            "actions_completed" to (if (streak.isCompleted) "YES" else "NO"),
+            "actions_completed" to (if (streak.isCompleted()) "YES" else "NO"),
             "date" to DateUtils.getDateByIndex(currentDay.value ?:0, "yyyy-MM-dd")
         ))
     }
@@ -911,13 +903,14 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     fun trackEventForCompletedTreatmentFactors() {
         metrics.trackEvent(MixPanelEventTypes.COMPLETED_TREATMENT_FACTORS, mapOf(
-            "treatment_factors" to streaks.value?.filter { it.isCompleted }?.toList()?.joinToString(",") { it.type.name.lowercase() },
+            "treatment_factors" to streaks.value?.filter { it.isCompleted() }?.toList()?.joinToString(",") { it.type.name.lowercase() },
             "date" to DateUtils.getDateByIndex(currentDay.value ?:0, "yyyy-MM-dd")
         ))
     }
 
     private suspend fun redirectTodoCoroutine(todoType: Int) {
         TwinLogger.d { "redirect todo $todoType" }
+        RedirectTodoAt(this, todoType)
     }
 
     val promptShown: MutableLiveData<Boolean> = MutableLiveData()

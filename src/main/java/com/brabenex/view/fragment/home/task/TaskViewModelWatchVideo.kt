@@ -8,7 +8,7 @@ import com.brabenex.util.DateUtils
 /**
  * Handles watch video action for a task
  */
-internal suspend fun TaskViewModel.handleWatchVideo(actions: ActionModel) {
+internal suspend fun TaskViewModel.handleWatchVideoFor(actions: ActionModel) {
     // Types are matched ignoring case. Only the two matched types send a metric; any other type
     // goes straight to the video.
     if (actions.type?.equals("MUSCLE_EXERCISE", true) == true) {

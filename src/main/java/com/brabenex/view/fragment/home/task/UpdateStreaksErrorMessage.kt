@@ -3,7 +3,7 @@ package com.brabenex.view.fragment.home.task
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.tasks.model.Streak
 
-private class UpdateStreaksErrorMessage(private val outcome: Outcome<List<Streak>>) : () -> String {
+class UpdateStreaksErrorMessage(private val outcome: Outcome<List<Streak>>) : () -> String {
     /**
      * Throws ClassCastException unless the outcome is an Outcome.Error.
      */

@@ -11,9 +11,9 @@ import com.brabenex.view.activity.FilesReportActivity
 import kotlin.reflect.KClass
 
 class UploadGreetingFragment : BaseFragmentCompat<FragmentUploadGreetingBinding, UploadGreetingViewModel>() {
-    override fun getViewModelClass(): KClass<UploadGreetingViewModel> = UploadGreetingViewModel::class
+    override val viewModelClass: KClass<UploadGreetingViewModel> = UploadGreetingViewModel::class
 
-    override fun getLayoutId(): Int = R.layout.fragment_upload_greeting
+    override val layoutId: Int = R.layout.fragment_upload_greeting
 
     override fun initView(savedInstanceState: Bundle?) {
         // Starts the profile fetch every time the view is initialised.

@@ -131,7 +131,7 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
                     Html.fromHtml(getString(R.string.state_info_text, viewModel.getPhase(it)))
 
                 var clientInfo =
-                    TwinApplication.getPrefs()?.userDetails
+                    TwinApplication.prefs?.userDetails
                 binding.tvProgressDate.text = getString(
                     R.string.latest_progress,
                     DateUtils.convertDate(
@@ -379,7 +379,7 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
     }
 
     private fun createPetals() {
-        binding.clPetals.setSectionLayout(R.layout.text_item)
+        binding.clPetals.sectionLayout = R.layout.text_item
         binding.clPetals.setOnCircularItemClickListener(this)
         loadPetals()
 

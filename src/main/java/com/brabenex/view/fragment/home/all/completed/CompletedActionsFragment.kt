@@ -30,7 +30,7 @@ class CompletedActionsFragment(val onboardEnabled: Boolean) :
                     // A new adapter is built on every list emission and replaces the previous one
                     // on the same RecyclerView.
                     val todoCardAdapter = TodoCardAdapter(it, false)
-                    todoCardAdapter.setOnItemClick(viewModel.redirectTodo)
+                    todoCardAdapter.onItemClick = viewModel.redirectTodo
                     binding.taskList.adapter = todoCardAdapter
                 })
             } else {
@@ -53,7 +53,7 @@ class CompletedActionsFragment(val onboardEnabled: Boolean) :
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         // Forwards the constructor flag so the view model sees the same onboarding mode.
-        viewModel.setOnboardEnabled(onboardEnabled)
+        viewModel.onboardEnabled = onboardEnabled
         binding.taskList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         (activity as SeeAllActionsActivity?)?.setCompletedFragmentRefreshListener(object :
             SeeAllActionsActivity.CompletedFragmentRefreshListener {

@@ -81,7 +81,7 @@ class CompletedViewModel @Inject constructor(
                                         opsTodoItem.onboardVideo,
                                         opsTodoItem.status,
                                         eventLocalTime = opsTodoItem.eventLocalTime,
-                                        itemId = opsTodoItem.opsTodoItemId
+                                        opsTodoItemId = opsTodoItem.opsTodoItemId
                                     )
                                 }
                             TwinLogger.i { "Get ops todo items successful, Count:${todoList.value?.size}" }

@@ -47,7 +47,7 @@ class TodoFragment(
             if (userState is UserState.PendingActive && onboardEnabled) {
                 viewModel.todoList.observe(this, Observer { list ->
                     val todoCardAdapter = TodoCardAdapter(list, doctorAssigned)
-                    todoCardAdapter.setOnItemClick(viewModel.redirectTodo)
+                    todoCardAdapter.onItemClick = viewModel.redirectTodo
                     binding.taskList.adapter = todoCardAdapter
                 })
             } else {
@@ -120,6 +120,7 @@ class TodoFragment(
                             intent.putExtra("DATE",  filteredItem2?.eventLocalTime)
                         activity?.startActivity(intent)
                     }
+                    else -> Unit
                 }
             }
         })

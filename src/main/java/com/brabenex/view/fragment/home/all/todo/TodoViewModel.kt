@@ -167,7 +167,7 @@ class TodoViewModel @Inject constructor(
                                                 title = getTitleTextRes(it.todoType),
                                                 type = it.todoType,
                                                 video = it.onboardVideo,
-                                                status = it.status,
+                                                todoStatus = it.status,
                                                 eventLocalTime = it.eventLocalTime,
                                                 opsTodoItemId = it.opsTodoItemId
                                             )
@@ -196,7 +196,7 @@ class TodoViewModel @Inject constructor(
         TwinLogger.v { "get todo action items" }
         showShimmer.value = true
         // No request is made when prefs or currentDayIndex is null.
-        TwinApplication.getPrefs()?.currentDayIndex?.let { day ->
+        TwinApplication.prefs?.currentDayIndex?.let { day ->
             subscription.add(repository.getTodoList(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

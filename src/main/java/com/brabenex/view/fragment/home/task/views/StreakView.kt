@@ -120,8 +120,8 @@ class StreakView @JvmOverloads constructor(
             if (binding != null) {
                 // The type name is the key that both lookups match views against.
                 binding.root.contentDescription = streak.type.name
-                binding.pbProgress.progressMax = streak.targetValue
-                binding.pbProgress.setProgressWithAnimation(streak.currentValue, 1000L)
+                binding.pbProgress.progressMax = streak.targetValue.toFloat()
+                binding.pbProgress.setProgressWithAnimation(streak.currentValue.toFloat(), 1000L)
 
                 val layoutParams: ConstraintLayout.LayoutParams =
                     binding.clRoot.layoutParams as ConstraintLayout.LayoutParams

@@ -34,7 +34,7 @@ class ConnectGarminFragment : BaseFragmentCompat<FragmentConnectGarminBinding, C
         // Every list emission builds a fresh adapter, so the pager's pages are rebuilt.
         viewModel.list.observe(this) { list ->
             val adapter = ConnectInstructionsAdapter(viewModel, list)
-            adapter.setOnActionButtonlick(viewModel.onActionButtonClick)
+            adapter.onActionButtonlick = viewModel.onActionButtonClick
             binding.pager.adapter = adapter
             // Keeps one neighbouring page built on each side of the current one.
             binding.pager.offscreenPageLimit = 1

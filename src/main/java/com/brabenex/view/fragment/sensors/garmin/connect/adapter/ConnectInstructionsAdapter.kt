@@ -250,7 +250,7 @@ class ConnectInstructionsAdapter(
                 GarminInstruction.CONNECT_CLOUD -> {
                     // A null link falls back to an empty string, and that value is both logged and
                     // passed to loadUrl.
-                    val url = connectViewModel.garminCloudLink ?: ""
+                    val url = connectViewModel.getGarminCloudLink() ?: ""
                     TwinLogger.w { "connect to garmin cloud: $url" }
                     val binding = DataBindingUtil.bind<WebviewBinding>(view)
                     // The cloud flow pages are loaded with JavaScript turned on.
@@ -274,7 +274,7 @@ class ConnectInstructionsAdapter(
 
                             // Pages forward once the cloud flow reaches the success link.
                             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                                if (url?.contains(connectViewModel.garminCloudSuccessLink ?: "") == true) {
+                                if (url?.contains(connectViewModel.getGarminCloudSuccessLink() ?: "") == true) {
                                     // The view model receives the current instruction, so it knows
                                     // which page to move on from.
                                     connectViewModel.pageRight(instruction)
