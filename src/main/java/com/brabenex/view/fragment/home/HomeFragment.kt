@@ -291,7 +291,7 @@ class HomeFragment : BaseFragmentCompat<HomeFragmentBinding, HomeViewModel>(), H
     super.onStart()
     activity?.window?.let {
       it.statusBarColor = ContextCompat.getColor(it.context, R.color.off_white)
-      enableLightStatusBar(it)
+      it.enableLightStatusBar()
     }
 
   }
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragmentCompat<HomeFragmentBinding, HomeViewModel>(), H
   override fun onStop() {
     super.onStop()
     activity?.window?.let {
-      clearLightStatusBar(it)
+      it.clearLightStatusBar()
     }
     // Restores the gradient status bar used outside this screen.
     Utils.setStatusBarGradiant(requireActivity())

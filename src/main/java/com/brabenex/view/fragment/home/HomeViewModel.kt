@@ -3,6 +3,7 @@ package com.brabenex.view.fragment.home
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.zallatra.domain.app.GetAppConfigs
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.chat.model.ChatEvent
 import com.zallatra.domain.chat.persistence.ChatPersistence

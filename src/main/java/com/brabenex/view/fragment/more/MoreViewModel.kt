@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zallatra.domain.app.GetAppConfigs
 import com.zallatra.domain.app.GetEncryptedData
 import com.zallatra.domain.app.model.AppConfigs
+import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.chat.model.ChatEvent
 import com.zallatra.domain.chat.persistence.ChatPersistence

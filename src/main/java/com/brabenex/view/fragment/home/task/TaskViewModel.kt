@@ -408,7 +408,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                 TwinLogger.i { "Mark status successful, MedicineID:${action.id}" }
-                trackLoggedSupplement(metrics, action, status)
+                metrics.trackLoggedSupplement(action, status)
                 getActions()
                 getScoreSummary()
             }, { error ->
