@@ -302,7 +302,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         viewModel.substitutes.observe(viewLifecycleOwner, substituesObserver)
         viewModel.showShimmer.observe(viewLifecycleOwner, shimmerObserver)
         SessionStorage.mealSelectedList.observe(viewLifecycleOwner, mealListSelectedObserver)
-        viewModel.isFetchImpactSuccess().observe(viewLifecycleOwner, impactFetchSuccess)
+        viewModel.isFetchImpactSuccess.observe(viewLifecycleOwner, impactFetchSuccess)
         viewModel.modifiedMealTypes.observe(viewLifecycleOwner, modifiedMealTypes)
         SessionStorage.mealSelectedList.observe(viewLifecycleOwner, mealListSelectedObserver)
         // Any food selection left from an earlier view is dropped, so the review button starts
@@ -403,7 +403,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
                 }
                 // After the plan is stored, scores are requested and the modified meal types are
                 // computed. Their observer then chooses which impact score call to make.
-                viewModel.getNutritonScore(viewModel.mealNutritionScoreList_2)
+                viewModel.getNutritonScore(viewModel.getMealNutritionScoreList_2())
                 viewModel.getModifiedMealTypes(mealPlanList)
                 showNutritionList()
             }
@@ -493,7 +493,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
                 if (intent.hasExtra("SKIPPED") && intent.getBooleanExtra("SKIPPED", false)) {
                     skipTask()
                 } else {
-                    viewModel.getNutritonScore(viewModel.mealNutritionScoreList_2)
+                    viewModel.getNutritonScore(viewModel.getMealNutritionScoreList_2())
                     viewModel.medicineCall(TwinApplication.prefs?.currentDayIndex.toString())
                 }
             }
@@ -843,7 +843,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         )
     }
 
-    override fun onMealSkipClicked(mealType: String?) {
+    override fun onMealSkipClicked(mealType: String) {
         mealType?.let {
             TwinApplication.prefs?.nutritionDayIndex?.let { it1 ->
                 viewModel.skipMeal(it1, it)
@@ -863,7 +863,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
     /**
      * mealType must be non-null, and nutritionDayIndex must be set, or this throws.
      */
-    override fun onMoreInsightsClicked(insights: List<PlanInsight?>?, mealType: String?, progress: Int)
+    override fun onMoreInsightsClicked(insights: List<PlanInsight>, mealType: String, progress: Int)
     {
         val insightsTrackList= hashMapOf<String,String>()
         insightsTrackList["mealType"] = mealType !!
@@ -890,7 +890,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         )
     }
 
-    override fun onMetabolicInfoClicked(progress: Int, mealType: String?) {
+    override fun onMetabolicInfoClicked(progress: Int, mealType: String) {
         val insightsTrackList= hashMapOf<String,String>()
         insightsTrackList["mealType"] = mealType !!
         insightsTrackList["dateAndTime"] = DateUtils.getCurrentDateTime()
@@ -1104,7 +1104,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
             TwinApplication.prefs?.setCurrentDayIndex(mDayIndex)
             enableTabItemAt(binding.mealTab,1)
         }
-        TwinApplication.prefs?.setNutritionDayIndex(mDayIndex)
+        TwinApplication.prefs?.nutritionDayIndex = mDayIndex
         val date = Utils.getDateFromIndex(mDayIndex)
         // If the index gives no date, nothing reloads and the previous day's data stays.
         if (date != null) {
