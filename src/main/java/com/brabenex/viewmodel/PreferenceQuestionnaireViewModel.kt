@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.zallatra.domain.base.invoke
+import com.zallatra.domain.base.model.Outcome.Error
 import com.zallatra.domain.metrics.Metrics
 import com.zallatra.domain.tasks.model.TodoType
 import com.zallatra.domain.user.GetProfileDetails
+import com.zallatra.domain.user.models.ProfileDetails
 import com.zallatra.logging.TwinLogger
 import com.zallatra.metrics.android.model.MixPanelEventTypes
 import com.zallatra.metrics.model.apptentive.ApptentiveEventTypes
@@ -28,6 +30,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import okhttp3.ResponseBody
+
 class PreferenceQuestionnaireViewModel @Inject constructor(private val repository: FoodPreferenceRepo, private val getProfileDetails: GetProfileDetails, private val metrics: Metrics) : BaseViewModel() {
 
     var foodPreferenceList = mutableListOf<QuestionDTO>()
@@ -39,6 +43,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
     var preferenceMessage: String = ""
     var prefCompleteMessage: String = ""
     var showBottomLayout = MutableLiveData<Boolean>()
+    var showProgress = MutableLiveData<Boolean>()
     var questionSuccess = MutableLiveData<QuestionDTO>()
     var prevQuestionSuccess = MutableLiveData<Boolean>()
     var questionError = MutableLiveData<Boolean>()
@@ -57,8 +62,8 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
     fun setPreferenceValues() {
         launch {
             TwinLogger.d { "setPreferenceValues" }
-            getProfileDetails.invoke().collect(object : APICallback<UserProfile> {
-                override fun onSuccess(result: UserProfile) {
+            getProfileDetails.invoke().collect(object : APICallback<ProfileDetails> {
+                override fun onSuccess(result: ProfileDetails) {
                     val type = result.preferenceType ?: ""
                     preferenceType = type
                     userName = result.firstName ?: ""
@@ -81,7 +86,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
                 }
 
                 override fun onError(error: Error?) {
-                    errorMessage.value = error?.errorMessage
+                    errorMessage.value = error?.message
                 }
 
                 override fun loading(isLoading: Boolean) {
@@ -110,24 +115,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         TwinLogger.d { "preference type is $category" }
         showShimmer.value = true
         launch {
-            repository.getQuestion(clientId, category).collect(object : APICallback<QuestionDTO?> {
-                // A null question means nothing is left to ask, so the stored answers are loaded
-                // for display instead.
-                override fun onSuccess(result: QuestionDTO?) {
-                    if (result != null)
-                        onQustionarySuccess(result)
-                    else
-                        getQuestionAnswers(category)
-                }
-
-                override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
-                }
-
-                override fun loading(isLoading: Boolean) {
-                    showProgress.value = isLoading
-                }
-            })
+            repository.getQuestion(clientId, category).collect(CurrentQuestionCollector(this@PreferenceQuestionnaireViewModel, category))
         }
     }
 
@@ -138,13 +126,13 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
     fun retakeQuestion(category: String) {
         showShimmer.value = true
         launch {
-            repository.deletePrefrenace(clientId, category).collect(object : APICallback<Boolean> {
-                override fun onSuccess(result: Boolean) {
+            repository.deletePrefrenace(clientId, category).collect(object : APICallback<ResponseBody> {
+                override fun onSuccess(result: ResponseBody) {
                     preferenceType?.let { getQuestions(it) }
                 }
 
                 override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
+                    onErrorCallBack(error?.message ?: "")
                 }
 
                 override fun loading(isLoading: Boolean) {
@@ -161,20 +149,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
     private fun getPreviousQuestions(questionId: Int?) {
         TwinLogger.d { "getPreviousQuestions" }
         launch {
-            repository.getPreviousQuestion(clientId, questionId!!, preferenceType!!).collect(object : APICallback<QuestionDTO?> {
-                override fun onSuccess(result: QuestionDTO?) {
-                    onPreviousQuestionSuccess(result)
-                }
-
-                override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
-                }
-
-                override fun loading(isLoading: Boolean) {
-                    showProgress.value = isLoading
-                }
-
-            })
+            repository.getPreviousQuestion(clientId, questionId!!, preferenceType!!).collect(PreviousQuestionsCollector(this@PreferenceQuestionnaireViewModel))
         }
     }
 
@@ -214,7 +189,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
      * requested, until a root question ends the walk. A non-custom root is added and signalled
      * through prevQuestionSuccess. A custom root goes on to load its choices instead.
      */
-    private fun onPreviousQuestionSuccess(result: QuestionDTO?) {
+    internal fun onPreviousQuestionSuccess(result: QuestionDTO?) {
         if (result != null) {
             if (result.rootQuestion && result.answerType == "CUSTOM")
                 getCustomChoices(result)
@@ -229,7 +204,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         }
     }
 
-    private fun onCustomChoicesErrorCallBack(error: String) {
+    internal fun onCustomChoicesErrorCallBack(error: String) {
         showBottomLayout.value = false
         showShimmer.value = false
         errorMessage.value = error
@@ -241,21 +216,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         launch {
             // The branch question is stamped with the choice that opened it, which lets
             // removeUnselectedFromTree drop it if that choice is later unchecked.
-            repository.getBranchingQuestion(clientId, choiceId.toString()).collect(object : APICallback<QuestionDTO> {
-                override fun onSuccess(result: QuestionDTO) {
-                    result.prevChoiceId = choiceId
-                    onQustionarySuccess(result)
-                }
-
-                override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
-                }
-
-                override fun loading(isLoading: Boolean) {
-                    showProgress.value = isLoading
-                }
-
-            })
+            repository.getBranchingQuestion(clientId, choiceId.toString()).collect(BranchingQnCollector(choiceId, this@PreferenceQuestionnaireViewModel))
         }
     }
 
@@ -263,19 +224,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         showShimmer.value = true
         TwinLogger.d { "getQuestionAnswers" }
         launch {
-            repository.getQuestionAnswer(clientId, category).collect(object : APICallback<List<QuestionAnswerDTO>> {
-                override fun onSuccess(result: List<QuestionAnswerDTO>) {
-                    onQustionaryAnswerSuccess(result)
-                }
-
-                override fun onError(error: Error?) {
-                    onQustionaryErrorCallBack(error?.errorMessage ?: "")
-                }
-
-                override fun loading(isLoading: Boolean) {
-                    showProgress.value = isLoading
-                }
-            })
+            repository.getQuestionAnswer(clientId, category).collect(QuestionAnswersCollector(this@PreferenceQuestionnaireViewModel))
         }
     }
 
@@ -283,7 +232,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
      * The completion event fires only if an answer or skip was posted by this instance. Simply
      * opening an already finished questionnaire leaves prevQuestionId null.
      */
-    private fun onQustionaryAnswerSuccess(result: List<QuestionAnswerDTO>) {
+    internal fun onQustionaryAnswerSuccess(result: List<QuestionAnswerDTO>) {
         showShimmer.value = false
         questionAnswerSuccess.value = result
         // event to track food preference completed
@@ -304,7 +253,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
      * Unlike onErrorCallBack, this also raises questionError and hides the bottom layout. An empty
      * message leaves errorMessage unchanged.
      */
-    private fun onQustionaryErrorCallBack(error: String) {
+    internal fun onQustionaryErrorCallBack(error: String) {
         showShimmer.value = false
         showBottomLayout.value = false
         questionError.value = true
@@ -316,14 +265,14 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         prevQuestionId = questionId
         launch {
             TwinLogger.d { "postAnswer" }
-            repository.postAnswer(clientId, questionId.toString(), prefAnswer).collect(object : APICallback<Boolean> {
-                override fun onSuccess(result: Boolean) {
+            repository.postAnswer(clientId, questionId.toString(), prefAnswer).collect(object : APICallback<ResponseBody> {
+                override fun onSuccess(result: ResponseBody) {
                     onPostAnswerSuccess()
                     postMultipleQuestions(position + 1)
                 }
 
                 override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
+                    onErrorCallBack(error?.message ?: "")
                 }
 
                 override fun loading(isLoading: Boolean) {
@@ -338,15 +287,15 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
      * Custom questions are sent alone as foodPreferenceList[0]. Passing the list size to
      * postMultipleQuestions jumps straight to clearing the list and fetching the next question.
      */
-    private fun postCustomChoices(prefAnswer: PreferanceAnswerRequest?) {
+    private fun postCustomChoices(prefAnswer: PreferanceAnswerRequest) {
         TwinLogger.d { "postCustomChoices" }
         val questionDTO = foodPreferenceList[0]
         prevQuestionId = questionDTO.questionId!!
         // nothing was chosen, so the question counts as skipped
         val skippedQuestion: Boolean = prefAnswer?.selectedAddMoreCustomChoiceIds.isNullOrEmpty() && prefAnswer?.selectedChoiceIds.isNullOrEmpty() && prefAnswer?.selectedCustomChoiceIds.isNullOrEmpty()
         launch {
-            repository.postCustomAnswer(questionDTO.answerUrl as String, clientId, questionDTO.questionId.toString(), prefAnswer).collect(object : APICallback<Boolean> {
-                override fun onSuccess(result: Boolean) {
+            repository.postCustomAnswer(questionDTO.answerUrl as String, clientId, questionDTO.questionId.toString(), prefAnswer).collect(object : APICallback<ResponseBody> {
+                override fun onSuccess(result: ResponseBody) {
                     if (skippedQuestion)
                         trackSkippedQuestion(questionDTO)
                     onPostAnswerSuccess()
@@ -354,7 +303,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
                 }
 
                 override fun onError(error: Error?) {
-                    onCustomChoicesErrorCallBack(error?.errorMessage ?: "")
+                    onCustomChoicesErrorCallBack(error?.message ?: "")
                 }
 
                 override fun loading(isLoading: Boolean) {
@@ -368,15 +317,15 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         TwinLogger.d { "skipAnswer" }
         prevQuestionId = questionId
         launch {
-            repository.skipAnswer(clientId, questionId.toString()).collect(object : APICallback<Boolean> {
-                override fun onSuccess(result: Boolean) {
+            repository.skipAnswer(clientId, questionId.toString()).collect(object : APICallback<ResponseBody> {
+                override fun onSuccess(result: ResponseBody) {
                     trackSkippedQuestion(question)
                     onPostAnswerSuccess()
                     postMultipleQuestions(position + 1)
                 }
 
                 override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
+                    onErrorCallBack(error?.message ?: "")
                 }
 
                 override fun loading(isLoading: Boolean) {
@@ -438,7 +387,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         }
     }
 
-    private fun onQustionarySuccess(result: QuestionDTO) {
+    internal fun onQustionarySuccess(result: QuestionDTO) {
         if (result.answerType == "CUSTOM")
             getCustomChoices(result)
         else {
@@ -447,7 +396,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         }
     }
 
-    private fun onErrorCallBack(error: String) {
+    internal fun onErrorCallBack(error: String) {
         showShimmer.value = false
         errorMessage.value = error
     }
@@ -459,19 +408,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
     private fun getCustomChoices(questionDTO: QuestionDTO) {
         TwinLogger.d { "getCustomChoices" }
         launch {
-            repository.getCustomChoices(questionDTO.choiceUrl as String, clientId, questionDTO.questionId!!).collect(object : APICallback<List<FoodCustomChoice>?> {
-                override fun onSuccess(result: List<FoodCustomChoice>?) {
-                    onCustomChoiceSuccess(result, questionDTO)
-                }
-
-                override fun onError(error: Error?) {
-                    onErrorCallBack(error?.errorMessage ?: "")
-                }
-
-                override fun loading(isLoading: Boolean) {
-                    showProgress.value = isLoading
-                }
-            })
+            repository.getCustomChoices(questionDTO.choiceUrl as String, clientId, questionDTO.questionId!!).collect(CustomChoicesCollector(this@PreferenceQuestionnaireViewModel, questionDTO))
         }
     }
 
@@ -480,7 +417,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
      * replaced by the fetched ones, all unchecked with an empty description, which onSubmitClicked
      * reads as new custom choices.
      */
-    private fun onCustomChoiceSuccess(result: List<FoodCustomChoice>?, questionDTO: QuestionDTO) {
+    internal fun onCustomChoiceSuccess(result: List<FoodCustomChoice>?, questionDTO: QuestionDTO) {
         showShimmer.value = false
         result?.let {
             val newList = mutableListOf<Choice>()
@@ -520,9 +457,9 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
      */
     private fun setCustomQuestionAnswers(question: QuestionDTO) {
         val value: String? = question.answerDTO?.value
-        var customChoices: List<Long?>?
-        var newMoreChoicesSelected: List<Long?>?
-        var prevAddedCustomFood: List<String?>?
+        var customChoices: List<Long>?
+        var newMoreChoicesSelected: List<Long>?
+        var prevAddedCustomFood: List<String>?
         if (question.answerDTO?.selectedCustomChoices == null && question.answerDTO?.selectedAddMoreCustomChoices == null && question.answerDTO?.selectedNameCustomChoices == null) {
             val customChoiceModel: CustomChoiceModel = Gson().fromJson(value, CustomChoiceModel::class.java)
             customChoices = customChoiceModel.selectedCustomChoiceIds!!
@@ -713,14 +650,14 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
     }
 
     /**
-     * Example: if choice 7 opened a branch question, that question has prevChoiceId 7. Unchecking
+     * Example: if choice 7 opened a branch question, that question has prevQuestionId 7. Unchecking
      * 7 puts it in this list and removes the question from foodPreferenceList.
      */
     private fun removeUnselectedFromTree(choiceId: ArrayList<Long>) {
         for (i in choiceId.indices) {
             val id = choiceId[i]
             // drop branch questions opened by a choice that is no longer selected
-            foodPreferenceList.removeAll { it.prevChoiceId == id }
+            foodPreferenceList.removeAll { it.prevQuestionId == id }
         }
     }
 
@@ -745,9 +682,9 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         }
     }
 
-    private fun checkAnswerDTO(item: Choice, question: QuestionDTO, selectedChoiceIds: MutableList<Long?>?): MutableList<Long?>? {
+    private fun checkAnswerDTO(item: Choice, question: QuestionDTO, selectedChoiceIds: List<Long>?): MutableList<Long>? {
         if (question.answerDTO != null && selectedChoiceIds != null && selectedChoiceIds.isNotEmpty()) {
-            val selectedChoiceIdsList: MutableList<Long?>? = selectedChoiceIds?.filter { it == item.choiceId }?.toMutableList()
+            val selectedChoiceIdsList: MutableList<Long>? = selectedChoiceIds?.filter { it == item.choiceId }?.toMutableList()
             if (selectedChoiceIdsList?.isNotEmpty() == true)
                 selectedChoiceIdsList.remove(item.choiceId)
             return selectedChoiceIdsList
@@ -755,7 +692,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         return null
     }
 
-    private fun checkCustomFood(item: Choice, question: QuestionDTO, selectedNameCustomChoices: MutableList<String>?): MutableList<String>? {
+    private fun checkCustomFood(item: Choice, question: QuestionDTO, selectedNameCustomChoices: List<String>?): MutableList<String>? {
         if (question.answerDTO != null && selectedNameCustomChoices != null && selectedNameCustomChoices.isNotEmpty()) {
             val selectedNameCustomChoicesList: MutableList<String>? = selectedNameCustomChoices?.filter { it == item.choice }?.toMutableList()
             if (selectedNameCustomChoicesList?.isNotEmpty() == true)
@@ -808,8 +745,31 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
             "CUSTOM_FOOD"
         else
             "CUSTOM_CHOICE"
+
+    /**
+     * The start message for a preference type: "FOOD" gets the food one, any other type the
+     * lifestyle one.
+     */
+    private val String.typeString: String
+        get() = if (this == "FOOD") FOOD_START_MESSAGE else HABIT_START_MESSAGE
+
+    /**
+     * The message shown once the questionnaire of this preference type is done.
+     */
+    private val String.completeTypeString: String
+        get() = if (this == "FOOD") FOOD_COMPLETE_MESSAGE else HABIT_COMPLETE_MESSAGE
+
     companion object {
         const val COUNT_INCREAMENT_INTERVAL = 1
+        /**
+         * Page titles; "firstName" is replaced with the user's first name.
+         */
+        const val FOOD_PAGE_TITLE = "Hi firstName, tell us what you like to eat"
+        const val HABIT_PAGE_TITLE = "Hi firstName, tell us about your daily habits"
+        const val FOOD_START_MESSAGE = "A few questions about your food, so that your meal plan fits it."
+        const val HABIT_START_MESSAGE = "A few questions about your lifestyle and daily habits."
+        const val FOOD_COMPLETE_MESSAGE = "Thank you! Your meal plan will follow your food preferences."
+        const val HABIT_COMPLETE_MESSAGE = "Thank you! Your lifestyle preferences are saved."
         /**
          * Delay in milliseconds between posting consecutive answers in postMultipleQuestions.
          */

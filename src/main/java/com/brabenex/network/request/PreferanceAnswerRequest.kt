@@ -10,17 +10,17 @@ import com.google.gson.annotations.SerializedName
 data class PreferanceAnswerRequest(
       @Expose
       @SerializedName("selectedCustomChoiceIds")
-    var selectedCustomChoiceIds:Array<Long>? =null,
+    var selectedCustomChoiceIds:Array<Long?>? =null,
       @Expose
       @SerializedName("selectedAddMoreCustomChoiceIds")
-    var selectedAddMoreCustomChoiceIds:Array<Long>? =null,
+    var selectedAddMoreCustomChoiceIds:Array<Long?>? =null,
       @Expose
       @SerializedName("table")
     var table:String? =null,
       @Expose
       @SerializedName("newCustomChoices")
-    var newCustomChoices:Array<String>? =null,
+    var newCustomChoices:Array<String?>? =null,
       @Expose
       @SerializedName("selectedChoiceIds")
-    var selectedChoiceIds:Array<Long>? =null
+    var selectedChoiceIds:Array<Long?>? =null
 )

@@ -35,4 +35,5 @@ data class ProfileDetails(
         var latestDiabetesInReversalTime: String?,
         var activationDate: String? = null,
         var cuisines: List<String>? = null,
+        var preferenceType: String? = null,
 )

@@ -135,7 +135,8 @@ class TwinRestClient(
                     currentDiabetesInReversal = data.currentDiabetesInReversal,
                     latestDiabetesInReversalTime = data.latestDiabetesInReversalTime,
                     activationDate = data.activationDate,
-                    cuisines = data.cuisines
+                    cuisines = data.cuisines,
+                    preferenceType = data.preferenceType
                 )
                 Outcome.Success(profileDetails)
             } else {

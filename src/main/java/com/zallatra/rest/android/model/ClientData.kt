@@ -60,5 +60,6 @@ data class ClientData(
 	var currentDiabetesInReversal: Boolean = false,
 	var latestDiabetesInReversalTime: String? = null,
 	var activationDate: String? = null,
-	var cuisines: List<String>? = null
+	var cuisines: List<String>? = null,
+	var preferenceType: String? = null
 )
