@@ -559,8 +559,8 @@ interface ITwinApiService {
         @Query(
             value = "supplementId",
             encoded = true
-        ) supplementId: String,
-        @Query(value = "notes", encoded = true) notes: String
+        ) supplementId: String?,
+        @Query(value = "notes", encoded = true) notes: String?
     ): Call<String>
 
     @GET("/api/client/supplements/types")

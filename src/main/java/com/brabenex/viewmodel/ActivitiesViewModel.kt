@@ -97,7 +97,7 @@ class ActivitiesViewModel @Inject constructor(
                 .subscribe({ serverResponse ->
                     TwinLogger.i { "Mark activity status successful, Message:$status" }
                     // Metrics are tracked only after the server accepts the new status.
-                    trackLoggedSupplement(metrics, action, status)
+                    metrics.trackLoggedSupplement(action, status)
                     onSuccess(serverResponse, mDayIndex)
                 }, { error -> TwinLogger.e { "Mark activity status failed, Message:${error.message}" } })
         )

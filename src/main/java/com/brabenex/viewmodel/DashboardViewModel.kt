@@ -106,9 +106,9 @@ class DashboardViewModel @Inject constructor(
                 .subscribe({
                     // The session flag and stored user are set before clientInfoSuccess fires, so
                     // observers can read the new user.
-                    SessionStorage.userDetailsFetched = true
+                    SessionStorage.isUserDetailsFetched = true
                     TwinLogger.i { "ClientInfo fetched successfully : ${it.id}" }
-                    TwinApplication.prefs?.user = it
+                    TwinApplication.prefs?.setUser(it)
                     clientInfoSuccess.value = true
                 }, {
                     TwinLogger.e { "ClientInfo fetched failure $it" }
@@ -127,12 +127,12 @@ class DashboardViewModel @Inject constructor(
         if (userDetails != null && userDetails.currentDiabetesInReversal) {
 
                 showMedicineAlert.value = !notificationPreferences.getMedicineAlertFlag()
-            notificationPreferences.setMedicineAlertFlag(flag = true)
+            notificationPreferences.setMedicineAlertFlag(isAlertShown = true)
         } else {
             // Leaving reversal clears the flag, so the alert can show again if the user re-enters
             // reversal.
             showMedicineAlert.value = false
-            notificationPreferences.setMedicineAlertFlag(flag = false)
+            notificationPreferences.setMedicineAlertFlag(isAlertShown = false)
         }
     }
 
@@ -273,28 +273,28 @@ class DashboardViewModel @Inject constructor(
                 // A null paymentDue is treated the same as false.
                 if (billingInfo.paymentDue == true) {
                     TwinLogger.d{"viewmodel thinks payment is due billing info"}
-                    paymentPreferences.paymentDue = true
+                    paymentPreferences.isPaymentDue = true
                     // The 48-hour prompt takes precedence over the general suspension prompt when
                     // both flags are set.
                     if (billingInfo.promptForSuspension48hours == true) {
                         TwinLogger.d{"viewmodel thinks payment is promptForSuspension48hours billing info"}
                         suspensionSoon.value = billingInfo.suspensionDate
-                        paymentPreferences.promptShown = true
+                        paymentPreferences.isPromptShown = true
                     } else if (billingInfo.promptForSuspension == true){
                         TwinLogger.d{"viewmodel thinks payment is promptForSuspension billing info"}
-                        paymentPreferences.promptShown = true
+                        paymentPreferences.isPromptShown = true
                         suspensionStart.value = true
                     }
                     else {
                         TwinLogger.d{"viewmodel thinks payment is payment is due but suspended = false, prompt is false billing info"}
                         suspensionSoon.value = null
                         suspensionStart.value = false
-                        paymentPreferences.promptShown = false
+                        paymentPreferences.isPromptShown = false
                     }
                 } else {
                     TwinLogger.d{"viewmodel thinks payment is payment is not due"}
-                    paymentPreferences.paymentDue = false
-                    paymentPreferences.promptShown = false
+                    paymentPreferences.isPaymentDue = false
+                    paymentPreferences.isPromptShown = false
                     suspensionSoon.value = null
                     suspensionStart.value = false
                 }

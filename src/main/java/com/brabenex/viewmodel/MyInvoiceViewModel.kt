@@ -32,6 +32,7 @@ class MyInvoiceViewModel @Inject constructor(
                 is Outcome.Success -> {
                     appConfigs = getAppConfigs.value
                 }
+                else -> {}
             }
         }
     }

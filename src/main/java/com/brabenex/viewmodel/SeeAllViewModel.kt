@@ -59,7 +59,7 @@ class SeeAllViewModel @Inject constructor(
                         TwinLogger.i { "Mark medicine status successful" }
                         // Tracking runs before updateActions fires, so the event reflects the
                         // status that was just sent.
-                        trackLoggedSupplement(metrics, action, status)
+                        metrics.trackLoggedSupplement(action, status)
                         onMarkStatusSuccess()
                     },
                     { err ->
@@ -98,7 +98,7 @@ class SeeAllViewModel @Inject constructor(
     }
 
     fun onBackClicked() {
-        val details = mutableMapOf<String, Any?>()
+        val details = mutableMapOf<String, Any>()
         details["dateShown"] = DateUtils.currentDate
         metrics.trackApptentiveEvent(ApptentiveEventTypes.TASKS_BACK, details)
     }
@@ -155,14 +155,14 @@ class SeeAllViewModel @Inject constructor(
     }
 
     fun trackSelReportClick() {
-        val details = mutableMapOf<String, Any?>()
+        val details = mutableMapOf<String, Any>()
         details["dateShown"] = DateUtils.currentDate
         metrics.trackApptentiveEvent(ApptentiveEventTypes.SELF_REPORT_CARD_CLICKED, details)
     }
 
     fun trackSensorCardClick(actions: ActionModel) {
 
-        val details = mutableMapOf<String, Any?>()
+        val details = mutableMapOf<String, Any>()
         details["dateShown"] = DateUtils.currentDate
 
         // Exact, case-sensitive match, unlike the equals(..., true) checks elsewhere; other types

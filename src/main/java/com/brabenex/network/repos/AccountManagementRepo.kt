@@ -287,7 +287,7 @@ class AccountManagementRepo @Inject constructor(
         return apiService.resetDemoUserData(email)
     }
 
-    fun updateDeviceInfo(timeZone: String): Observable<ResponseBody?>? {
+    fun updateDeviceInfo(timeZone: String): Observable<ResponseBody>? {
         val m = mapOf(
             "deviceModel" to Build.MODEL,
             "osVersion" to "android: ${Build.VERSION.SDK_INT}",

@@ -77,7 +77,7 @@ class NutritionRepo
         )
     }
 
-    fun getNutritionScore(type: RequestBody, date: String, nutritionType: String?): Observable<NutritionScoreDTO?> {
+    fun getNutritionScore(type: RequestBody, date: String, nutritionType: String?): Observable<NutritionScoreDTO> {
         // A null or unrecognised nutritionType falls through to the same call as today's editable
         // score.
         return when (nutritionType) {

@@ -59,8 +59,8 @@ class SupplementsRepo @Inject constructor(
     override suspend fun updateSupplement(
         id: String,
         status: String,
-        supplementId: String,
-        notes: String
+        supplementId: String?,
+        notes: String?
     ): Flow<Outcome<String>> {
         return channelFlow {
             withContext(contextFacade.io) {

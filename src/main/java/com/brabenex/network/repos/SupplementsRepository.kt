@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SupplementsRepository {
     suspend fun getSupplements(type: String): Flow<Outcome<List<SupplementResponse>>>
-    suspend fun updateSupplement(id:String,status:String,supplementId:String,notes:String) : Flow<Outcome<String>>
+    suspend fun updateSupplement(id:String,status:String,supplementId:String?,notes:String?) : Flow<Outcome<String>>
 }

@@ -548,7 +548,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
         // The view model gets the first chance to handle the click. The navigator acts only when
         // it returns false.
         if (viewModel.handleActionCardClick(action).not()) {
-            navigator.handleCardAction(requireActivity(), action, TwinApplication.prefs?.isLoggingEnabled ?: false, false)
+            navigator.handleCardAction(requireActivity(), action, TwinApplication.prefs?.isLoggingEnabled() ?: false, false)
         }
     }
 

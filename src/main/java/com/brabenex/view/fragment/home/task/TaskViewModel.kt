@@ -182,12 +182,12 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     fun updateApptentiveUserdata(profile:ProfileDetails){
         with(metrics){
-            trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_ID,profile.id)
+            profile.id?.let { trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_ID, it) }
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_STATUS,profile.status.toString())
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.TAKING_MEDICATION,profile.currentDiabetesInReversal)
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.TREATMENT_ACTIVATION_DAYS,DateUtils.getDaysCount(profile.activationDate))
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.TREATMENT_ACTIVATED_DAYS,DateUtils.getDaysCount(profile.activationDate))
-            trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_REGION,profile.region)
+            profile.region?.let { trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_REGION, it) }
             trackApptentiveCustomDataEvent(ApptentiveEventTypes.MEMBER_STATUS,mapOf("dateShown" to DateUtils.getCurrentDate()))
             trackApptentiveEvent(ApptentiveEventTypes.ACTIVATION_DATE,mapOf("dateShown" to DateUtils.getCurrentDate(),"activation_date" to DateUtils.getDaysCount(profile.activationDate)))
         }

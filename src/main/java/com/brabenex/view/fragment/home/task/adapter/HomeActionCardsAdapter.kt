@@ -262,7 +262,7 @@ class HomeActionCardsAdapter(val actions: List<ActionModel>, val context: Contex
         private fun checkIsPast(){
             // The check takes no argument, so every card in the list gets the same result on a
             // given bind.
-            val isEditable = Utils.isEditableDay()
+            val isEditable = Utils.isEditableDay
             if (!isEditable) {
                 itemView.findViewById<TextView>(R.id.tvLog).visibility = View.INVISIBLE
                 itemView.findViewById<TextView>(R.id.tvLogNow).visibility = View.INVISIBLE
