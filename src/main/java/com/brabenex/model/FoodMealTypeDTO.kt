@@ -19,13 +19,13 @@ data class FoodMealTypeDTO(
 
     var isLogged: Boolean = false,
 
-    var foodLogId: String?,
+    var foodLogId: String? = null,
 
     var quantity: Double,
 
     var measure: String?,
 
-    var mealDateTimeOnly: String?,
+    var mealDateTimeOnly: String? = null,
 
     var food: FoodDTO,
 

@@ -214,6 +214,10 @@ class TwinPreference @Inject constructor(context: Context) {
         get() = prefs.getString("CUSTOM_FOOD", "")
         set(value) = prefs.edit().putString("CUSTOM_FOOD", value).apply()
 
+    /** The property form the nutrition screens read [getCustomFoods] in. */
+    val customFoods: MutableList<FoodMealTypeDTO>
+        @JvmName("customFoodsValue") get() = getCustomFoods()
+
     fun getCustomFoods(): MutableList<FoodMealTypeDTO> {
         val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
         // A missing or empty entry gives a new empty list, so callers can add to the result

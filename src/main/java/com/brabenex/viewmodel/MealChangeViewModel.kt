@@ -253,7 +253,7 @@ open class MealChangeViewModel @Inject constructor(val repository: NutritionRepo
                 // The meal date is shifted forward by nutritionDayIndex days, so index 2 gives
                 // today plus two days. A null index throws.
                 calender.add(Calendar.DAY_OF_MONTH, postDate)
-                val foodMeal = FoodMealTypeDTO(it.mealType,it.mealDate,calender.time, food = it.food,quantity =  it.food.quantity, foodMeasures = it.food.measure )
+                val foodMeal = FoodMealTypeDTO(it.mealType,it.mealDate,calender.time, food = it.food,quantity =  it.food.quantity, measure = it.food.measure )
                 // Skips saving when an equal entry is already stored, so repeated calls don't
                 // duplicate custom foods.
                 if (!Utils.isAlreadyPresent(foodMeal)){

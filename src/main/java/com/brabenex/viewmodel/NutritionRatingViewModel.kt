@@ -231,7 +231,7 @@ class NutritionRatingViewModel @Inject constructor(private val metrics: Metrics)
             metrics.trackApptentiveEvent(
                 ApptentiveEventTypes.LIKED_FOOD,
                 mapOf(
-                    "meal_type" to mealRatingData.mealType,
+                    "meal_type" to mealRatingData.mealType.orEmpty(),
                     "meal_date" to mealRatingData.mealDate,
                     "rating" to mealRatingData.rating
                 )

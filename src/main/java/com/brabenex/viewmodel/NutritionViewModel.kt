@@ -53,7 +53,7 @@ import kotlin.math.roundToInt
 
 class NutritionViewModel @Inject constructor(
     private val repository: NutritionRepo,
-    private val foodRepository: FoodRepository,
+    internal val foodRepository: FoodRepository,
     private val getAppConfigs: GetAppConfigs,
     private val metrics: Metrics,
     val eventTracker: EventTracker,
@@ -378,7 +378,7 @@ class NutritionViewModel @Inject constructor(
         onPlanErrorCallBack(it)
     }
 
-    private fun onSuccess(it: MutableList<NewMealPlanDTO>) {
+    private fun onSuccess(it: List<NewMealPlanDTO>) {
         TwinLogger.properties(
             mapOf(
                 "featureTag" to NUTRITION
@@ -386,7 +386,7 @@ class NutritionViewModel @Inject constructor(
         )
         TwinLogger.i { "Meal plan call succeeded" }
         TwinLogger.i { "Get meal plan call successful, Count:${it.size}" }
-        onMealPlanFetchSuccess(it)
+        onMealPlanFetchSuccess(it.toMutableList())
     }
 
     /**
@@ -1239,8 +1239,7 @@ class NutritionViewModel @Inject constructor(
         dayIndex: String,
     ) {
         supplementList.getOrNull(i)?.let {
-            trackLoggedSupplement(
-                metrics,
+            metrics.trackLoggedSupplement(
                 it,
                 "FINISHED",
                 selectedDate
@@ -1289,7 +1288,7 @@ class NutritionViewModel @Inject constructor(
 
     private fun onMarkStatusSuccess(medActs: Task, status: String) {
         TwinLogger.i { "Mark status success" }
-        trackLoggedSupplement(metrics, medActs, status, selectedDate)
+        metrics.trackLoggedSupplement(medActs, status, selectedDate)
         getNutritonScore(getMealNutritionScoreList_2())
     }
 

@@ -410,7 +410,7 @@ class ReviewFoodsViewodel @Inject constructor(
 
     private fun updateMealCollectionLog(nlpFoods: ArrayList<FoodNlpDTO>, mealType: String) {
         launch {
-            var sourceList = getMealCollectionPref()
+            var sourceList = getMealCollectionPref().toMutableList()
             if (!sourceList.isNullOrEmpty()) {
                 // Expired entries are pruned before matching and are persisted by the save at the
                 // end, even when no logged food matches.

@@ -32,7 +32,7 @@ class NutritionRepo
     fun getNutritionImpactScore(
         date: String,
         mealType: String,
-        list: ArrayList<DailyNutritionDTO?>
+        list: ArrayList<DailyNutritionDTO>
     ): Observable<NutritionImpactResponse> {
         return apiService.getImpacts(mealType, date, list)
     }
@@ -77,7 +77,7 @@ class NutritionRepo
         )
     }
 
-    fun getNutritionScore(type: RequestBody, date: String, nutritionType: String?): Observable<NutritionScoreDTO?> {
+    fun getNutritionScore(type: RequestBody, date: String, nutritionType: String?): Observable<NutritionScoreDTO> {
         // A null or unrecognised nutritionType falls through to the same call as today's editable
         // score.
         return when (nutritionType) {
@@ -117,7 +117,7 @@ class NutritionRepo
         return apiService.confirmTime(voiceFoodLogId, confirmTime)
     }
 
-    fun logFoods(mealType: String, foodNlpDTOs: List<FoodNlpDTO>): Observable<Array<String>?> {
+    fun logFoods(mealType: String, foodNlpDTOs: List<FoodNlpDTO>): Observable<Array<String>> {
         val foodRequest = arrayListOf<LogFoodDTO>()
         // Only the first voiceFoodLogId found is sent; later items carrying another id do not
         // affect the request.
@@ -197,7 +197,7 @@ class NutritionRepo
         return apiService.skipMeal(dayIndex, mealType)
     }
 
-    fun postMealRating(mealRatingData: List<MealRatingDTO?>): Observable<ResponseBody> {
+    fun postMealRating(mealRatingData: List<MealRatingDTO>): Observable<ResponseBody> {
         return apiService.mealRating(mealRatingData)
     }
 

@@ -35,7 +35,7 @@ class NewMealPlanDTO {
      */
     @Expose
     @SerializedName("foodPlanDTOS")
-    var foodPlanDTOS: List<FoodPlanDTO>? = null
+    var foodPlanDTOS: MutableList<FoodPlanDTO>? = null
 
     @Expose
     @SerializedName("foodLogDTOS")

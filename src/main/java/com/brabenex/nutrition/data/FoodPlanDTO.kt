@@ -61,4 +61,8 @@ data class FoodPlanDTO(
         @Expose
         @SerializedName("mealRecommendationPosition")
         var mealRecommendationPosition: Long?
-)
+) {
+    /** The form the meal-change sheet builds a client plan in; the rest is set as every client-built plan sets it. */
+    constructor(defaultServing: FoodDTO, quantity: Double, mealType: String, measure: String? = null, mealDate: String? = null) :
+            this(null, null, null, defaultServing, quantity, measure, mealType, mealDate, 0, false, "CLIENT", null, null)
+}

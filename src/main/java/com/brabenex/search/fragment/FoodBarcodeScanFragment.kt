@@ -101,7 +101,7 @@ class FoodBarcodeScanFragment private constructor() :
           }
           ScanState.SEARCHED -> {
             scannedBrandText.apply {
-              viewModel.scannedFoodBrand?.let { brand ->
+              viewModel.getScannedFoodBrand()?.let { brand ->
                 text = brand
                 show()
               } ?: hide()
@@ -110,7 +110,7 @@ class FoodBarcodeScanFragment private constructor() :
             scannedFoodText.apply {
               // SEARCHED expects viewModel.foodScanned to be set; the !! throws if it is null.
               setTextColor(requireContext().resources.getColor(Utils.getFoodColor(viewModel.foodScanned!!, 1.0)))
-              text = viewModel.scannedFoodName
+              text = viewModel.getScannedFoodName()
               show()
             }
           }

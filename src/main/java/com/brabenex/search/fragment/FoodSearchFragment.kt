@@ -116,7 +116,7 @@ class FoodSearchFragment : BaseFragmentCompat<SearchFoodsFragmentBinding, FoodSe
      * before any of them fires.
      */
     private fun setupAdapter(): ConcatAdapter {
-        noResultsAdapter = NoFoodsAdapter(onViewMealsClick = { onViewMealsClicked() })
+        noResultsAdapter = NoFoodsAdapter(onMealsClicked = { onViewMealsClicked() })
 
         recentHeaderAdapter = FoodHeaderAdapter(requireContext().getString(R.string.food_search_recents_section))
         recentsAdapter = createFoodAdapter(requireContext().getString(R.string.recent_foods))
@@ -299,14 +299,14 @@ class FoodSearchFragment : BaseFragmentCompat<SearchFoodsFragmentBinding, FoodSe
         // through onFoodSelectionChanged.
         return FoodSearchAdapter(
             isFromNutrition = isFromNutrition,
-            type = type,
-            onInfoClicked = { foodId ->
+            searchType = type,
+            onRecipeClicked = { foodId ->
                 requireContext().startActivity(
                     Intent(requireContext(), RecipeActivity::class.java)
                         .putExtra("foodId", foodId as Serializable?)
                 )
             },
-            onFoodSelected = { food, query, selected, mealType, position ->
+            onFoodSelectionChanged = { food, query, selected, mealType, position ->
                 hideKeyboard()
                 callback?.onFoodSelectionChanged(food, query, selected, mealType, position)
             }
@@ -401,3 +401,11 @@ class FoodSearchFragment : BaseFragmentCompat<SearchFoodsFragmentBinding, FoodSe
      */
     internal val scrollListener = ScrollListener(this)
 }
+
+private const val ClearSearchLog = "Food search cleared"
+private const val CameraClickLog = "Food search camera button clicked"
+private const val CameraGrantedLog = "Camera permission granted, opening the barcode scanner"
+private const val CameraMissingLog = "Camera permission missing, asking for it"
+private const val CloseDialogLog = "Camera permission dialog closed"
+private const val NegativeDialogLog = "Camera permission dialog declined"
+private const val PositiveDialogLog = "Camera permission dialog accepted"

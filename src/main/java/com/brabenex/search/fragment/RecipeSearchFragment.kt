@@ -98,8 +98,8 @@ class RecipeSearchFragment :
             viewModel.trackRecipeFilterChipClicked()
             CuisineSelectionFragment.show(
                 fm = childFragmentManager,
-                permittedCuisines = viewModel.getCurrentFilterValues(),
-                mixpanelEventOriginScreen = "Recipe Food Search Page",
+                selectedFilters = viewModel.getCurrentFilterValues(),
+                pageSource = "Recipe Food Search Page",
             )
         }
     }
@@ -113,9 +113,9 @@ class RecipeSearchFragment :
         noResultsAdapter = NoFoodsAdapter({ onViewMealsClicked() })
         adapter =
             FoodSearchAdapter(
-                isRoundedCorners = true,
+                isFromNutrition = !arguments?.getString(MEAL_TYPE).isNullOrBlank(),
                 searchType = "recipe",
-                onDetailClick = {
+                onRecipeClicked = {
                     requireContext().startActivity(Intent(requireContext(), RecipeActivity::class.java).apply {
                         // The cast selects the Serializable overload of putExtra.
                         putExtra("foodId", it as Serializable?)
@@ -124,11 +124,11 @@ class RecipeSearchFragment :
                 onFoodSelectionChanged = { foodDTO, searchTerm, isSelected, searchType, frontendDisplayRank ->
                     hideKeyboard()
                     callback?.onFoodSelectionChanged(
-                        foodDTO = foodDTO,
+                        food = foodDTO,
                         searchTerm = searchTerm,
-                        isSelected = isSelected,
+                        checked = isSelected,
                         searchType = searchType,
-                        frontendDisplayRank = frontendDisplayRank,
+                        searchPosition = frontendDisplayRank,
                     )
                     Unit
                 },

@@ -226,7 +226,7 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
             currentPageConfig.loadNextPage = false
             when (val result = getLegacyFoods.invoke(Utils.removeIllegalText(currentPageConfig.searchTerm))) {
                 is Outcome.Success -> {
-                    getFilteredList(result.value.castFoods(),currentPageConfig.searchTerm)
+                    getFilteredList(result.value.orEmpty().castFoods(),currentPageConfig.searchTerm)
                 }
                 else -> {
                     emptyList()
@@ -250,7 +250,7 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
     suspend fun getRecentFoods() : List<RecentFood> {
         return when (val result = getRecentFoods.invoke(mealType)) {
             is Outcome.Success -> {
-                result.value.castRecentFoods()
+                result.value.orEmpty().castRecentFoods()
             }
             else -> {
                 // A failed lookup gives an empty recents list.
@@ -364,7 +364,7 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
         return false
     }
 
-    fun filterByFoodType(foods: List<FoodDTO>) = foods.filter { getFoodType(it) == currentPageConfig.foodType || currentPageConfig.foodType ==FoodType.ALL }
+    fun filterByFoodType(foods: List<FoodDTO>) = foods.filter { it.getFoodType() == currentPageConfig.foodType || currentPageConfig.foodType ==FoodType.ALL }
 
     fun removeRecents(currentResult: List<FoodDTO>): List<FoodDTO> {
         val recentFoodIds = allRecentFoods.map {

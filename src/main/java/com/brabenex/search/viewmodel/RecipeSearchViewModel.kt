@@ -82,7 +82,7 @@ class RecipeSearchViewModel @Inject constructor(
             getRecipes().run {
                 // Any non-success outcome leaves an empty list, so the no-results state is shown.
                 allRecipes = when (this) {
-                    is Outcome.Success -> value.castRecipeData().toFoodDTOs()
+                    is Outcome.Success -> value.orEmpty().castRecipeData().toFoodDTOs()
                     else -> emptyList()
                 }
             }

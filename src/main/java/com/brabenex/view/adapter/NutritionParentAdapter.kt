@@ -230,15 +230,15 @@ class NutritionParentAdapter(
             // the list, so they pass whatever value the bar currently holds.
             itemView.findViewById<ImageView>(R.id.ivMoreinsights).setOnClickListener {
                 listener.onMoreInsightsClicked(
-                    planInsights,
-                    mealData.mealType,
+                    planInsights.orEmpty(),
+                    mealData.mealType!!,
                     itemView.findViewById<SeekBar>(R.id.impactScore).progress
                 )
             }
             itemView.findViewById<ImageView>(R.id.ivInfo).setOnClickListener {
                 listener.onMetabolicInfoClicked(
                     itemView.findViewById<SeekBar>(R.id.impactScore).progress,
-                    mealData.mealType
+                    mealData.mealType!!
                 )
             }
 
@@ -581,7 +581,7 @@ class NutritionParentAdapter(
          * used here.
          */
         private fun showAlertDialog(checkBox: SmoothCheckBox, context: Context, mealType: String?, mListener: IMealChangeListener) {
-            mListener.onMealSkipClicked(mealType)
+            mListener.onMealSkipClicked(mealType!!)
         }
 
 

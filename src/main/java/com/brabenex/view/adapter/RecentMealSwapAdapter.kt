@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.swap_recent_meal_plan_item.view.*
 class RecentMealSwapAdapter(
     var mealPlans: List<MealSwapModel>, val context: Context,
     mealChangeBottomSheet: MealChangeBottomFragment, var mealType: String, val region: String,
-    private val onRecipeClicked: (Int) -> Unit
+    private val onRecipeClicked: (Int?) -> Unit
 )
 
     : RecyclerView.Adapter<RecentMealSwapAdapter.ViewHolder>() {
@@ -55,7 +55,7 @@ class RecentMealSwapAdapter(
             listener: IFoodSwap,
             position: Int,
             mMealType: String,
-            onRecipeClicked: (Int) -> Unit
+            onRecipeClicked: (Int?) -> Unit
         ) {
             // Title, checkmark and click handler are only set when the plan has at least one
             // entry.

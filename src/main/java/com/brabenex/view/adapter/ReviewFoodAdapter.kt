@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists a header row for each meal type, followed by that meal's food rows. Only one row's time
@@ -71,6 +72,49 @@ class ReviewFoodAdapter(
     private lateinit var mScrollListener: IScrollItem
     companion object {
         private const val MAX_QUANTITY = 50
+
+        /**
+         * The measure sheet's done tap, which ReviewFoodClickListener hands on: the boxes hold the
+         * picked measure, whole quantity and fraction.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun handleClick(
+            selectedMeasureRef: Ref.ObjectRef<*>, quantityRef: Ref.ObjectRef<*>, subQuantityRef: Ref.ObjectRef<*>,
+            holder: ViewHolder, food: FoodDTO, adapter: ReviewFoodAdapter, position: Int, sheetView: View, v: View?
+        ) {
+            val selectedMeasure = selectedMeasureRef.element as String?
+            val quantityBox = quantityRef as Ref.ObjectRef<Double?>
+            val subQuantity = subQuantityRef.element as Double?
+            if (quantityBox.element != null && subQuantity != null) {
+                // "Other", in any case, switches the measure to free text and opens the
+                // keyboard.
+                if (selectedMeasure.equals("Other", true)) {
+                    holder.foodMeasure.isEnabled = true
+                    holder.foodMeasure.setText("")
+                    holder.foodMeasure.requestFocus()
+                    val inputMethodManager: InputMethodManager =
+                        holder.foodMeasure.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                } else {
+                    holder.foodMeasure.isEnabled = false
+                    holder.foodMeasure.setText(selectedMeasure)
+                }
+                // Whole and fraction add up, e.g. 2 + 0.75 gives 2.75.
+                quantityBox.element = quantityBox.element!!.plus(subQuantity)
+                quantityBox.element?.let { it1 ->
+                    adapter.checkAndUpdateFoodQuantity(
+                        food, sheetView, it1,
+                        holder
+                    )
+                }
+            }
+            // After "Other" the field is empty, so an empty measure is stored until the user
+            // types. The measure watcher then writes the typed text.
+            food.logMeasure = holder.foodMeasure.text.toString()
+            food.measure = holder.foodMeasure.text.toString()
+            adapter.nlpFood[position].foodNlpDTO.measure = holder.foodMeasure.text.toString()
+            adapter.mMeasureBottomSheet!!.dismiss()
+        }
     }
     init {
         mMeasureBottomSheet = BottomSheetDialog(context)
@@ -606,57 +650,30 @@ class ReviewFoodAdapter(
             mMeasureBottomSheet!!.setContentView(sheetView)
 
             val measureList: List<String> = food.measureList.filter { it.isNotEmpty() }
-            var selectedMeasure: String? = null
+            // Boxed, so that ReviewFoodClickListener reads the picked values at tap time.
+            val selectedMeasure = Ref.ObjectRef<String?>()
             food.logMeasure = holder.foodMeasure.text.toString()
-            var quantity: Double? = null
-            var subQuantity: Double? = null
+            val quantity = Ref.ObjectRef<Double?>()
+            val subQuantity = Ref.ObjectRef<Double?>()
             sheetView.findViewById<NumberPicker>(R.id.measurePicker)
                 .setOnValueChangedListener { _, _, newVal ->
-                    selectedMeasure = measureList[newVal]
+                    selectedMeasure.element = measureList[newVal]
 
                 }
 
             sheetView.findViewById<NumberPicker>(R.id.quantityPicker)
                 .setOnValueChangedListener { _, _, newVal ->
-                    quantity = quantityArray[newVal].toDouble()
+                    quantity.element = quantityArray[newVal].toDouble()
                 }
 
             sheetView.findViewById<NumberPicker>(R.id.quantitySubPicker)
                 .setOnValueChangedListener { _, _, newVal ->
-                    subQuantity = subQuantityArray[newVal].toDouble()
+                    subQuantity.element = subQuantityArray[newVal].toDouble()
                 }
 
-            sheetView.findViewById<ImageView>(R.id.ivDone).setOnClickListener {
-                if (quantity != null && subQuantity != null) {
-                    // "Other", in any case, switches the measure to free text and opens the
-                    // keyboard.
-                    if (selectedMeasure.equals("Other", true)) {
-                        holder.foodMeasure.isEnabled = true
-                        holder.foodMeasure.setText("")
-                        holder.foodMeasure.requestFocus()
-                        val inputMethodManager: InputMethodManager =
-                            holder.foodMeasure.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
-                    } else {
-                        holder.foodMeasure.isEnabled = false
-                        holder.foodMeasure.setText(selectedMeasure)
-                    }
-                    // Whole and fraction add up, e.g. 2 + 0.75 gives 2.75.
-                    quantity = quantity!!.plus(subQuantity!!)
-                    quantity?.let { it1 ->
-                        checkAndUpdateFoodQuantity(
-                            food, sheetView, it1,
-                            holder
-                        )
-                    }
-                }
-                // After "Other" the field is empty, so an empty measure is stored until the user
-                // types. The measure watcher then writes the typed text.
-                food.logMeasure = holder.foodMeasure.text.toString()
-                food.measure = holder.foodMeasure.text.toString()
-                nlpFood[position].foodNlpDTO.measure = holder.foodMeasure.text.toString()
-                mMeasureBottomSheet!!.dismiss()
-            }
+            sheetView.findViewById<ImageView>(R.id.ivDone).setOnClickListener(
+                ReviewFoodClickListener(selectedMeasure, quantity, subQuantity, holder, food, this, position, sheetView)
+            )
 
             // NumberPicker checks displayedValues against the current range, so the old array is
             // cleared before maxValue changes. Otherwise a shorter or longer list from a previous
@@ -678,8 +695,8 @@ class ReviewFoodAdapter(
                 sheetView.findViewById<NumberPicker>(R.id.measurePicker).value = index
             }
             // Split the current quantity into its whole part and its fraction
-            subQuantity = food.quantity - food.quantity.toInt()
-            quantity = food.quantity.toInt().toDouble()
+            subQuantity.element = food.quantity - food.quantity.toInt()
+            quantity.element = food.quantity.toInt().toDouble()
             sheetView.findViewById<NumberPicker>(R.id.quantityPicker).maxValue = MAX_QUANTITY
             sheetView.findViewById<NumberPicker>(R.id.quantityPicker).displayedValues =
                 quantityArray
@@ -705,7 +722,7 @@ class ReviewFoodAdapter(
             // Setting a picker's value in code does not fire its OnValueChangedListener, so the
             // initial measure is read back here. Whole and fraction quantities are seeded above
             // for the same reason.
-            selectedMeasure = measureList[sheetView.findViewById<NumberPicker>(R.id.measurePicker).value]
+            selectedMeasure.element = measureList[sheetView.findViewById<NumberPicker>(R.id.measurePicker).value]
             mMeasureBottomSheet!!.show()
         }
 

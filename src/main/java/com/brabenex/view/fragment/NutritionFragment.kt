@@ -477,7 +477,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
         }
         // Each navigation event is consumed once, so a redelivered value does not navigate again.
         viewModel.navigation.observe(viewLifecycleOwner, Observer {
-            it?.consume { action -> action(this) }
+            it?.consume(NavigationObserver(this))
         })
         observeSupplementAdded()
     }
@@ -643,7 +643,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
                 // The date order depends on region: "INDIA" uses day-month-year and every other
                 // region uses month-day-year. A string that does not fit the pattern makes parse
                 // throw.
-                val sdf = if (viewModel.appConfigs?.region == "INDIA") {
+                val sdf = if (viewModel.getAppConfigs()?.region == "INDIA") {
                     SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
                 } else {
                     SimpleDateFormat("MM-dd-yyyy HH:mm:ss")

@@ -240,9 +240,8 @@ class MealChangeBottomFragment(
                 cal.add(Calendar.DATE, TwinApplication.prefs!!.nutritionDayIndex!!)
                 val customFood = FoodMealTypeDTO(
                     mealType = meal.mealType,
-                    mealPlanDate = meal.mealDate,
+                    mealDate = meal.mealDate,
                     mealTime = cal.time,
-                    isSkipped = false,
                     quantity = meal.food.quantity,
                     measure = meal.food.measure,
                     food = meal.food

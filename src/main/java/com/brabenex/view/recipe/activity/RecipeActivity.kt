@@ -118,7 +118,7 @@ class RecipeActivity : BaseActivity() {
 
         // Loading starts before observers are attached; the later observe call still delivers the
         // latest value.
-        viewModel.foodId?.let { viewModel.getRecipieDetail(it) }
+        viewModel.foodId?.let { viewModel.getRecipieDetail(it.toLong()) }
         // Must run before observe, because observing an uninitialised lateinit observer throws.
         initialiseObservers()
 
@@ -142,8 +142,8 @@ class RecipeActivity : BaseActivity() {
                 recipeIngredientslist.clear()
                 // Both steps and recipeIngredients must be non-null, or this throws before any
                 // view is updated.
-                stepslist.addAll(recipedao?.steps!!)
-                recipeIngredientslist.addAll(recipedao.recipeIngredients!!)
+                stepslist.addAll(recipedao?.steps!!.filterNotNull())
+                recipeIngredientslist.addAll(recipedao.recipeIngredients!!.filterNotNull())
                 recipeTitletv?.text = recipedao.title
 
                 receipeImgv?.apply {
@@ -229,7 +229,7 @@ class RecipeActivity : BaseActivity() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Closes the keyboard that a rating comment field may have opened before switching
                 // pages.
-                hideKeyboard(this@RecipeActivity)
+                this@RecipeActivity.hideKeyboard()
                 viewPager!!.currentItem = tab.position
             }
 

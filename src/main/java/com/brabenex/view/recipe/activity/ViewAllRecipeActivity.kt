@@ -62,7 +62,7 @@ class ViewAllRecipeActivity : BaseActivity(), SelectedRecipeFiltersCallback {
             viewModel.trackRecipeFilterChipClicked()
             CuisineSelectionFragment.show(
                 supportFragmentManager,
-                viewModel.currentFilterValues,
+                viewModel.getCurrentFilterValues(),
                 "Recipe View All Page"
             )
         }
@@ -121,7 +121,7 @@ class ViewAllRecipeActivity : BaseActivity(), SelectedRecipeFiltersCallback {
      */
     override fun onRecipeFiltersChanged(selectedFilters: List<RecipeFilter>) {
         viewModel.applyRecipeFilters(selectedFilters)
-        binding.recipeCuisineFilter.text = viewModel.cuisineFilterText
+        binding.recipeCuisineFilter.text = viewModel.getCuisineFilterText()
         viewModel.filterRecipes()
         updateRecipeList()
     }

@@ -76,11 +76,11 @@ class RatingFragment : BaseFragment() {
             view?.findViewById<EditText>(R.id.feedBackEdt)?.setFocusableInTouchMode(true)
             val ratingComment = view?.findViewById<EditText>(R.id.feedBackEdt)?.text.toString()
             val foodRating = FoodRating(
-                user_first_name = null,
-                user_last_name = null,
-                rating = this@RatingFragment.view?.findViewById<SvgRatingBar>(R.id.ratingBar)?.rating?.toDouble(),
-                comment = ratingComment,
-                user_ic = null
+                foodId = null,
+                foodLabel = null,
+                foodRating = this@RatingFragment.view?.findViewById<SvgRatingBar>(R.id.ratingBar)?.rating?.toDouble(),
+                foodComment = ratingComment,
+                favorite = null
             )
             viewModel.postComment(foodRating = foodRating, foodId, title, videoURL)
         }

@@ -37,7 +37,7 @@ class RatingViewModel @Inject constructor(
         showShimmer.value = true
         subscription.add(
             repository.postComment(
-                foodId,
+                foodId.toLong(),
                 foodRating
             )
                 .subscribeOn(Schedulers.io())

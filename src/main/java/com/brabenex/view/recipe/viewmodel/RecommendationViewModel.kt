@@ -69,7 +69,7 @@ class RecommendationViewModel @Inject constructor(
                         it.foodGroup ?: return@forEach,
                         it.category ?: return@forEach,
                         getRecommendedImage(it.foodGroup!!),
-                        it.category?.uppercase()
+                        it.category!!.uppercase()
                     )
                 )
             }
