@@ -32,7 +32,7 @@ class NutritionRepo
     fun getNutritionImpactScore(
         date: String,
         mealType: String,
-        list: ArrayList<DailyNutritionDTO?>
+        list: ArrayList<DailyNutritionDTO>
     ): Observable<NutritionImpactResponse> {
         return apiService.getImpacts(mealType, date, list)
     }
@@ -117,7 +117,7 @@ class NutritionRepo
         return apiService.confirmTime(voiceFoodLogId, confirmTime)
     }
 
-    fun logFoods(mealType: String, foodNlpDTOs: List<FoodNlpDTO>): Observable<Array<String>?> {
+    fun logFoods(mealType: String, foodNlpDTOs: List<FoodNlpDTO>): Observable<Array<String>> {
         val foodRequest = arrayListOf<LogFoodDTO>()
         // Only the first voiceFoodLogId found is sent; later items carrying another id do not
         // affect the request.
@@ -197,7 +197,7 @@ class NutritionRepo
         return apiService.skipMeal(dayIndex, mealType)
     }
 
-    fun postMealRating(mealRatingData: List<MealRatingDTO?>): Observable<ResponseBody> {
+    fun postMealRating(mealRatingData: List<MealRatingDTO>): Observable<ResponseBody> {
         return apiService.mealRating(mealRatingData)
     }
 
