@@ -214,12 +214,13 @@ class TwinPreference @Inject constructor(context: Context) {
         get() = prefs.getString("CUSTOM_FOOD", "")
         set(value) = prefs.edit().putString("CUSTOM_FOOD", value).apply()
 
-    fun getCustomFoods(): MutableList<FoodMealTypeDTO> {
-        val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
-        // A missing or empty entry gives a new empty list, so callers can add to the result
-        // directly.
-        return if (customfoods!!.length > 0) Gson().fromJson(customfoods, type1) else mutableListOf()
-    }
+    val customFoods: MutableList<FoodMealTypeDTO>
+        get() {
+            val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
+            // A missing or empty entry gives a new empty list, so callers can add to the result
+            // directly.
+            return if (customfoods!!.length > 0) Gson().fromJson(customfoods, type1) else mutableListOf()
+        }
 
 
     fun saveCustomList(userObj: MutableList<FoodMealTypeDTO>) {
@@ -232,7 +233,7 @@ class TwinPreference @Inject constructor(context: Context) {
      * kept.
      */
     fun saveCustomFoods(customFoods: FoodMealTypeDTO) {
-        val list = getCustomFoods()
+        val list = this.customFoods
         list.add(customFoods)
         val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
         customfoods = Gson().toJson(list, type1)

@@ -172,7 +172,7 @@ class StartupService : IntentService("StartupService"), IChatEventListener {
         headerMap?.let { servicesRepo.getSpeechHints(it) }
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ hints: Set<String?>? ->
+            ?.subscribe({ hints: Set<String>? ->
                 if (hints != null) {
                     TwinApplication.prefs?.saveSpeechHints(hints)
                 }

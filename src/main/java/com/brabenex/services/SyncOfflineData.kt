@@ -138,7 +138,7 @@ class SyncOfflineData(val context: Context,
 
   }
 
-  private fun sendDataToPlatForm(sensorModelName: String?, sensorIdentifier: String?,
+  private fun sendDataToPlatForm(sensorModelName: String, sensorIdentifier: String,
                                  recordDTOs: List<RecordDTO>, syncRequest: SyncRequest) {
     // The cast needs a list that is really mutable; getOfflineRecords builds an ArrayList.
     val sensorValues = Utils.getSensorvalues(sensorModelName, sensorIdentifier, recordDTOs as MutableList<RecordDTO>)

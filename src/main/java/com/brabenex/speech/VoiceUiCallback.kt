@@ -102,7 +102,7 @@ abstract class VoiceUiCallback (val dayIndex: Int){
                 Date(),
                 Utils.fetchmeasureList(foodJson),
                 measure,
-                measureLabel = Measurement(measure),
+                measurement = Measurement(measure),
                 videoUrl = videoUrl)
 
         // A missing time arrives as "", and a JSON null may arrive as "null". Either way the log

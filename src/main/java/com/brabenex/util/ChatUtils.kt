@@ -359,10 +359,10 @@ object ChatUtils {
             if (isDoctorMessage!!) {
                 val body = message.body
                 val author = Users.Doctor.value
-                chatListener.onNewChatMessageReceived(Message(mBody = body,
-                        mAuthor = author,
-                        mTime = Date(),
-                        mIndex = "100"))
+                chatListener.onNewChatMessageReceived(Message(mText = body,
+                        mUser = author,
+                        mCreatedAt = Date(),
+                        mId = "100"))
                 sendNotification(context, Users.Doctor, message.body)
             } else {
                 val isCoachMessage = getChatContactUserName(context, Users.Coach)?.let {
@@ -372,10 +372,10 @@ object ChatUtils {
                     val body = message.body
                     val coachName = message.from.asBareJid().toString()
                     val author = Author("100", coachName, "")
-                    chatListener.onNewChatMessageReceived(Message(mBody = body,
-                            mAuthor = author,
-                            mTime = Date(),
-                            mIndex = "100"))
+                    chatListener.onNewChatMessageReceived(Message(mText = body,
+                            mUser = author,
+                            mCreatedAt = Date(),
+                            mId = "100"))
                     sendNotification(context, Users.Coach, message.body)
                 }
             }

@@ -8,7 +8,7 @@ import com.zallatra.domain.base.model.Outcome
  */
 internal class GetConfigsFailedLog(private val outcome: Outcome<AppConfigs>): () -> String {
     override fun invoke(): String {
-        val error = outcome as Outcome.Error<AppConfigs>
+        val error = outcome as Outcome.Error
         // Message is read from the held outcome each time this is invoked.
         return "Get configs failed, Message:${error.message}"
     }

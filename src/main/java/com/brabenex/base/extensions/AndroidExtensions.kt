@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
 import com.zallatra.logging.TwinLogger
 import java.io.File
 import java.io.FileOutputStream
@@ -141,4 +142,18 @@ fun Float.toPx(context: Context): Float {
         this,
         context.resources.displayMetrics
     )
+}
+
+/**
+ * Shows a snackbar on this view with the given message and one action button.
+ */
+fun View.showSnackbar(messageRes: Int, length: Int, actionRes: Int, action: (View) -> Unit) {
+    Snackbar.make(this, messageRes, length).setAction(actionRes, action).show()
+}
+
+/**
+ * Shows this view when the condition holds, else removes it from the layout.
+ */
+fun View.showIf(condition: Boolean) {
+    visibility = if (condition) View.VISIBLE else View.GONE
 }

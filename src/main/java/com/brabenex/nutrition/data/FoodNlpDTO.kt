@@ -8,13 +8,13 @@ import com.brabenex.datamodel.FoodDTO
 data class FoodNlpDTO(
     var quantity: Double,
     var measure: String,
-    var mealDateTimeOnly: String?,
-    var mealDate: String?,
+    var mealDateTimeOnly: String? = null,
+    var mealDate: String? = null,
     var food: FoodDTO,
     val voiceFoodLogId: Long?,
-    val unit: String?,
-    var mealType: String?,
-    val alternatives: List<FoodDTO> = ArrayList(),
+    val unit: String? = null,
+    var mealType: String? = null,
+    val alternatives: MutableList<FoodDTO> = ArrayList(),
     var dataValidationDTO: DataValidationDTO? = null,
     var notes: String? = null
 ) : Parcelable {

@@ -262,7 +262,7 @@ class MealChangeBottomFragment(
      * also match a food in SessionStorage.selectedList.
      */
     private fun updatePreferance(type: String, selectedDate: String) {
-        val preferanceValue = TwinApplication.prefs?.getCustomFoods()
+        val preferanceValue = TwinApplication.prefs?.customFoods
         val perferances = arrayListOf<FoodMealTypeDTO>()
         preferanceValue?.let {
             if (it.isNotEmpty())

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A text view whose text is always struck through.
+ * A text view whose text is struck through until setAddStrike(false) is called.
  */
 class StrikeThroughTextView @JvmOverloads constructor(
     context: Context,
@@ -16,5 +16,13 @@ class StrikeThroughTextView @JvmOverloads constructor(
 
     init {
         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    fun setAddStrike(addStrike: Boolean) {
+        paintFlags = if (addStrike) {
+            paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        }
     }
 }

@@ -279,22 +279,22 @@ class DiabetesHealthAdapter(
 
                 (holder.binding as DiabetesScoreItemBinding).healthMeter.apply {
                     // The meter shows both the first recorded value and the current one.
-                    firstValue = score.firstValue.toFloat()
-                    currentValue = score.currentValue.toFloat()
+                    setFirstValue(score.firstValue.toFloat())
+                    setCurrentValue(score.currentValue.toFloat())
 
                     when (score.type) {
                         DiabetesPredictor.ALT -> {
                             // ALT uses a fixed bound and is the only type that shows the fourth
                             // meter section and third indicator. Every other branch hides them
                             // again, so a recycled holder does not keep them visible.
-                            maxBound = 195f
+                            setMaxBound(195f)
                             meterSectionFour.isVisible = true
                             meterSpacerThree.isVisible = true
                             indicatorSpacerThree.isVisible = true
                             indicatorValueThree.isVisible = true
                         }
                         DiabetesPredictor.HOMA2B -> {
-                            maxBound = 70f
+                            setMaxBound(70f)
                             meterSectionFour.isVisible = false
                             meterSpacerThree.isVisible = false
                             indicatorSpacerThree.isVisible = false
@@ -303,7 +303,7 @@ class DiabetesHealthAdapter(
                         else -> {
                             // Other types use upperMax + mid as the meter end, e.g. EAC1 gives
                             // 10.0 + 7.0 = 17, and triglycerides give 3.9 + 3.9 = 7.8.
-                            maxBound = (score.upperMax + score.mid).toFloat()
+                            setMaxBound((score.upperMax + score.mid).toFloat())
                             meterSectionFour.isVisible = false
                             meterSpacerThree.isVisible = false
                             indicatorSpacerThree.isVisible = false
