@@ -151,9 +151,3 @@ fun View.showSnackbar(messageRes: Int, length: Int, actionRes: Int, action: (Vie
     Snackbar.make(this, messageRes, length).setAction(actionRes, action).show()
 }
 
-/**
- * Shows this view when the condition holds, else removes it from the layout.
- */
-fun View.showIf(condition: Boolean) {
-    visibility = if (condition) View.VISIBLE else View.GONE
-}
