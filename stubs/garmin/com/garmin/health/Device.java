@@ -18,13 +18,22 @@ public class Device {
     private final Map<DataSource, Integer> loggingIntervals = new EnumMap<>(DataSource.class);
     private boolean downloading;
 
+    private final long unitId;
+
     public Device(String address, String friendlyName) {
+        this(address, friendlyName, 0);
+    }
+
+    /** unitId is the watch's serial number, 0 when it is not known. */
+    public Device(String address, String friendlyName, long unitId) {
         this.address = address;
         this.friendlyName = friendlyName;
+        this.unitId = unitId;
     }
 
     public String address() { return address; }
     public String friendlyName() { return friendlyName; }
+    public long unitId() { return unitId; }
     public ConnectionState connectionState() { return connectionState; }
     void setConnectionState(ConnectionState state) { connectionState = state; }
 

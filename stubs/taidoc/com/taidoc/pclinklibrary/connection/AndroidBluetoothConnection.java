@@ -25,6 +25,7 @@ public class AndroidBluetoothConnection {
         void onConnectionStateChange_Disconnect(BluetoothGatt gatt, int status, int newState);
         void onDescriptorWrite_Complete(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status);
         void onCharacteristicChanged_Notify(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+        default void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {}
         void onConnectionTimeout();
     }
 

@@ -192,8 +192,8 @@ class AccountManagementRepo @Inject constructor(
     }.flowOn(contextFacade.io)
 
     override suspend fun switchSensors(
-        enableSensor: String,
-        disableSensor: String
+        enableSensor: String?,
+        disableSensor: String?
     ): Flow<Outcome<Boolean>> =
         channelFlow<Outcome<Boolean>> {
             withContext(contextFacade.io) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal class SwitchSensorsBlock(
     private val repo: AccountManagementRepo,
-    private val enableSensor: String,
-    private val disableSensor: String,
+    private val enableSensor: String?,
+    private val disableSensor: String?,
     private val producer: ProducerScope<Outcome<Boolean>>
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

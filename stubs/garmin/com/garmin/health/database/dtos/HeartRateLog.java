@@ -14,4 +14,9 @@ public class HeartRateLog {
 
     public long getTimestamp() { return timestamp; }
     public int getHeartRate() { return heartRate; }
+
+    public interface HeartRateDao {
+        java.util.List<HeartRateLog> getHeartRateLogs(String macAddress, long start, long end);
+        void deleteForAddressInRange(String macAddress, long start, long end);
+    }
 }

@@ -17,4 +17,9 @@ public class StepLog {
     public long getStartTimestamp() { return startTimestamp; }
     public long getEndTimestamp() { return endTimestamp; }
     public long getStepCount() { return stepCount; }
+
+    public interface StepDao {
+        java.util.List<StepLog> getStepLogs(String macAddress, long start, long end);
+        void deleteForAddressInRange(String macAddress, long start, long end);
+    }
 }

@@ -81,7 +81,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 class MeterSync @Inject
-constructor(private val context: Context, private val syncCompletionListener: ISyncCompleteListener, private val eventTracker: EventTracker, private val metrics: Metrics) : MeterReadingsAdapter.IMeterValidation {
+constructor(internal val context: Context, private val syncCompletionListener: ISyncCompleteListener, private val eventTracker: EventTracker, private val metrics: Metrics) : MeterReadingsAdapter.IMeterValidation {
     var mProjectCode: String? = null
     var mSerialNumber: String? = null
     private var mSensorModelName = ""
@@ -94,7 +94,7 @@ constructor(private val context: Context, private val syncCompletionListener: IS
 
     private val meterRepository: MeterRepository
     private val dbHandler : Handler
-    private var isBPMeterMeasuring: Boolean = false
+    internal var isBPMeterMeasuring: Boolean = false
     private val progressDoalog : ProgressDialog
     private var recordList : MutableList<RecordDTO>? = null
     private val leConnectedListener: AndroidBluetoothConnection.LeConnectedListener = object : AndroidBluetoothConnection.LeConnectedListener {
@@ -150,9 +150,9 @@ constructor(private val context: Context, private val syncCompletionListener: IS
     private var mSyncRequestId : Long = 0
 
 
-    private var mConnection: AndroidBluetoothConnection? = null
+    internal var mConnection: AndroidBluetoothConnection? = null
     private var mPL2303Connection: PL2303Connection? = null
-    private var mBtTransferType: String? = null
+    internal var mBtTransferType: String? = null
     private val mBTConnectionHandler: Handler
     private val mCommandTitles = arrayOf("Get Project Code", "Get Meter Serial Number", "Get Meter Storage Count", "Get Latest Measurement RecordDTO", "Get Meter System Clock", "Set Meter System Clock", "Clear records", "Get Battery Status", "Turn(Power) Off Meter", "BP Measurement", "ABPM Config", "Send BA Command to Meter", "Show all records")
 
@@ -215,7 +215,7 @@ constructor(private val context: Context, private val syncCompletionListener: IS
         t.start()
     }
 
-    private fun connectMeterInternal() {
+    internal fun connectMeterInternal() {
         try {
             if ("TypeOne" == mBtTransferType) {
 
@@ -638,7 +638,7 @@ constructor(private val context: Context, private val syncCompletionListener: IS
         t.start()
     }
 
-    private fun disconnectMeterInternal() {
+    internal fun disconnectMeterInternal() {
         TwinLogger.i { "disconnectMeterInternal" }
         try {
             // The meter is told to power off before the link is dropped, while the connection

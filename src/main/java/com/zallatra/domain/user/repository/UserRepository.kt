@@ -19,7 +19,7 @@ interface UserRepository {
     /**
      * Two same-typed strings, enable first: swapping them still compiles.
      */
-    suspend fun switchSensors(enableSensor: String, disableSensor: String):  Flow<Outcome<Boolean>>
+    suspend fun switchSensors(enableSensor: String?, disableSensor: String?):  Flow<Outcome<Boolean>>
     suspend fun deleteSensor(disableSensor: String): Flow<Outcome<Boolean>>
 
 

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the services
+ * that pairing and device syncing share. The SDK's start (GarminHealth.initialize) hands it the context.
+ */
+package com.garmin.health;
+
+import android.content.Context;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class PairingServices {
+    private static final PairingServices INSTANCE = new PairingServices();
+    private static final Delegates DELEGATES = new Delegates();
+    private static final SyncManager SYNC_MANAGER = new SyncManager();
+    private volatile Context context;
+
+    private PairingServices() {}
+
+    public static PairingServices getInstance() { return INSTANCE; }
+
+    public static void initialize(Context context) { INSTANCE.context = context.getApplicationContext(); }
+
+    public Context getContext() { return context; }
+
+    /** The pairing service running in the background, or null. */
+    public static PairingService getActiveService() { return PairingService.getActive(); }
+
+    public static Delegates getDelegates() { return DELEGATES; }
+
+    public static SyncManager getSyncManager() { return SYNC_MANAGER; }
+
+    /** The app's pairing delegates, by unit id. */
+    public static final class Delegates {
+        private final Map<Long, PairingDelegate> delegates = new ConcurrentHashMap<>();
+
+        public PairingDelegate findDelegate(long unitId) { return delegates.get(unitId); }
+    }
+
+    /** Reads of the device XML; a device whose sync is running is not read again until it ends. */
+    public static final class SyncManager {
+        private final Set<String> syncing = ConcurrentHashMap.newKeySet();
+
+        public boolean isReadyForXmlRead(String macAddress) { return !syncing.contains(macAddress); }
+
+        /** The watch itself cannot be had, so nothing is read. */
+        public void retrieveGarminDeviceXml(String macAddress) {
+            LoggerFactory2.getLogger("PAIR#SyncManager").debug("No device link to read the XML of " + macAddress);
+        }
+    }
+}
