@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the link to a connected device.
+ */
+package com.garmin.android.deviceinterface;
+
+public interface DeviceConnection {
+}
