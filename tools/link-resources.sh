@@ -59,8 +59,8 @@ for dir in "$target"/aar/unpacked/*/; do
 done
 # the committed code also names the app's R under other packages (com.brabenex.v2.R, ...): each package
 # whose R the sources import or name gets the app's ids too
-named=$(grep -rhoE '(^import ([a-z][a-z0-9_]*\.)+R$)|\b([a-z][a-z0-9_]*\.)+R\.(id|layout|string|drawable|color|dimen|style|anim|raw|xml|menu|navigation|array|font|mipmap|bool|integer|styleable|attr)\b' \
-  "$target/src/main" | sed -E 's/^import //; s/\.R(\..*)?$//' | sort -u)
+named=$(grep -rhoE '(^import ([a-z][a-z0-9_]*\.)+R;?$)|\b([a-z][a-z0-9_]*\.)+R\.(id|layout|string|drawable|color|dimen|style|anim|raw|xml|menu|navigation|array|font|mipmap|bool|integer|styleable|attr)\b' \
+  "$target/src/main" | sed -E 's/^import //; s/;$//; s/\.R(\..*)?$//' | sort -u)
 extra=$(printf "%s\n" "${packages[@]}" $named | grep -vxE 'com\.brabenex|android' | sort -u | paste -sd: -)
 
 assets=()

@@ -1,14 +1,12 @@
 /*
- * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the definitions of the devices the SDK knows.
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the registry of the receivers that the SDK registers for the devices it knows.
  */
 package com.garmin.health;
 
 import android.content.Context;
 
-public class DeviceDefinitionManager {
-    private final Context context;
-
+public class DeviceDefinitionManager extends ReceiverRegistry {
     public DeviceDefinitionManager(Context context) {
-        this.context = context;
+        super(context);
     }
 }

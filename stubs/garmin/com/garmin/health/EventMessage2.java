@@ -3,5 +3,16 @@
  */
 package com.garmin.health;
 
+import java.io.ByteArrayOutputStream;
+
 public class EventMessage2 {
+    private final byte[] bytes;
+
+    public EventMessage2(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public void writeTo(ByteArrayOutputStream out) {
+        out.write(bytes, 0, bytes.length);
+    }
 }

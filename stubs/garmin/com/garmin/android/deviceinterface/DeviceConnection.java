@@ -4,4 +4,6 @@
 package com.garmin.android.deviceinterface;
 
 public interface DeviceConnection {
+    /** The key a connection is known by: the device's MAC address. */
+    String getDescription();
 }
