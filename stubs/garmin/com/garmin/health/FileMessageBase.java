@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): a device message about a file.
+ */
+package com.garmin.health;
+
+import java.util.Arrays;
+
+public class FileMessageBase extends BaseMessage2 {
+    public FileMessageBase(int size) {
+        super(size);
+    }
+
+    public FileMessageBase(BaseMessage2 message) {
+        super(message);
+    }
+
+    /** The message that starts at offset in bytes: its first two bytes give its length. */
+    public FileMessageBase(byte[] bytes, int offset) {
+        super(Arrays.copyOfRange(bytes, offset, offset + ((bytes[offset] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8)));
+    }
+}
