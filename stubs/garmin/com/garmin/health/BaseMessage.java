@@ -1,10 +1,44 @@
 /*
- * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): a device message read from another, kept as it is.
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): a device message that answers a request. Its payload opens with the id of the request it answers (2 bytes), then the status of the answer (1 byte).
  */
 package com.garmin.health;
 
 public class BaseMessage extends BaseMessage2 {
+    protected static final int REQUEST_MESSAGE_ID_OFFSET = PAYLOAD_OFFSET;
+    protected static final int MESSAGE_STATUS_OFFSET = PAYLOAD_OFFSET + 2;
+
     public BaseMessage(BaseMessage2 message) {
         super(message);
+    }
+
+    public BaseMessage(int length) {
+        super(length);
+    }
+
+    public int getRequestMessageId() {
+        return readUint16(REQUEST_MESSAGE_ID_OFFSET);
+    }
+
+    public void setRequestMessageId(int requestMessageId) {
+        writeShort(REQUEST_MESSAGE_ID_OFFSET, requestMessageId);
+    }
+
+    /** The same as getRequestMessageId. */
+    public int getRequestId() {
+        return getRequestMessageId();
+    }
+
+    /** The same as setRequestMessageId. */
+    public void setRequestId(int requestId) {
+        setRequestMessageId(requestId);
+    }
+
+    public int getMessageStatus() {
+        return buffer[MESSAGE_STATUS_OFFSET] & 0xFF;
+    }
+
+    /** The status as it is written in the log. */
+    public static String statusName(int status) {
+        return "status " + status;
     }
 }
