@@ -34,7 +34,7 @@ class FilesViewModel @Inject constructor(
     var medicalFilesMedicalRecordTrie = MedicalRecordTrie()
     var filesCategoryList = HashMap<String, ArrayList<MedicalRecord>>()
     var selectedMedicalCategory: String = MedicalCategories.OTHERS.displayID
-    var medicalRecordToDownload: MedicalRecord? = null
+    internal var medicalRecordToDownload: MedicalRecord? = null
     private var onboarding = false
     private var allFiles: List<MedicalRecord> = ArrayList()
     private var categoriesMap = HashMap<Int, String>()

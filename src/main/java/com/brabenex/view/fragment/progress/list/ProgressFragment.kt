@@ -88,13 +88,13 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
             // A null sub-stage is drawn as sub-stage 1.
             viewModel.stageNumber.observe(this, object: Observer<Int?> {
                 override fun onChanged(currentSubStage: Int?) {
-                    binding.phaseGauge.setStage(ProgressViewModel.stageList, it, currentSubStage ?: 1)
+                    binding.phaseGauge.setStage(ProgressViewModel.getStageList(), it, currentSubStage ?: 1)
                 }
             })
 
             // Stages are 1-based, so stage 1 reads stageList[0]. A stage of 0, or one past the
             // list size, throws.
-            binding.stage = ProgressViewModel.stageList[it - 1]
+            binding.stage = ProgressViewModel.getStageList()[it - 1]
         })
         viewModel.phaseName.observe(this, Observer {
             if (it) binding.diabetesJourney.visibility =

@@ -96,7 +96,7 @@ class ProgressViewModel @Inject constructor(
         private const val SUSTAINING_PHASES = 1
         // Order is Normalizing, Healing, Sustaining with 6, 5 and 1 phases. The *_STAGE_INDEX
         // values are one-based positions in this list.
-        val stageList = listOf(
+        private val stageList = listOf(
             Stage("Normalizing", NORMALIZING_PHASES),
             Stage("Healing", HEALING_PHASES),
             Stage("Sustaining", SUSTAINING_PHASES)
