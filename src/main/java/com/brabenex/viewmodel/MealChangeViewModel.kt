@@ -46,6 +46,7 @@ open class MealChangeViewModel @Inject constructor(val repository: NutritionRepo
     val mealPlan = MutableLiveData<List<NewMealPlanDTO>>()
     val swapSuccess = MutableLiveData<Boolean>()
     val recentsMealSuccess = MutableLiveData<List<FoodLogDTO>>()
+    @get:JvmName("mealCollectionsLiveData") // the function getMealCollections() takes the plain name for Java (kapt stubs)
     val mealCollections = MutableLiveData<List<MealCollectionData>>()
     var type: String = ""
     lateinit var selectedDate:String

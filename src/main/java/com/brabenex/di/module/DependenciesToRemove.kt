@@ -2,6 +2,7 @@ package com.brabenex.di.module
 
 import com.brabenex.network.repos.AccountManagementRepo
 import com.brabenex.network.repos.RecipeRepo
+import com.zallatra.domain.food.repository.FoodRepository
 import com.zallatra.domain.food.repository.RecipeRepository
 import com.zallatra.domain.user.repository.UserRepository
 import dagger.Binds
@@ -18,4 +19,7 @@ abstract class DependenciesToRemove {
 
     @Binds
     abstract fun recipeRepository(implementation: RecipeRepo): RecipeRepository
+
+    @Binds
+    abstract fun foodRepository(implementation: com.brabenex.nutrition.database.FoodRepository): FoodRepository
 }

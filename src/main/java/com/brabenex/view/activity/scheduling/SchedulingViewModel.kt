@@ -67,6 +67,7 @@ class SchedulingViewModel @Inject constructor(
     val showCoordinatorDialog: MediatorLiveData<Boolean> = MediatorLiveData()
     val phonePermissionError: MutableLiveData<Boolean> = MutableLiveData(false)
     val pageTitle: MutableLiveData<Int> = MutableLiveData()
+    @get:JvmName("appointmentInfoLiveData") // the function getAppointmentInfo() takes the plain name for Java (kapt stubs)
     val appointmentInfo: MutableLiveData<ClientAppointmentLiteDTO> = MutableLiveData()
     val errormessage: MutableLiveData<String> = MutableLiveData()
     val showShimmer: MutableLiveData<Boolean> = MutableLiveData()

@@ -31,6 +31,8 @@ import com.zallatra.android.platform.service.AndroidEmailService
 import com.zallatra.android.platform.service.AndroidImageShareService
 import com.zallatra.android.platform.service.AndroidLinkShareService
 import com.zallatra.android.platform.service.AndroidOpenPlayStoreService
+import com.zallatra.android.platform.service.GooglePlayStoreService
+import com.zallatra.domain.app.services.AppStoreService
 import com.zallatra.android.platform.service.AndroidPhoneService
 import com.zallatra.android.platform.service.AndroidSettingsService
 import com.zallatra.android.platform.service.AndroidWebBrowserService
@@ -85,6 +87,9 @@ internal abstract class PlatformModule {
 
     @Binds
     internal abstract fun openPlayStoreService(implementation: AndroidOpenPlayStoreService): OpenPlayStoreService
+
+    @Binds
+    internal abstract fun appStoreService(implementation: GooglePlayStoreService): AppStoreService
 
     @Binds
     internal abstract fun emailService(implementation: AndroidEmailService): EmailService
