@@ -110,6 +110,11 @@ public class SupplementItemLayoutBindingImpl extends SupplementItemLayoutBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setItem that arrives during binding
         // sets fresh flags and causes another pass instead of being lost.

@@ -30,6 +30,16 @@ fun CustomGauge.setGaugeValue(value: MutableLiveData<Int>) {
 
 }
 
+/** The same gauge update for a value that the binding has already read out of its LiveData. */
+@BindingAdapter("gaugeProgressValue")
+fun CustomGauge.setGaugeValue(value: Int?) {
+    if (value == null) {
+        this.value = 0
+    } else {
+        ObjectAnimator.ofInt(this, "value", value).setDuration(1000).start()
+    }
+}
+
 @BindingAdapter("circleProgressValue")
 fun CircleProgress.setCircleProgressValue(value: MutableLiveData<Int>) {
 

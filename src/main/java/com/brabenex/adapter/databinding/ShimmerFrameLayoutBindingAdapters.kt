@@ -23,3 +23,15 @@ fun setIsVisible(view: ShimmerFrameLayout, visibility: MutableLiveData<Boolean>?
         }
     }
 }
+
+/** The same for a value already read out of its LiveData; null leaves the view as it is. */
+@BindingAdapter("isVisible")
+fun setIsVisible(view: ShimmerFrameLayout, visible: Boolean?) {
+    if (visible == true) {
+        view.visibility = View.VISIBLE
+        view.startShimmerAnimation()
+    } else if (visible == false) {
+        view.visibility = View.GONE
+        view.stopShimmerAnimation()
+    }
+}

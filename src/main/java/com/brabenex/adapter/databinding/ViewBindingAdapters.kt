@@ -58,6 +58,12 @@ fun setVisibleIf(view: View, visibility: MutableLiveData<Boolean>?) {
     }
 }
 
+/** Shows the view for true and hides it otherwise, for a value already read out of its LiveData. */
+@BindingAdapter("visibleIf")
+fun setVisibleIf(view: View, visible: Boolean?) {
+    view.visibility = if (visible == true) View.VISIBLE else View.GONE
+}
+
 @BindingAdapter("mutableVisibility")
 fun setMutableVisibility(view: View, visibility: MutableLiveData<Int>?) {
     val activity = view.getParentActivity()?: return

@@ -33,7 +33,7 @@ abstract class SyncRequestDao {
     abstract fun deleteById(syncRequestId: Long)
 
     // helper methods
-    fun saveNewSync(
+    open fun saveNewSync(
         syncRequest: SyncRequest,
         recordList: List<RecordDTO>,
         repo: MeterRepository,

@@ -15,7 +15,10 @@ class ExpandableLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     var isExpanded: Boolean = false
-        private set
+        set(value) {
+            field = value
+            visibility = if (value) View.VISIBLE else View.GONE
+        }
 
     init {
         visibility = View.GONE
@@ -23,11 +26,9 @@ class ExpandableLayout @JvmOverloads constructor(
 
     fun expand() {
         isExpanded = true
-        visibility = View.VISIBLE
     }
 
     fun collapse() {
         isExpanded = false
-        visibility = View.GONE
     }
 }
