@@ -27,12 +27,19 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 open class QuestionnaireBaseViewModel @Inject constructor() : BaseViewModelCompat() {
-    @Inject
-    lateinit var getProfileDetails: GetProfileDetails
+    // In the order of QuestionnaireBaseViewModel_Factory, which Dagger reads off the declarations
     @Inject
     lateinit var getVitals: GetUserVitals
     @Inject
+    lateinit var getVitalsValidated: ValidateVitals
+    @Inject
     lateinit var setVitalConditions: SetVitalConditions
+    @Inject
+    lateinit var vitalEventPersistence: VitalConditionEvents
+    @Inject
+    lateinit var getProfileDetails: GetProfileDetails
+    @Inject
+    lateinit var vitalsPersistence: VitalConditionEvents
     @Inject
     lateinit var metrics: Metrics
 
@@ -63,15 +70,6 @@ open class QuestionnaireBaseViewModel @Inject constructor() : BaseViewModelCompa
      * Starts empty and stays empty when the profile load fails.
      */
     var userName = MutableLiveData("")
-
-    @Inject
-    lateinit var vitalsPersistence: VitalConditionEvents
-
-    @Inject
-    lateinit var vitalEventPersistence: VitalConditionEvents
-
-    @Inject
-    lateinit var getVitalsValidated: ValidateVitals
 
     init {
         launch {
