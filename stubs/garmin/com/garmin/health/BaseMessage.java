@@ -15,6 +15,15 @@ public class BaseMessage extends BaseMessage2 {
         super(length);
     }
 
+    public BaseMessage() {
+        super();
+    }
+
+    /** Sets the message id, as RequestBase does. */
+    public void setMessageNumber(int messageNumber) {
+        setId(messageNumber);
+    }
+
     public int getRequestMessageId() {
         return readUint16(REQUEST_MESSAGE_ID_OFFSET);
     }
@@ -37,8 +46,23 @@ public class BaseMessage extends BaseMessage2 {
         return buffer[MESSAGE_STATUS_OFFSET] & 0xFF;
     }
 
+    /** The same as getMessageStatus. */
+    public int getStatus() {
+        return getMessageStatus();
+    }
+
     /** The status as it is written in the log. */
     public static String statusName(int status) {
         return "status " + status;
+    }
+
+    /** The same as statusName. */
+    public static String describeStatus(int status) {
+        return statusName(status);
+    }
+
+    /** The same as statusName. */
+    public static String statusToString(int status) {
+        return statusName(status);
     }
 }

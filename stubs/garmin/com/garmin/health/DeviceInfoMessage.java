@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): a protocol message of type 2, as ProtocolMessage2.fromBytes reads it from a device.
+ */
+package com.garmin.health;
+
+public class DeviceInfoMessage extends ProtocolMessage2 {
+    public DeviceInfoMessage(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    public int getType() {
+        return TYPE_2;
+    }
+}
