@@ -170,6 +170,11 @@ public final class TwinBackend {
         return member(email).securityToken;
     }
 
+    /** What a member's app has sent under a name ("readings", "garminLogs", ...), as JSON text. */
+    public synchronized String stored(String email, String name) {
+        return member(email).list(name).toString();
+    }
+
     public static void main(String[] args) throws IOException {
         TwinBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stubs/backend serving at " + backend.url());

@@ -134,6 +134,8 @@ constructor(internal val context: Context, private val syncCompletionListener: I
             disconnectMeter()
         }
     }
+    /** The meter's connection callbacks that read its model and serial number before the records. */
+    private val meterLeConnectedListener by lazy { MeterSyncLeConnectedListener(this) }
     private val formatterDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
     private val abnormalEntryDialog : BottomSheetDialog
     private val meterValidationDialog : BottomSheetDialog
@@ -242,7 +244,7 @@ constructor(internal val context: Context, private val syncCompletionListener: I
             } else {
                 if (mBLEMode) {
                     updatePairedList()
-                    mConnection!!.setLeConnectedListener(leConnectedListener)
+                    mConnection!!.setLeConnectedListener(meterLeConnectedListener)
                     // 0: no connection yet
                     if (mConnection!!.getState() == 0) {
                         mConnection!!.LeListen()
@@ -250,7 +252,7 @@ constructor(internal val context: Context, private val syncCompletionListener: I
                     }
                     Handler().postDelayed({ // Report a timeout if still listening after an hour
                         if (mConnection!!.getState() == 1) {
-                            leConnectedListener.onConnectionTimeout()
+                            meterLeConnectedListener.onConnectionTimeout()
                         }
                     }, 60 * 60 * 1000)
                 }

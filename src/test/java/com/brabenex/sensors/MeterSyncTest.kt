@@ -1,0 +1,121 @@
+package com.brabenex.sensors
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.meter.database.MeterDatabase
+import com.brabenex.meter.taidoc.MeterActivity
+import com.brabenex.util.Utils
+import com.brabenex.view.activity.SensorScanningActivity
+import com.google.gson.JsonParser
+import com.taidoc.pclinklibrary.constant.PCLinkLibraryEnum
+import com.taidoc.pclinklibrary.meter.AbstractMeter
+import com.taidoc.pclinklibrary.meter.record.BloodGlucoseRecord
+import com.taidoc.pclinklibrary.meter.record.KTRecord
+import com.taidoc.pclinklibrary.meter.util.MeterManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.concurrent.Executors
+
+/**
+ * Job 1: the member adds a ketone meter from "My Sensors" (the scan finds it, the member connects it),
+ * the meter then advertises, and its stored readings are read, shown, stored in the meter database and
+ * uploaded to stubs/backend.
+ */
+@RunWith(TwinTestRunner::class)
+class MeterSyncTest {
+
+    private val address = "00:11:22:33:44:55"
+
+    @After
+    fun detach() = MeterManager.attach(null)
+
+    @Test
+    fun `a scanned meter is paired and its readings are stored and uploaded`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter.getRemoteDevice(address)).setName("KETO-MOJO")
+        fun minutesAgo(m: Long) = Date(System.currentTimeMillis() - m * 60_000)
+        MeterManager.attach(AbstractMeter("KETO-MOJO", address, "4289", "KM0042", listOf(
+            KTRecord(minutesAgo(5), PCLinkLibraryEnum.BloodGlucoseType.KETONE, 15),
+            BloodGlucoseRecord(minutesAgo(30), 98),
+            BloodGlucoseRecord(minutesAgo(60 * 72), 120)), null))
+        logIn()
+
+        val sensorsScreen = Robolectric.buildActivity(MeterActivity::class.java).setup()
+        val sensors = sensorsScreen.get()
+        settle(1000)
+        sensors.findViewById<View>(R.id.button_setup).performClick()
+        val scanStart = shadowOf(sensors).nextStartedActivityForResult
+        assertEquals(SensorScanningActivity::class.java.name, scanStart.intent.component?.className)
+        sensorsScreen.pause().stop()
+
+        // The scan shows the meter in range; the member selects it and connects it.
+        val scan = Robolectric.buildActivity(SensorScanningActivity::class.java, scanStart.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val ketoMeters = scan.findViewById<LinearLayout>(R.id.llKetoMeters)
+        assertEquals(1, ketoMeters.childCount)
+        assertEquals(scan.getString(R.string.keto_meter), ketoMeters.getChildAt(0).findViewById<TextView>(R.id.tvSensorName).text)
+        ketoMeters.getChildAt(0).performClick()
+        scan.findViewById<View>(R.id.btnConnect).performClick()
+        assertTrue(scan.isFinishing)
+        assertEquals(1, shadowOf(scan).resultIntent.getIntExtra("PAIRED_COUNT", 0))
+        assertEquals(listOf(address), Utils.getPairedMetersList(app).map { it.deviceAddr })
+
+        // Back on "My Sensors" the paired meter is looked for; it advertises, and the sync starts.
+        sensorsScreen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val scanCallbacks = shadowOf(adapter).leScanCallbacks
+        assertEquals(1, scanCallbacks.size)
+        scanCallbacks.single().onLeScan(adapter.getRemoteDevice(address), -60, ByteArray(0))
+
+        // The readings of the last 48 hours are shown; the member confirms them.
+        var done: TextView? = null
+        settle { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvDone) }?.also { done = it } != null }
+        val readings = done!!.rootView.findViewById<View>(R.id.rvReadings)
+        readings.measure(0, 0); readings.layout(0, 0, 1000, 1000)
+        assertEquals(2, (readings as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
+        done!!.performClick()
+
+        val email = "asha@member.test"
+        settle { TwinTestRunner.backend.stored(email, "readings").contains("KM0042") }
+        val sent = JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
+            .map { it.asJsonObject }.single { it.get("kind").asString == "sensor" }
+        assertEquals("TD-4289", sent.get("sensorModelName").asString)
+        assertEquals("KM0042", sent.get("sensorIdentifier").asString)
+        val data = sent.getAsJsonArray("data").map { it.asJsonObject }
+        assertEquals(listOf("KETONE", "GLUCOSE"), data.map { it.get("type").asString })
+        assertEquals(98.0, data[1].get("value").asDouble, 0.0)
+
+        // The meter database holds the sync, marked synced with the server's answer.
+        val db = MeterDatabase.getDatabase(app, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"))!!
+        fun <T> offMain(read: () -> T): T = Executors.newSingleThreadExecutor().submit(read).get()
+        settle { offMain { db.syncRequestDao().findBySynced(true) }.isNotEmpty() }
+        val sync = offMain { db.syncRequestDao().findBySynced(true) }.single()
+        assertEquals("KM0042", sync.sensorIdentifier)
+        assertEquals(1, offMain { db.ketoneDao().findBySyncRequestId(sync.syncRequestId) }.size)
+        assertEquals(1, offMain { db.glucoseDao().findBySyncRequestId(sync.syncRequestId) }.size)
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+    }
+}
