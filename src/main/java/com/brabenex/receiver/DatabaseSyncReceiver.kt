@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-abstract class DatabaseSyncReceiver : BroadcastReceiver() {
+class DatabaseSyncReceiver : BroadcastReceiver() {
 
     @Inject lateinit var getAppConfigs: GetAppConfigs
     @Inject lateinit var eventTracker: EventTracker

@@ -1,7 +1,9 @@
 package com.brabenex.di.module
 
+import com.brabenex.di.ReceiverScope
 import com.brabenex.meter.taidoc.MeterActivity
 import com.brabenex.meter.taidoc.MeterScanBaseActivity
+import com.brabenex.receiver.DatabaseSyncReceiver
 import com.brabenex.view.activity.ChatActivity
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.activity.FilesBaseActivity
@@ -65,6 +67,10 @@ abstract class ActivityBuilderModule {
 
     @ContributesAndroidInjector
     abstract fun dashBoardActivity(): DashBoardActivity
+
+    @ReceiverScope
+    @ContributesAndroidInjector
+    abstract fun databaseSyncReceiver(): DatabaseSyncReceiver
 
     @ContributesAndroidInjector
     abstract fun dxActivity(): DXTwinStoreActivity
