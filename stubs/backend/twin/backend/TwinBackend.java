@@ -56,6 +56,7 @@ public final class TwinBackend {
         final Map<String, JsonElement> docs = new HashMap<>();
         final Map<Long, JsonObject> taskState = new HashMap<>();
         final Map<Long, byte[]> files = new HashMap<>();
+        String spoken = "";
 
         Member(JsonObject seed) {
             this.seed = seed;
@@ -163,6 +164,11 @@ public final class TwinBackend {
     /** Payment state of a member; only a test's own call sets it. */
     public synchronized void setPaid(String email, boolean paid) {
         member(email).paid = paid;
+    }
+
+    /** The speech recognizer's stand-in: what a member's next recorded voice says (a test gives the words). */
+    public synchronized void speak(String email, String words) {
+        member(email).spoken = words;
     }
 
     /** The security code last sent to a member (the real server e-mails it). */
@@ -631,6 +637,37 @@ public final class TwinBackend {
         own("GET", "/api/client/insight/nutrition/topHealthyFoods", c -> seed.get("healthyFoods"));
         own("GET", "/api/client/insight/nutrition/foodsByCondition", c -> seed.get("foodsByCondition").toString());
         own("POST", "/api/client/nutrition/insights/engagement", c -> addAll(c.member, "insightEngagement", c.json()));
+        // Speech to text: the upload's audio is what the member said (speak), matched against the food catalogue.
+        own("POST", "/api/voiceinput/client/foodlog/speechToText", c -> {
+            String body = new String(c.body, StandardCharsets.ISO_8859_1);
+            int audio = body.indexOf("\r\n\r\n");
+            boolean heard = audio >= 0 && body.indexOf("\r\n--", audio + 4) > audio + 4;
+            String sentence = heard ? c.member.spoken : "";
+            JsonArray logs = new JsonArray();
+            String[] words = sentence.toLowerCase(Locale.ROOT).split("[^a-z0-9]+");
+            int understood = 0;
+            for (int i = 0; i < words.length; i++) {
+                if (words[i].matches("[0-9]+|and|with|a|an|of")) understood++;
+                for (JsonElement f : seed.getAsJsonArray("foods")) {
+                    JsonObject food = f.getAsJsonObject();
+                    String aliases = food.get("aliases").isJsonNull() ? "" : food.get("aliases").getAsString();
+                    if (!words[i].equals(food.get("foodLabel").getAsString().toLowerCase(Locale.ROOT))
+                            && !List.of(aliases.toLowerCase(Locale.ROOT).split("\\s*,\\s*")).contains(words[i])) continue;
+                    understood++;
+                    JsonObject log = new JsonObject();
+                    log.add("food", food);
+                    log.addProperty("voiceFoodLogId", ids.incrementAndGet());
+                    log.addProperty("quantity", i > 0 && words[i - 1].matches("[0-9]+") ? Double.parseDouble(words[i - 1]) : 1.0);
+                    logs.add(log);
+                    break;
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("speechToTextOutput", sentence);
+            result.addProperty("score", sentence.isBlank() ? 0 : 100 * understood / words.length);
+            result.add("foodLogs", logs);
+            return result;
+        });
         own("PUT", "/api/voiceinput/client/voiceSession/confirm", c -> {
             JsonObject session = voiceSession(c);
             session.addProperty("confirmTime", Long.parseLong(c.q("confirmTime")));

@@ -1,8 +1,10 @@
 package com.brabenex
 
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
 import twin.backend.TwinBackend
 
 /**
@@ -21,6 +23,13 @@ class TwinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     init {
         backend
+    }
+
+    /** Each test starts the app anew, and the app initializes WorkManager: the last test's instance goes first. */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
+        workManager.getMethod("setDelegate", workManager).invoke(null, null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =

@@ -5,6 +5,7 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.brabenex.BuildConfig
 import com.brabenex.TwinApplication
 import java.io.IOException
 import java.util.Date
@@ -133,7 +134,7 @@ class StreamingService(
         val audioEncoder = audioFormat.googleSpeechEncoder
         val sampleRate = audioFormat.sampleRate
 
-        val url = "https://speech.example/api/voiceinput/client/foodlog/speechToText?audioEncoding=${audioEncoder}" +
+        val url = "${BuildConfig.SERVER_URL}api/voiceinput/client/foodlog/speechToText?audioEncoding=${audioEncoder}" +
                 "&sampleRateHertz=${sampleRate}" +
                 "&languageCode=${language}" +
                 "&mealType=${mealType}" +
