@@ -1,0 +1,56 @@
+package com.brabenex.view.fragment.login
+
+import android.view.View
+import android.widget.TextView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.activity.DashBoardActivity
+import com.brabenex.view.fragment.login.login.LoginFragment
+import com.brabenex.view.fragment.login.MemberLogin.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job 3: logging in through the login screen, a wrong password, and the lockout the code keeps. */
+@RunWith(TwinTestRunner::class)
+class LoginTest {
+
+    @Test
+    fun `a member logs in with e-mail and password and reaches home`() {
+        val activity = MemberLogin.logIn("asha@member.test", "twin-demo-1")
+
+        assertEquals(DashBoardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `a wrong password shows the login error and stays on the login screen`() {
+        val activity = MemberLogin.startApp()
+        val login = MemberLogin.openLogin(activity)
+        MemberLogin.submit(activity, login, "asha@member.test", "not-her-password")
+
+        assertEquals(View.VISIBLE, login.requireView().findViewById<View>(R.id.loginErrorLayout).visibility)
+        assertEquals(activity.getString(R.string.error_login),
+            login.requireView().findViewById<TextView>(R.id.loginErrorMessage).text.toString())
+        assertEquals(R.id.loginFragment, MemberLogin.innerNav(activity).currentDestination?.id)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun `a locked-out member is refused even with the right password`() {
+        val activity = MemberLogin.startApp()
+        val login = MemberLogin.openLogin(activity) as LoginFragment
+        // What the biometric prompt's lockout error calls; the code keeps the member out for 30 minutes.
+        login.viewModel.onAuthLockout()
+        settle { true }
+        MemberLogin.submit(activity, login, "asha@member.test", "twin-demo-1")
+
+        assertEquals(activity.getString(R.string.login_failed_account_locked),
+            login.requireView().findViewById<TextView>(R.id.loginErrorMessage).text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(!activity.isFinishing)
+    }
+}
