@@ -1,18 +1,23 @@
 package com.brabenex.view.fragment.login
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.login.login.LoginFragment
 import com.brabenex.view.fragment.login.MemberLogin.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 3: logging in through the login screen, a wrong password, and the lockout the code keeps. */
 @RunWith(TwinTestRunner::class)
@@ -47,10 +52,24 @@ class LoginTest {
         login.viewModel.onAuthLockout()
         settle { true }
         MemberLogin.submit(activity, login, "asha@member.test", "twin-demo-1")
+        // The error may still show from the lockout itself: give a login the time to go through.
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(activity.getString(R.string.login_failed_account_locked),
             login.requireView().findViewById<TextView>(R.id.loginErrorMessage).text.toString())
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun `forgot password sends the reset request for the e-mail entered`() {
+        val activity = MemberLogin.startApp()
+        val login = MemberLogin.openLogin(activity).requireView()
+        login.findViewById<EditText>(R.id.email).setText("asha@member.test")
+        login.findViewById<View>(R.id.forgot_password_btn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { TwinTestRunner.backend.securityToken("asha@member.test") != null }
+
+        assertNotNull(TwinTestRunner.backend.securityToken("asha@member.test"))
     }
 }
