@@ -1,6 +1,8 @@
 package com.brabenex.view.activity
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.brabenex.R
 import com.brabenex.base.BaseActivity
@@ -9,9 +11,9 @@ import javax.inject.Inject
 
 /**
  * The signed-in home: hosts graph_home. The launch extras ("onboard", "SHOW_CHAT") go to the
- * graph's start destination as its arguments.
+ * graph's start destination as its arguments. A meal or supplement card opens the nutrition screen.
  */
-class DashBoardActivity : BaseActivity() {
+class DashBoardActivity : BaseActivity(), ImealClickListener {
 
     /** Fragment tags shown over the dashboard. */
     enum class Tag { Recorder }
@@ -28,5 +30,16 @@ class DashBoardActivity : BaseActivity() {
                 .setPrimaryNavigationFragment(host)
                 .commit()
         }
+    }
+
+    override fun onMealClicked(mealType: String?, logNew: Boolean) =
+        showNutrition(bundleOf("MEAL_TYPE" to mealType.orEmpty(), "LOG_NEW" to logNew, "TIME_SLOT" to "", "TIME_SLOT_DISPLAY" to ""))
+
+    override fun onSupplementClicked(timeSlot: String?, timeSlotDisplay: String?) =
+        showNutrition(bundleOf("MEAL_TYPE" to "", "LOG_NEW" to false, "TIME_SLOT" to timeSlot.orEmpty(), "TIME_SLOT_DISPLAY" to timeSlotDisplay.orEmpty()))
+
+    private fun showNutrition(arguments: Bundle) {
+        (supportFragmentManager.primaryNavigationFragment as NavHostFragment).findNavController()
+            .navigate(R.id.nutritionFragment, arguments)
     }
 }
