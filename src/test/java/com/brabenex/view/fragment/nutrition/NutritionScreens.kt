@@ -36,8 +36,6 @@ object NutritionScreens {
     /** Welcome, "Log in", email and password, then the dashboard that the login starts. */
     fun logIn(): DashBoardActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The app's metrics service fails on the member's enrollment date after login, and Mixpanel's handler would end the process.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
         settle({ main.findViewById<View>(R.id.tvlogin)?.isShown == true })
         main.findViewById<View>(R.id.tvlogin).performClick()
         settle({ main.findViewById<View>(R.id.emailSignInButton)?.isShown == true })
