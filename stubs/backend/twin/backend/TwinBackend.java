@@ -926,9 +926,14 @@ public final class TwinBackend {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("scoreSignals").entrySet()) {
             JsonObject score = e.getValue().getAsJsonObject().deepCopy();
             String field = score.remove("field").getAsString();
+            String field2 = score.has("field2") ? score.remove("field2").getAsString() : null;
             JsonArray timelines = new JsonArray();
             JsonArray values = new JsonArray();
             JsonArray empty = new JsonArray();
+            JsonArray values2 = new JsonArray();
+            JsonArray empty2 = new JsonArray();
+            JsonArray predicted = new JsonArray();
+            JsonArray insights = new JsonArray();
             JsonArray readings = m.list("readings");
             for (int i = readings.size() - 1; i >= 0 && values.size() < points; i--) {
                 JsonObject reading = readings.get(i).getAsJsonObject();
@@ -936,15 +941,24 @@ public final class TwinBackend {
                 timelines.add(reading.has("date") ? reading.get("date") : reading.get("createdDate"));
                 values.add(reading.get(field).getAsDouble());
                 empty.add(false);
+                // A second series (diastolic beside systolic) where the signal has one.
+                boolean second = field2 != null && reading.has(field2);
+                values2.add(second ? reading.get(field2).getAsDouble() : 0.0);
+                empty2.add(!second);
+                // What the sensor sent as estimated, and the notes sent with the reading.
+                predicted.add(reading.has("predicted") && reading.get("predicted").getAsBoolean());
+                insights.add(reading.has("insights") ? reading.get("insights") : new JsonArray());
             }
-            reverse(timelines);
-            reverse(values);
+            for (JsonArray list : List.of(timelines, values, empty, values2, empty2, predicted, insights)) reverse(list);
             score.addProperty("lastestValue", values.isEmpty() ? "" : values.get(values.size() - 1).getAsString());
+            score.addProperty("lastestValue2", field2 == null || values2.isEmpty() ? "" : values2.get(values2.size() - 1).getAsString());
             score.add("timelines", timelines);
             score.add("scores", values);
             score.add("emptyScores", empty);
-            score.add("scores2", new JsonArray());
-            score.add("emptyScores2", new JsonArray());
+            score.add("scores2", field2 == null ? new JsonArray() : values2);
+            score.add("emptyScores2", field2 == null ? new JsonArray() : empty2);
+            score.add("predictedScores", predicted);
+            score.add("scoreInsights", insights);
             result.add(e.getKey(), score);
         }
         return result;

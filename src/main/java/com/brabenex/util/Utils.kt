@@ -1418,7 +1418,7 @@ object Utils {
 
 	fun getPLatformUrl(): String {
 		return if (SessionStorage.platformUrl.isNullOrEmpty()) {
-			"https://platform.example"
+			com.brabenex.BuildConfig.SERVER_URL.ifEmpty { "https://platform.example" }
 		} else {
 			SessionStorage.platformUrl!!
 		}

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * The signed-in home: hosts graph_home. The launch extras ("onboard", "SHOW_CHAT") go to the
  * graph's start destination as its arguments.
  */
-class DashBoardActivity : BaseActivity() {
+class DashBoardActivity : BaseActivity(), DashboardCallback {
 
     /** Fragment tags shown over the dashboard. */
     enum class Tag { Recorder }
@@ -28,5 +28,11 @@ class DashBoardActivity : BaseActivity() {
                 .setPrimaryNavigationFragment(host)
                 .commit()
         }
+    }
+
+    /** The progress scores open over the home screen. */
+    override fun goToProgressTab() {
+        (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.progressRootFragment)
     }
 }
