@@ -72,11 +72,14 @@ object MemberScreens {
 
     /** The row of [list] that shows [title], scrolled into view as a user would. */
     fun row(list: RecyclerView, title: String): View {
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            settle { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            if (title in texts(row)) return row
+        // The screen reloads its scores when it resumes, so a pass may meet rows being rebound.
+        repeat(3) {
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
+                settle { list.findViewHolderForAdapterPosition(position) != null }
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+                if (title in texts(row)) return row
+            }
         }
         throw AssertionError("no row shows $title")
     }
