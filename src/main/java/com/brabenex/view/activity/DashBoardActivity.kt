@@ -13,7 +13,7 @@ import javax.inject.Inject
  * The signed-in home: hosts graph_home. The launch extras ("onboard", "SHOW_CHAT") go to the
  * graph's start destination as its arguments. A meal or supplement card opens the nutrition screen.
  */
-class DashBoardActivity : BaseActivity(), ImealClickListener {
+class DashBoardActivity : BaseActivity(), ImealClickListener, DashboardCallback {
 
     /** Fragment tags shown over the dashboard. */
     enum class Tag { Recorder }
@@ -41,5 +41,11 @@ class DashBoardActivity : BaseActivity(), ImealClickListener {
     private fun showNutrition(arguments: Bundle) {
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).findNavController()
             .navigate(R.id.nutritionFragment, arguments)
+    }
+
+    /** The progress scores open over the home screen. */
+    override fun goToProgressTab() {
+        (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.progressRootFragment)
     }
 }
