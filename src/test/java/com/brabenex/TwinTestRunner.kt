@@ -3,6 +3,8 @@ package com.brabenex
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import twin.backend.TwinBackend
 
 /**
@@ -21,6 +23,15 @@ class TwinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     init {
         backend
+    }
+
+    /** Each test's app initializes WorkManager again, so the last test's instance is dropped first. */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =

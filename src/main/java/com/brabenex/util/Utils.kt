@@ -54,6 +54,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.zallatra.logging.TwinLogger
+import com.brabenex.BuildConfig
 import com.brabenex.R
 import com.brabenex.SessionStorage
 import com.brabenex.TwinApplication
@@ -1418,7 +1419,8 @@ object Utils {
 
 	fun getPLatformUrl(): String {
 		return if (SessionStorage.platformUrl.isNullOrEmpty()) {
-			"https://platform.example"
+			// The setting twin.server.url points the app at a server of its own (BuildConfigModule).
+			BuildConfig.SERVER_URL.ifEmpty { "https://platform.example" }
 		} else {
 			SessionStorage.platformUrl!!
 		}
