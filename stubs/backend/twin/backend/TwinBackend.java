@@ -7,7 +7,7 @@
  * from seed.json beside this file. Members log in with HTTP Basic (email:password), as the app sends
  * it, or with the token that the info call issues; a call that sends either is checked. Every
  * member is unpaid until a test calls setPaid. Start it with start(port) (0 = any free port) from a
- * test, or run main [port].
+ * test, or run main [port [chatPort]]. The chat server (ChatServer) runs beside it.
  */
 package twin.backend;
 
@@ -132,8 +132,9 @@ public final class TwinBackend {
     private final AtomicLong ids = new AtomicLong(100_000);
     private final JsonArray prospects = new JsonArray();
     private final HttpServer server;
+    private final ChatServer chat;
 
-    private TwinBackend(int port) throws IOException {
+    private TwinBackend(int port, int chatPort) throws IOException {
         try (InputStream in = TwinBackend.class.getResourceAsStream("seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -145,11 +146,17 @@ public final class TwinBackend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+        chat = new ChatServer(this, chatPort);
     }
 
-    /** Starts a server on 127.0.0.1 at the given port (0 = any free port). */
+    /** Starts a server on 127.0.0.1 at the given port (0 = any free port), its chat server at any free port. */
     public static TwinBackend start(int port) throws IOException {
-        return new TwinBackend(port);
+        return start(port, 0);
+    }
+
+    /** Starts a server on 127.0.0.1 at the given port and its chat server at chatPort (0 = any free port). */
+    public static TwinBackend start(int port, int chatPort) throws IOException {
+        return new TwinBackend(port, chatPort);
     }
 
     /** The base URL to give the app as -Dtwin.server.url. */
@@ -157,8 +164,19 @@ public final class TwinBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The chat server's port, to give the app as -Dtwin.chat.port. */
+    public int chatPort() {
+        return chat.port();
+    }
+
+    /** The trust store (PKCS12, password "twin-chat") holding the chat server's certificate, made at start. */
+    public String chatTrustStore() {
+        return chat.trustStore.toString();
+    }
+
     public void stop() {
         server.stop(0);
+        chat.stop();
     }
 
     /** Payment state of a member; only a test's own call sets it. */
@@ -181,9 +199,48 @@ public final class TwinBackend {
         return member(email).list(name).toString();
     }
 
+    /** The member's coach sends the member a chat message, from the resource "backend" (a test makes the coach speak). */
+    public void coachSays(String email, String body) {
+        JsonObject profile;
+        synchronized (this) {
+            profile = member(email).profile;
+        }
+        chatMessage(profile.get("coachChatUserName").getAsString(), "backend", profile.get("chatUserName").getAsString(), body);
+    }
+
+    /** A chat login: a member's chat user name and password. */
+    synchronized boolean chatLogin(String user, String password) {
+        for (Member m : members.values()) {
+            if (user.equals(jsonString(m.profile, "chatUserName")) && password.equals(m.password)) return true;
+        }
+        return false;
+    }
+
+    /** A chat message, kept in the "chat" list of the members who sent or get it, then handed to the addressee. */
+    void chatMessage(String from, String resource, String to, String body) {
+        synchronized (this) {
+            for (Member m : members.values()) {
+                String self = jsonString(m.profile, "chatUserName");
+                if (!from.equals(self) && !to.equals(self)) continue;
+                JsonObject message = new JsonObject();
+                message.addProperty("from", from);
+                message.addProperty("to", to);
+                message.addProperty("body", body);
+                add(m, "chat", message);
+            }
+        }
+        chat.deliver(from, resource, to, body);
+    }
+
+    private static String jsonString(JsonObject o, String name) {
+        JsonElement value = o.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
     public static void main(String[] args) throws IOException {
-        TwinBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stubs/backend serving at " + backend.url());
+        TwinBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("stubs/backend serving at " + backend.url() + ", chat at port " + backend.chatPort());
     }
 
     private Member member(String email) {
@@ -825,6 +882,7 @@ public final class TwinBackend {
         JsonObject info = m.profile.deepCopy();
         info.addProperty("token", m.issuedToken);
         info.addProperty("platformUrl", c.baseUrl());
+        info.addProperty("chatServerDomain", c.exchange.getLocalAddress().getAddress().getHostAddress());
         return info;
     }
 

@@ -8,16 +8,22 @@ import java.lang.reflect.Method
 import twin.backend.TwinBackend
 
 /**
- * Robolectric with stubs/backend running on loopback and the app pointed at it through its setting
- * twin.server.url, as the start command does. The backend's classes are shared with the sandbox, so a
- * test reaches the same server through [backend].
+ * Robolectric with stubs/backend running on loopback and the app pointed at it through its settings
+ * twin.server.url and twin.chat.port, as the start command does; the JVM trusts the chat server's
+ * certificate, made at its start, through javax.net.ssl.trustStore. The backend's classes are shared
+ * with the sandbox, so a test reaches the same server through [backend].
  */
 class TwinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     companion object {
         @JvmStatic
         val backend: TwinBackend by lazy {
-            TwinBackend.start(0).also { System.setProperty("twin.server.url", it.url()) }
+            TwinBackend.start(0).also {
+                System.setProperty("twin.server.url", it.url())
+                System.setProperty("twin.chat.port", "${it.chatPort()}")
+                System.setProperty("javax.net.ssl.trustStore", it.chatTrustStore())
+                System.setProperty("javax.net.ssl.trustStorePassword", "twin-chat")
+            }
         }
     }
 

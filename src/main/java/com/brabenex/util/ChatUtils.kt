@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.zallatra.logging.TwinLogger
+import com.brabenex.BuildConfig
 import com.brabenex.R
 import com.brabenex.TwinApplication
 import com.brabenex.model.Author
@@ -293,7 +294,7 @@ object ChatUtils {
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                     .setSendPresence(true)
                     .setHostAddress(addr)
-                    .setPort(5222)
+                    .setPort(BuildConfig.CHAT_PORT)
 
             StartupService.connection = XMPPTCPConnection(configuration.build())
             configuration.setConnectTimeout(30000)

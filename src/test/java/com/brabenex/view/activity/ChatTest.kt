@@ -1,0 +1,98 @@
+package com.brabenex.view.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.brabenex.R
+import com.brabenex.TwinApplication
+import com.brabenex.TwinTestRunner
+import com.brabenex.services.StartupService
+import com.brabenex.util.ChatUtils
+import com.brabenex.view.fragment.home.logInToDashboard
+import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.home.shown
+import com.brabenex.view.fragment.home.texts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.stfalcon.chatkit.messages.MessageInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 11, job 3: chat with the coach. From the "More" screen's chat button the chat opens and logs in
+ * to the chat server (stubs/backend's, over STARTTLS); a message typed and sent reaches the coach
+ * (the server keeps it), and a message from the coach is shown on the chat screen. While the chat
+ * server refuses the login, a message is not sent and stays in the field.
+ */
+@RunWith(TwinTestRunner::class)
+class ChatTest {
+
+    private val backend = TwinTestRunner.backend
+
+    @After
+    fun leaveChat() = runBlocking { ChatUtils.disconnectFromXmpp() }
+
+    @Test
+    fun `the chat sends a message to the coach and shows the coach's answer`() {
+        val chat = openChat(logInToDashboard())
+        assertTrue("not logged in to the chat server", StartupService.isConnected)
+
+        send(chat, "Had idli for breakfast")
+        settle { "Had idli for breakfast" in sentToCoach() && "Had idli for breakfast" in chat.texts() }
+        assertEquals(listOf("Had idli for breakfast"), sentToCoach().filter { it == "Had idli for breakfast" })
+        assertTrue(chat.texts().toString(), "Had idli for breakfast" in chat.texts())
+
+        backend.coachSays("asha@member.test", "Good, add a walk after lunch")
+        settle { chat.texts().any { it.endsWith(": Good, add a walk after lunch") } }
+        val shown = chat.texts().filter { it.endsWith(": Good, add a walk after lunch") }
+        assertEquals(chat.texts().toString(), 1, shown.size)
+        assertTrue(shown[0], shown[0].startsWith("coach_501@"))
+    }
+
+    @Test
+    fun `a message is not sent while the chat server refuses the stored password`() {
+        val dashboard = logInToDashboard()
+        TwinApplication.prefs!!.userPassword = "an-old-password"
+        val chat = openChat(dashboard)
+        assertFalse(StartupService.isConnected)
+
+        val field = send(chat, "Walked for twenty minutes")
+        assertEquals("Walked for twenty minutes", field.text.toString())
+        assertFalse("Walked for twenty minutes" in sentToCoach())
+    }
+
+    /** Opens the chat from the "More" screen's chat button, as a member does, and waits for its login. */
+    private fun openChat(dashboard: Activity): ChatActivity {
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        settle { dashboard.shown<View>(R.id.chatWithCoach) != null }
+        dashboard.findViewById<View>(R.id.chatWithCoach).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, intent?.component?.className)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        settle { StartupService.connection != null && !StartupService.connectionLock.isLocked }
+        return chat
+    }
+
+    /** Types the text in the chat's field and taps send; returns the field. */
+    private fun send(chat: ChatActivity, text: String): EditText {
+        val input = chat.findViewById<MessageInput>(R.id.input)
+        val field = input.getChildAt(0) as EditText
+        field.setText(text)
+        input.getChildAt(1).performClick()
+        return field
+    }
+
+    /** The texts the member sent the coach, as the chat server keeps them. */
+    private fun sentToCoach(): List<String> =
+        JsonParser.parseString(backend.stored("asha@member.test", "chat")).asJsonArray.map { it.asJsonObject }
+            .filter { it.get("from").asString == "member_1001" && it.get("to").asString == "coach_501" }
+            .map { it.get("body").asString }
+}
