@@ -166,6 +166,11 @@ public final class TwinBackend {
         member(email).paid = paid;
     }
 
+    /** An app config as the operators set it ("mobile.security.enabled", ...); only a test's own call sets it. */
+    public synchronized void setConfig(String name, Object value) {
+        seed.getAsJsonObject("configs").add(name, gson.toJsonTree(value));
+    }
+
     /** The speech recognizer's stand-in: what a member's next recorded voice says (a test gives the words). */
     public synchronized void speak(String email, String words) {
         member(email).spoken = words;
@@ -242,6 +247,19 @@ public final class TwinBackend {
         open("POST", "/api/marketing/prospect", c -> {
             JsonObject prospect = c.json().getAsJsonObject();
             prospects.add(prospect);
+            // The prospect becomes a client known by its e-mail, so the server can send it a code.
+            String email = prospect.get("email").getAsString();
+            if (!members.containsKey(email.toLowerCase(Locale.ROOT))) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("id", ids.incrementAndGet());
+                profile.addProperty("login", email);
+                for (String field : new String[] {"firstName", "lastName", "mobileNumber"}) profile.add(field, prospect.get(field));
+                profile.addProperty("status", "PROSPECT");
+                profile.addProperty("suspended", false);
+                JsonObject client = new JsonObject();
+                client.add("profile", profile);
+                members.put(email.toLowerCase(Locale.ROOT), new Member(client));
+            }
             return prospect;
         });
 
