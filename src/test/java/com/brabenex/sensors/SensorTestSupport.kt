@@ -4,14 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.brabenex.R
-import com.brabenex.SessionStorage
-import com.brabenex.TwinApplication
-import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.login.MemberLogin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Base64
 
 /** Runs the main looper and lets the app's background work go on until [done], or [millis] pass. */
 fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) {
@@ -24,17 +20,12 @@ fun settle(millis: Long = 10_000, done: () -> Boolean = { false }) {
 }
 
 /**
- * The seed member's session as the app keeps it once the login screen has logged her in
- * (AccountManagementRepo.login: TwinPreference's login flag and HTTP Basic key, and the platform URL
- * that the server's answer names, its own address).
+ * The seed member logged in through the app's login screen (MemberLogin); the dashboard that the login
+ * starts is left unstarted, so a test's next started activity is the one it asks for.
  */
 fun logIn(email: String = "asha@member.test", password: String = "twin-demo-1") {
-    TwinApplication.prefs!!.apply {
-        isLoggedin = true
-        authKey = Base64.getEncoder().encodeToString("$email:$password".toByteArray())
-        userPassword = password
-    }
-    SessionStorage.setPlatformUrl(TwinTestRunner.backend.url())
+    MemberLogin.logIn(email, password)
+    nextStarted()
 }
 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
