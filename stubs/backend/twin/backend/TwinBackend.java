@@ -271,7 +271,7 @@ public final class TwinBackend {
             found.add("results", filter(seed.getAsJsonArray("pincodes"), "pincode", c.vars.get("pincode")));
             return found;
         });
-        own("GET", "/api/v1/voice/accessToken", c -> {
+        open("GET", "/api/v1/voice/accessToken", c -> {
             JsonObject token = new JsonObject();
             token.addProperty("identity", c.q("identity"));
             token.addProperty("token", Base64.getEncoder().encodeToString(
