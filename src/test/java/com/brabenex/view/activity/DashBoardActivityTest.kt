@@ -44,7 +44,7 @@ class DashBoardActivityTest {
         settle { reset() != null }
         assertEquals(R.id.moreFragment, nav.currentDestination?.id)
         reset()!!.performClick()
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        settle { ShadowToast.getTextOfLatestToast() == "Reset user data successful" }
         assertEquals("Reset user data successful", ShadowToast.getTextOfLatestToast())
 
         bar.selectedItemId = R.id.navigation_home

@@ -37,6 +37,8 @@ class AppConfigsTest {
         val kept = runBlocking { SharePreferenceAppConfigRepository(app, DefaultContextFacade()).getAppConfigs() }!!
         assertEquals("INDIA", kept.region)
         assertTrue(kept.isTwilioEnabled && kept.isLogDebugEnabled && !kept.isStoreEnabled)
+        // The login screen keeps them again once the login's own config call answers.
+        settle { TwinApplication.prefs!!.getUserConfiguration()!!.isTwilioEnabled }
         val userConfig = TwinApplication.prefs!!.getUserConfiguration()!!
         assertEquals("INDIA", userConfig.region)
         assertTrue(userConfig.isTwilioEnabled)
@@ -44,10 +46,12 @@ class AppConfigsTest {
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         val debugSwitch = { dashboard.findViewById<View>(R.id.enableDebug) }
-        settle { debugSwitch()?.visibility == View.VISIBLE }
+        val titles = {
+            val rows = dashboard.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_more)
+            (0 until (rows?.childCount ?: 0)).mapNotNull { rows.getChildAt(it).findViewById<TextView?>(R.id.tvContentDescription)?.text?.toString() }
+        }
+        settle { debugSwitch()?.visibility == View.VISIBLE && titles().contains("My Sensors") }
         assertEquals(View.VISIBLE, debugSwitch().visibility)
-        val rows = dashboard.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_more)
-        val titles = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView?>(R.id.tvContentDescription)?.text?.toString() }
-        assertTrue(titles.toString(), titles.contains("My Sensors") && !titles.contains("Twin Store"))
+        assertTrue(titles().toString(), titles().contains("My Sensors") && !titles().contains("Twin Store"))
     }
 }
