@@ -30,9 +30,13 @@ class SuspendedTest {
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.cancelSuspend).visibility)
 
         screen.findViewById<View>(R.id.idPayButton).performClick()
-        MemberLogin.settle { shadowOf(screen).peekNextStartedActivity() != null || shadowOf(screen.application).peekNextStartedActivity() != null }
-        val payment = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, payment.action)
+        // The login may have started more than the suspended screen: the payment page is the VIEW intent.
+        val opened = mutableListOf<Intent>()
+        MemberLogin.settle {
+            generateSequence { shadowOf(screen.application).nextStartedActivity }.forEach { opened += it }
+            opened.any { it.action == Intent.ACTION_VIEW }
+        }
+        assertTrue(opened.map { it.action }.toString(), opened.any { it.action == Intent.ACTION_VIEW })
 
         assertFalse(screen.isFinishing)
     }
