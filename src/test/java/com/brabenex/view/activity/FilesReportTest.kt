@@ -1,0 +1,88 @@
+package com.brabenex.view.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.home.backendGet
+import com.brabenex.view.fragment.home.logInToDashboard
+import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.home.texts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 7: More, "Files": "Add file", the category "Labreport", "Browse files", a PDF picked in the
+ * phone's document picker; the file is uploaded to stubs/backend under BLOOD_REPORT and the list shows it.
+ */
+@RunWith(TwinTestRunner::class)
+class FilesReportTest {
+
+    @Test
+    fun `a picked file is uploaded under its category and listed`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The phone's document picker, which answers ACTION_OPEN_DOCUMENT.
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker,
+            IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+
+        val dashboard = logInToDashboard()
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        settle { "Files" in dashboard.texts() }
+        val menu = dashboard.findViewById<RecyclerView>(R.id.recycler_view_more)
+        (0 until menu.childCount).map { menu.getChildAt(it) }
+            .single { "Files" in textsOf(it) }.findViewById<View>(R.id.llChild).performClick()
+        settle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(FilesReportActivity::class.java.name, next.component?.className)
+
+        val files = Robolectric.buildActivity(FilesReportActivity::class.java, next).setup().get()
+        settle()
+        files.findViewById<View>(R.id.idAddFileBtn).performClick()
+        settle { sheet(files) != null }
+        val categories = sheet(files)!!.requireView().findViewById<RecyclerView>(R.id.file_upload_list)
+        settle { categories.childCount == 3 }
+        (0 until categories.childCount).map { categories.getChildAt(it) }
+            .single { "Labreport" in textsOf(it) }.findViewById<View>(R.id.file_id_listed_card).performClick()
+        settle { files.fileDialog.isAdded && files.fileDialog.view != null }
+        files.fileDialog.requireView().findViewById<View>(R.id.id_browse_files).performClick()
+        settle()
+
+        val pick = shadowOf(files).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
+        val document = Uri.parse("content://com.android.providers.downloads.documents/document/lab-results.pdf")
+        shadowOf(app.contentResolver).registerInputStream(document, "%PDF-1.4 glucose 104".byteInputStream())
+        shadowOf(files).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(document))
+
+        val list = files.findViewById<RecyclerView>(R.id.fileInfoRecyclerView)
+        settle { list.adapter?.itemCount == 1 && "lab-results.pdf" in files.texts() }
+        assertTrue(files.texts().toString(), "lab-results.pdf" in files.texts())
+        val stored = backendGet("api/client/medicalRecord/list").asJsonArray.map { it.asJsonObject }
+            .single { it["fileName"].asString == "lab-results.pdf" }
+        assertEquals("BLOOD_REPORT", stored["category"].asString)
+    }
+
+    private fun sheet(activity: FragmentActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.file_upload_list) != null }
+
+    private fun textsOf(view: View): List<String> =
+        if (view is android.widget.TextView) listOf("${view.text}")
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else emptyList()
+}
