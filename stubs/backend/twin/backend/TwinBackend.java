@@ -230,7 +230,12 @@ public final class TwinBackend {
         own("GET", "/api/client/info", c -> info(c, c.member));
         own("GET", "/api/gateway/client/info", c -> info(c, c.member));
         own("PUT", "/api/client/fcmToken/update", c -> put(c, "fcmToken", new JsonPrimitive(c.text())));
-        own("PUT", "/api/client/deviceInfo/update", c -> put(c, "deviceInfo", c.json()));
+        own("PUT", "/api/client/deviceInfo/update", c -> {
+            // The device's current zone becomes the member's zone (the app then reads its client info again).
+            JsonElement zone = c.json().getAsJsonObject().get("currentZoneId");
+            if (zone != null) c.member.profile.add("timeZoneId", zone);
+            return put(c, "deviceInfo", c.json());
+        });
         own("PUT", "/api/client/reset/user/data", c -> {
             Member m = c.member;
             m.lists.clear();

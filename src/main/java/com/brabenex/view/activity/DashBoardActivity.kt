@@ -7,6 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.brabenex.R
 import com.brabenex.base.BaseActivity
+import com.brabenex.util.Utils
+import com.brabenex.view.subfragments.TimezoneChangeAlertDialog
 import com.brabenex.viewmodel.DashboardViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
@@ -20,6 +22,8 @@ class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealCli
 
     /** Fragment tags shown over the dashboard. */
     enum class Tag { Recorder }
+
+    private companion object { const val TIMEZONE_ALERT = "timezone_alert" }
 
     @Inject
     lateinit var viewModel: DashboardViewModel
@@ -40,6 +44,14 @@ class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealCli
             val host = supportFragmentManager.findFragmentById(R.id.dashboard_host) as NavHostFragment
             host.navController.navigate(destination, null, NavOptions.Builder().setPopUpTo(R.id.homeFragment, destination == R.id.homeFragment).build())
             true
+        }
+    }
+
+    /** A device zone other than the member's offers the change, one alert at a time. */
+    override fun onResume() {
+        super.onResume()
+        if (Utils.shouldShowTimezoneChangePopup() && supportFragmentManager.findFragmentByTag(TIMEZONE_ALERT) == null) {
+            TimezoneChangeAlertDialog().show(supportFragmentManager, TIMEZONE_ALERT)
         }
     }
 
