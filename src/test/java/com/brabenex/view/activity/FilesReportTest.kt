@@ -48,12 +48,11 @@ class FilesReportTest {
         val menu = dashboard.findViewById<RecyclerView>(R.id.recycler_view_more)
         (0 until menu.childCount).map { menu.getChildAt(it) }
             .single { "Files" in textsOf(it) }.findViewById<View>(R.id.llChild).performClick()
-        settle()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(FilesReportActivity::class.java.name, next.component?.className)
 
         val files = Robolectric.buildActivity(FilesReportActivity::class.java, next).setup().get()
-        settle()
         files.findViewById<View>(R.id.idAddFileBtn).performClick()
         settle { sheet(files) != null }
         val categories = sheet(files)!!.requireView().findViewById<RecyclerView>(R.id.file_upload_list)
@@ -62,7 +61,7 @@ class FilesReportTest {
             .single { "Labreport" in textsOf(it) }.findViewById<View>(R.id.file_id_listed_card).performClick()
         settle { files.fileDialog.isAdded && files.fileDialog.view != null }
         files.fileDialog.requireView().findViewById<View>(R.id.id_browse_files).performClick()
-        settle()
+        settle { shadowOf(files).peekNextStartedActivityForResult() != null }
 
         val pick = shadowOf(files).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)

@@ -35,7 +35,7 @@ class SlidingTutorialsTest {
         assertEquals("precision_nutrition", next.getStringExtra("tutorial_type"))
 
         val tutorial = Robolectric.buildActivity(SlidingTutorialsActivity::class.java, next).setup().get()
-        settle()
+        settle { "Learn about" in tutorial.texts() }
         assertEquals(4, tutorial.findViewById<TabLayout>(R.id.tabs).tabCount)
         assertTrue(tutorial.texts().toString(), "Learn about" in tutorial.texts())
         val pager = tutorial.findViewById<ViewPager>(R.id.tutorialPager)

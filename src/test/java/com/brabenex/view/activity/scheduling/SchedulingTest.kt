@@ -39,7 +39,7 @@ class SchedulingTest {
         assertTrue(titles.keys.toString(), titles.keys.containsAll(listOf("Start your journey with twin", "Meet your doctor", "Complete blood analysis")))
 
         card(cards, titles.getValue("Meet your doctor")).findViewById<View>(R.id.action_btn).performClick()
-        settle()
+        settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SchedulingActivity::class.java.name, next.component?.className)
 
@@ -60,7 +60,7 @@ class SchedulingTest {
 
     private fun card(cards: RecyclerView, position: Int): View {
         cards.scrollToPosition(position)
-        settle()
+        settle { cards.findViewHolderForAdapterPosition(position) != null }
         return cards.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
