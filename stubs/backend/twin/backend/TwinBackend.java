@@ -271,12 +271,16 @@ public final class TwinBackend {
             found.add("results", filter(seed.getAsJsonArray("pincodes"), "pincode", c.vars.get("pincode")));
             return found;
         });
-        own("GET", "/api/v1/voice/accessToken", c -> {
+        // The app's Twilio client sends no login: the identity ("member_" and the member's id) names
+        // the member, who keeps each token issued.
+        open("GET", "/api/v1/voice/accessToken", c -> {
+            Member m = members.values().stream().filter(x -> ("member_" + x.id()).equals(c.q("identity")))
+                    .findFirst().orElseThrow(() -> new Refusal(404, "No member " + c.q("identity")));
             JsonObject token = new JsonObject();
             token.addProperty("identity", c.q("identity"));
             token.addProperty("token", Base64.getEncoder().encodeToString(
                     (c.q("identity") + ":" + c.q("from") + ":" + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8)));
-            return token;
+            return add(m, "voiceTokens", token);
         });
         own("GET", "/api/client/speech/token", c -> {
             JsonObject token = new JsonObject();
