@@ -37,7 +37,7 @@ public class CallInvite implements Parcelable {
     return call;
   }
 
-  /** The caller is told the call was declined; nothing stays on this side. */
+  /** Declines the invite; no far end exists here to be told. */
   public void reject(Context context) {}
 
   @Override

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Calls with the coach over Twilio Voice (stubs/twilio): the member calls the coach from the more
@@ -42,17 +43,25 @@ class VoiceCallTest {
 
     @Test
     fun `calling the coach from more shows the call screen, and end call hangs up`() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         MemberLogin.logIn(email, "twin-demo-1")
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { dashboard.shown<TextView>(R.id.tvCoachName)?.text?.toString() == "Ravi Kumar" }
 
+        // Without the microphone the call is refused with the permission's explanation.
         dashboard.findViewById<View>(R.id.callCoach).performClick()
-        val started = nextActivity()
-        assertEquals("ACTION_OUTGOING_CALL", started.action)
-        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(started, 0)?.activityInfo?.name)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refused = ShadowDialog.getLatestDialog()
+        assertEquals("Mic permission error", refused.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(null, startedCall())
+        refused.dismiss()
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        dashboard.findViewById<View>(R.id.callCoach).performClick()
+        var started: Intent? = null
+        settle { startedCall()?.also { started = it } != null }
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(started!!, 0)?.activityInfo?.name)
 
         val call = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         settle { "Twin Coach" in call.texts() }
@@ -73,7 +82,7 @@ class VoiceCallTest {
         assertTrue(call.texts().toString(), call.texts().containsAll(listOf("Twin Coach", "End call")))
 
         controller.pause().stop()
-        val background = nextService()
+        val background = nextService(CallService::class.java)
         assertEquals("ACTION_BACKGROUND_ACTIVE", background.action)
         runCallService(background)
         val ongoing = notification("Active call with your Twin coach")
@@ -97,13 +106,12 @@ class VoiceCallTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val login = MemberLogin.logIn(email, "twin-demo-1")
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(login); callActivityOnStop(login) }
-        shadowOf(app).clearNextStartedActivities()
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("twi_message_type", "twilio.voice.call")
             .putExtra("twi_call_sid", "CA501").putExtra("twi_from", "coach_501").putExtra("twi_to", "member_1001")
         Robolectric.buildService(NotificationService::class.java, push).create().startCommand(0, 1)
-        val voice = nextService()
+        val voice = nextService(VoiceMessagingService::class.java)
         Robolectric.buildService(VoiceMessagingService::class.java, voice).create().startCommand(0, 1)
-        val incoming = nextService()
+        val incoming = nextService(CallService::class.java)
         assertEquals("ACTION_INCOMING_CALL", incoming.action)
         runCallService(incoming)
 
@@ -130,18 +138,24 @@ class VoiceCallTest {
         return find() ?: throw AssertionError("no notification $title: ${manager.allNotifications}")
     }
 
-    private fun nextService(): Intent {
+    /** The next start of [service] (other services the app starts are passed over). */
+    private fun nextService(service: Class<*>): Intent {
         var next: Intent? = null
-        settle { shadowOf(app).nextStartedService?.also { next = it } != null }
+        settle {
+            generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == service.name }?.also { next = it } != null
+        }
         return next!!
     }
 
     private fun Activity.textView(text: String): View =
         window.decorView.touchables.first { it is TextView && it.text.toString() == text }
 
-    private fun nextActivity(): Intent {
-        var next: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
+    /** The call screen's intent, if one of the activities started since the last look is it. */
+    private fun startedCall(): Intent? {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return null
+            if (next.action == "ACTION_OUTGOING_CALL") return next
+        }
     }
 }
