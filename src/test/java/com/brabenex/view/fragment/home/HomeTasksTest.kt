@@ -21,8 +21,8 @@ class HomeTasksTest {
     fun `the day's tasks show and one marked done leaves the to-do row`() {
         val home = logInToDashboard()
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
-        settle { (cards.adapter?.itemCount ?: 0) == 4 }
-        assertEquals(4, cards.adapter!!.itemCount)
+        settle { (cards.adapter?.itemCount ?: 0) == 6 }
+        assertEquals(6, cards.adapter!!.itemCount)
         assertTrue(home.texts().containsAll(listOf("Check your glucose", "Nutrition", "Activity")))
 
         cards.scrollToPosition(3)
@@ -30,9 +30,9 @@ class HomeTasksTest {
         val steps = cards.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Walk 8000 steps", steps.findViewById<TextView>(R.id.tvMessage).text.toString())
         steps.findViewById<TextView>(R.id.tvLog).performClick()
-        settle { cards.adapter?.itemCount == 3 }
+        settle { cards.adapter?.itemCount == 5 }
 
-        assertEquals(3, cards.adapter!!.itemCount)
+        assertEquals(5, cards.adapter!!.itemCount)
         val stored = backendGet("api/client/todoItems?includeNonDiabetes=true&dayIndex=0").asJsonArray
             .single { it.asJsonObject["id"].asLong == 7004L }.asJsonObject
         assertEquals("FINISHED", stored["status"].asString)

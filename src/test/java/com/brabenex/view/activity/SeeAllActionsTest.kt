@@ -1,0 +1,63 @@
+package com.brabenex.view.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.home.all.todo.TodoFragment
+import com.brabenex.view.fragment.home.logInToDashboard
+import com.brabenex.view.fragment.home.settle
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 2: home's "see all" opens all the day's actions (the to-do tab lists the unfinished ones from
+ * stubs/backend); the meditation card's instructions and its audio open as pages, at the links the
+ * app configs give.
+ */
+@RunWith(TwinTestRunner::class)
+class SeeAllActionsTest {
+
+    @Test
+    fun `see all lists the day's actions and a card opens its instructions and its audio`() {
+        val dashboard = logInToDashboard()
+        val cards = dashboard.findViewById<RecyclerView>(R.id.rvActions)
+        settle { cards.adapter?.itemCount == 6 }
+        dashboard.findViewById<View>(R.id.tvSeeAll).performClick()
+        settle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val next = app.nextStartedActivity
+        assertEquals(SeeAllActionsActivity::class.java.name, next?.component?.className)
+
+        val all = Robolectric.buildActivity(SeeAllActionsActivity::class.java, next).setup().get()
+        settle { all.supportFragmentManager.fragments.any { it is TodoFragment && it.view != null } }
+        val list = all.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.taskList)
+        settle { list.adapter?.itemCount == 6 }
+        assertEquals(6, list.adapter!!.itemCount)
+
+        list.scrollToPosition(4)
+        settle()
+        val meditate = list.findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("Meditative breathing", meditate.findViewById<TextView>(R.id.tvTitle).text.toString())
+        meditate.findViewById<View>(R.id.tvActivity).performClick()
+        assertEquals("https://resources.company.example/guide-to-meditative-breathing/", nextPage())
+        meditate.findViewById<View>(R.id.tvWatchContent).performClick()
+        assertEquals("https://vimeo.com/536163142", nextPage())
+    }
+
+    /** The web page the app opens next (a view intent), waited for as the app's background work runs. */
+    private fun nextPage(): String? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var page: Intent? = null
+        settle { app.nextStartedActivity?.also { page = it } != null }
+        assertEquals(Intent.ACTION_VIEW, page?.action)
+        return page?.dataString
+    }
+}
