@@ -171,6 +171,11 @@ public final class TwinBackend {
         member(email).spoken = words;
     }
 
+    /** A notification for a member from the care team (a doctor's message, as JSON text), as their console sends it. */
+    public synchronized void sendNotification(String email, String notification) {
+        member(email).list("notifications").add(JsonParser.parseString(notification));
+    }
+
     /** The security code last sent to a member (the real server e-mails it). */
     public synchronized String securityToken(String email) {
         return member(email).securityToken;
@@ -731,7 +736,9 @@ public final class TwinBackend {
         // Notifications.
         own("GET", "/api/notification/search", c -> {
             JsonArray result = new JsonArray();
-            for (JsonElement n : plan(c.member, "notifications")) {
+            JsonArray notes = plan(c.member, "notifications").deepCopy();
+            notes.addAll(c.member.list("notifications"));
+            for (JsonElement n : notes) {
                 JsonObject note = n.getAsJsonObject().deepCopy();
                 note.addProperty("read", c.member.list("readNotifications").contains(note.get("id")));
                 if (!note.get("read").getAsBoolean()) result.add(note);

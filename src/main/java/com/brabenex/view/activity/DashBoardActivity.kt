@@ -7,6 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.brabenex.R
 import com.brabenex.base.BaseActivity
+import com.brabenex.util.Constants
+import com.brabenex.view.subfragments.MedicineAlertDialog
 import com.brabenex.viewmodel.DashboardViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
@@ -41,6 +43,13 @@ class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealCli
             host.navController.navigate(destination, null, NavOptions.Builder().setPopUpTo(R.id.homeFragment, destination == R.id.homeFragment).build())
             true
         }
+        // A doctor's message about the member's medicines or lab report opens as the medicine alert.
+        viewModel.criticalWarnings.observe(this) { warnings ->
+            warnings.orEmpty().filter { it.category == Constants.MEDICATION_CHANGE || it.category == Constants.LAB_REPORT_COMMENT_ADDED }
+                .forEach { MedicineAlertDialog.newInstance(it.message.orEmpty(), "${it.id}", it.subject.orEmpty(), it.category!!, it.url)
+                    .show(supportFragmentManager, MedicineAlertDialog.TAG) }
+        }
+        if (savedInstanceState == null) viewModel.fetchCriticalWarnings()
     }
 
     override fun didResetUserData() {

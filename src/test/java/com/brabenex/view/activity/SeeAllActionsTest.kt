@@ -8,8 +8,10 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.all.todo.TodoFragment
 import com.brabenex.view.fragment.home.logInToDashboard
+import com.brabenex.view.fragment.home.resetMemberData
 import com.brabenex.view.fragment.home.settle
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(TwinTestRunner::class)
 class SeeAllActionsTest {
+
+    @Before
+    fun seededMember() = resetMemberData()
 
     @Test
     fun `see all lists the day's actions and a card opens its instructions and its audio`() {

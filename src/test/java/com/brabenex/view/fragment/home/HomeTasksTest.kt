@@ -6,6 +6,8 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -16,6 +18,10 @@ import org.junit.runner.RunWith
  */
 @RunWith(TwinTestRunner::class)
 class HomeTasksTest {
+
+    @Before
+    @After
+    fun seededMember() = resetMemberData()
 
     @Test
     fun `the day's tasks show and one marked done leaves the to-do row`() {
