@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brabenex.R;
 
 /**
- * The views are looked up by id; the variables are held for the screen and bound by no expression.
+ * The views are looked up by id; the insight's message is bound to the row's text (binding_3).
  */
 public class NutritionInsightItemBindingImpl extends NutritionInsightItemBinding {
 
@@ -27,9 +27,11 @@ public class NutritionInsightItemBindingImpl extends NutritionInsightItemBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public NutritionInsightItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private NutritionInsightItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class NutritionInsightItemBindingImpl extends NutritionInsightItemBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,6 +78,11 @@ public class NutritionInsightItemBindingImpl extends NutritionInsightItemBinding
 
     public void setItem(@Nullable com.brabenex.network.response.PlanInsight item) {
         this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +92,18 @@ public class NutritionInsightItemBindingImpl extends NutritionInsightItemBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.brabenex.network.response.PlanInsight item = mItem;
+        java.lang.String itemMessage = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemMessage = item.getMessage();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMessage);
         }
     }
     //dirty flag

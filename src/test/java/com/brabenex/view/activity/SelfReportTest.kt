@@ -24,9 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: More, "Self Report" lists the day's symptoms from stubs/backend; a symptom opens its
- * severity levels, the picked one shows on its row, and "Submit", confirmed, sends the answered
- * symptoms (stubs/backend keeps them for the day) and closes the screen.
+ * Job 4: More, "Self Report" lists the day's symptoms from stubs/backend; submitting none only says
+ * the report is empty; a symptom opens its severity levels, the picked one shows on its row, and
+ * "Submit", confirmed, sends the answered symptoms (stubs/backend keeps them for the day) and closes
+ * the screen.
  */
 @RunWith(TwinTestRunner::class)
 class SelfReportTest {
@@ -53,6 +54,13 @@ class SelfReportTest {
         settle { symptoms.adapter?.itemCount == 3 }
         val screen = report.texts()
         assertTrue(screen.toString(), screen.containsAll(listOf("Headache", "Tiredness", "Dizziness")))
+
+        // Nothing picked yet: submit only says that the report is empty.
+        report.findViewById<View>(R.id.btnSubmit).performClick()
+        settle()
+        assertEquals(report.getString(R.string.empty_report_message),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
 
         pick(report, symptoms, 0, 2)   // headache: high
         pick(report, symptoms, 1, 1)   // tiredness: medium

@@ -21,6 +21,7 @@ class AndroidEmailService @Inject constructor(
         intent.type = "message/rfc822"
         // EXTRA_EMAIL expects a string array, so the single address is wrapped in one.
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(data.address))
+        intent.putExtra(Intent.EXTRA_SUBJECT, data.subject)
         val text = getBasicDetails()
         intent.putExtra(Intent.EXTRA_TEXT, text)
         // Without a current activity no email is composed and nothing is reported.
