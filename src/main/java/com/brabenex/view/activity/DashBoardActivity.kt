@@ -7,7 +7,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.brabenex.R
 import com.brabenex.base.BaseActivity
+import com.brabenex.util.Constants
 import com.brabenex.util.Utils
+import com.brabenex.view.subfragments.MedicineAlertDialog
 import com.brabenex.view.subfragments.TimezoneChangeAlertDialog
 import com.brabenex.viewmodel.DashboardViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -45,6 +47,13 @@ class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealCli
             host.navController.navigate(destination, null, NavOptions.Builder().setPopUpTo(R.id.homeFragment, destination == R.id.homeFragment).build())
             true
         }
+        // A doctor's message about the member's medicines or lab report opens as the medicine alert.
+        viewModel.criticalWarnings.observe(this) { warnings ->
+            warnings.orEmpty().filter { it.category == Constants.MEDICATION_CHANGE || it.category == Constants.LAB_REPORT_COMMENT_ADDED }
+                .forEach { MedicineAlertDialog.newInstance(it.message.orEmpty(), "${it.id}", it.subject.orEmpty(), it.category!!, it.url)
+                    .show(supportFragmentManager, MedicineAlertDialog.TAG) }
+        }
+        if (savedInstanceState == null) viewModel.fetchCriticalWarnings()
     }
 
     /** A device zone other than the member's offers the change, one alert at a time. */
