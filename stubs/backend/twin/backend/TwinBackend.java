@@ -507,6 +507,8 @@ public final class TwinBackend {
                 JsonObject food = f.getAsJsonObject();
                 if (c.q("foodGroups") != null && !c.q("foodGroups").equals(food.get("foodGroup").getAsString())) continue;
                 if (c.q("maxRating") != null && food.get("recommendationRating").getAsDouble() > Double.parseDouble(c.q("maxRating"))) continue;
+                food = food.deepCopy();
+                food.add("substitutes", substitutes(food.get("foodId").getAsString()));
                 result.add(food);
             }
             return result;
@@ -514,14 +516,7 @@ public final class TwinBackend {
         own("GET", "/api/client/diet/twins-indexes", c -> seed.get("twinsIndexes"));
         own("GET", "/api/client/diet/substitutes", c -> {
             JsonObject result = new JsonObject();
-            for (String id : c.q("foodIds").split(",")) {
-                JsonArray substitutes = new JsonArray();
-                for (JsonElement f : seed.getAsJsonArray("foods")) {
-                    JsonObject food = f.getAsJsonObject();
-                    if (food.has("substituteFor") && food.get("substituteFor").getAsString().equals(id)) substitutes.add(food);
-                }
-                result.add(id, substitutes);
-            }
+            for (String id : c.q("foodIds").split(",")) result.add(id, substitutes(id));
             return result;
         });
         own("POST", "/api/client/diet/log/{mealType}/foods", c -> {
@@ -556,6 +551,8 @@ public final class TwinBackend {
             JsonObject fast = new JsonObject();
             fast.addProperty("dayIndex", Integer.parseInt(c.q("dayIndex")));
             fast.addProperty("mealType", c.q("mealType"));
+            // The skipped meal of that day shows as fasting in the day's plan.
+            put(c, "skip:" + java.time.LocalDate.now().plusDays(Integer.parseInt(c.q("dayIndex"))) + ":" + c.q("mealType"), fast);
             return add(c.member, "fasting", fast);
         });
         own("POST", "/api/client/diet/log/validate", c -> {
@@ -610,6 +607,7 @@ public final class TwinBackend {
                 JsonObject rating = new JsonObject();
                 rating.add("foodId", food.get("foodId"));
                 rating.add("foodLabel", food.get("foodLabel"));
+                rating.addProperty("foodRating", 0.0);
                 needed.add(rating);
             }
             return needed;
@@ -834,6 +832,16 @@ public final class TwinBackend {
         return ok;
     }
 
+    /** The catalogue's foods that stand in for a food (their substituteFor). */
+    private JsonArray substitutes(String foodId) {
+        JsonArray substitutes = new JsonArray();
+        for (JsonElement f : seed.getAsJsonArray("foods")) {
+            JsonObject food = f.getAsJsonObject();
+            if (food.has("substituteFor") && food.get("substituteFor").getAsString().equals(foodId)) substitutes.add(food);
+        }
+        return substitutes;
+    }
+
     private JsonElement put(Call c, String name, JsonElement value) {
         c.member.docs.put(name, value);
         return value;
@@ -879,7 +887,13 @@ public final class TwinBackend {
             String mealType = meal.get("mealType").getAsString();
             if (c.q("mealType") != null && !c.q("mealType").equals(mealType)) continue;
             JsonElement swap = c.member.docs.get("swap:" + c.q("date") + ":" + mealType);
-            if (swap != null && name.equals("mealPlans")) meal.add("foodPlanDTOS", swap);
+            if (swap != null && name.equals("mealPlans")) meal.add("foodPlanDTOS", swap.deepCopy());
+            // Each planned food comes with its catalogue entry (measures, ratings), as the food search gives it.
+            for (JsonElement p : meal.getAsJsonArray("foodPlanDTOS")) {
+                JsonElement id = p.getAsJsonObject().getAsJsonObject("food").get("foodId");
+                JsonObject food = id == null || id.isJsonNull() ? null : find(seed.getAsJsonArray("foods"), "foodId", id.getAsString());
+                if (food != null) p.getAsJsonObject().add("food", food);
+            }
             meal.addProperty("fasting", c.member.docs.containsKey("skip:" + c.q("date") + ":" + mealType));
             meal.add("foodLogDTOS", filter(filter(c.member.list("foodLogs"), "mealDate", c.q("date")), "mealType", mealType));
             result.add(meal);

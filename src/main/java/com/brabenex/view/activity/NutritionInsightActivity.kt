@@ -76,6 +76,7 @@ class NutritionInsightActivity : BaseActivity(), View.OnClickListener {
             // Results are appended, and emptiness is checked on the accumulated list. An empty
             // emission after a non-empty one therefore keeps the insights section visible.
             insightsList.addAll(it)
+            mNutritionInsightAdapter.notifyDataSetChanged()
             if (insightsList.isEmpty()) {
                 findViewById<LinearLayout>(R.id.llNoInsights).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.llInsights).visibility = View.GONE

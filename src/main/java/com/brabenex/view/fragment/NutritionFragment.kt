@@ -825,8 +825,9 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
             "DINNER" -> args.putString("TYPE", "DINNER")
         }
         nutritionFoodSearch.arguments = args
-        // With no fragment manager the search sheet is not shown.
-        fragmentManager?.let {
+        // Shown in the activity's fragment manager, where the barcode scanner looks it up by its
+        // tag (BaseActivity.openBarcodeScanPage). With no activity the search sheet is not shown.
+        activity?.supportFragmentManager?.let {
             nutritionFoodSearch.show(it, "NutritionFoodSearch")
         }
     }

@@ -4,14 +4,12 @@ import android.widget.EditText
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.search.fragment.FoodSearchFragment
-import com.brabenex.view.fragment.nutrition.NutritionScreens.endApp
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +17,6 @@ import org.junit.runner.RunWith
 /** Job 2: a new log from a meal card opens the food search, which finds foods by name. */
 @RunWith(TwinTestRunner::class)
 class FoodSearchTest {
-
-    @After
-    fun end() = endApp()
 
     @Test
     fun `a new log opens the food search, which finds foods by name`() {

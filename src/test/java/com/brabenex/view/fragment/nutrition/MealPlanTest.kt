@@ -3,11 +3,9 @@ package com.brabenex.view.fragment.nutrition
 import android.view.View
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
-import com.brabenex.view.fragment.nutrition.NutritionScreens.endApp
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +13,6 @@ import org.junit.runner.RunWith
 /** Job 1: a meal card on the home screen opens the day's meal plan, its meal's planned food picked for the log. */
 @RunWith(TwinTestRunner::class)
 class MealPlanTest {
-
-    @After
-    fun end() = endApp()
 
     @Test
     fun `a meal card opens the day's plan with the meal's food picked to log`() {

@@ -4,17 +4,18 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.brabenex.R
-import androidx.work.impl.WorkManagerImpl
+import com.brabenex.TwinTestRunner
+import com.google.gson.JsonParser
 import com.brabenex.model.ActionModel
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.fragment.home.task.TaskFragment
-import com.brabenex.view.main.MainActivity
+import com.brabenex.view.fragment.login.MemberLogin
+import com.brabenex.view.recipe.activity.RecipeListActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -33,18 +34,8 @@ object NutritionScreens {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Welcome, "Log in", email and password, then the dashboard that the login starts. */
-    fun logIn(): DashBoardActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle({ main.findViewById<View>(R.id.tvlogin)?.isShown == true })
-        main.findViewById<View>(R.id.tvlogin).performClick()
-        settle({ main.findViewById<View>(R.id.emailSignInButton)?.isShown == true })
-        main.findViewById<EditText>(R.id.email).setText(EMAIL)
-        main.findViewById<EditText>(R.id.password).setText(PASSWORD)
-        main.findViewById<View>(R.id.emailSignInButton).performClick()
-        settle({ shadowOf(main).peekNextStartedActivity() != null })
-        return follow(main, DashBoardActivity::class.java)
-    }
+    /** The seeded member logged in through the app's login screen (MemberLogin), then the dashboard that the login starts. */
+    fun logIn(): DashBoardActivity = follow(MemberLogin.logIn(EMAIL, PASSWORD), DashBoardActivity::class.java)
 
     /** From a meal card on the home screen (TaskFragment's log button) to the nutrition screen showing the day's plan. */
     fun openNutrition(dashboard: DashBoardActivity, mealType: String, logNew: Boolean): View {
@@ -54,12 +45,19 @@ object NutritionScreens {
         return dashboard.find<NutritionFragment>()!!.requireView()
     }
 
-    /** Forgets the app's WorkManager, which the sandbox keeps from one test to the next, so the next app sets up its own. */
-    fun endApp() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+    /** The recipes screen, opened from the nutrition screen's recipes link. */
+    fun openRecipes(): RecipeListActivity {
+        val dashboard = logIn()
+        openNutrition(dashboard, "BREAKFAST", false).findViewById<View>(R.id.llRecipe).performClick()
+        return follow(dashboard, RecipeListActivity::class.java)
     }
+
+    /** How many foods of [label] the seeded member's [mealType] logs in stubs/backend hold. */
+    fun logs(mealType: String, label: String): Int =
+        JsonParser.parseString(TwinTestRunner.backend.stored(EMAIL, "foodLogs")).asJsonArray.count {
+            val log = it.asJsonObject
+            log["mealType"].asString == mealType && log["food"].asJsonObject["foodLabel"].asString == label
+        }
 
     /** Starts the activity that [from] started last, which must be of [type]. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
