@@ -30,6 +30,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -980,7 +982,7 @@ public final class TwinBackend {
             for (int i = readings.size() - 1; i >= 0 && values.size() < points; i--) {
                 JsonObject reading = readings.get(i).getAsJsonObject();
                 if (!reading.has(field) || !reading.get(field).isJsonPrimitive()) continue;
-                timelines.add(reading.has("date") ? reading.get("date") : reading.get("createdDate"));
+                timelines.add(dayLabel((reading.has("date") ? reading.get("date") : reading.get("createdDate")).getAsString()));
                 values.add(reading.get(field).getAsDouble());
                 empty.add(false);
                 // A second series (diastolic beside systolic) where the signal has one.
@@ -1004,6 +1006,12 @@ public final class TwinBackend {
             result.add(e.getKey(), score);
         }
         return result;
+    }
+
+    /** A reading's day as the app reads a score's timeline: "11-December" in the INDIA region, "December 11" elsewhere. */
+    private String dayLabel(String date) {
+        String pattern = "INDIA".equals(seed.getAsJsonObject("configs").get("region.name").getAsString()) ? "dd-MMMM" : "MMMM dd";
+        return LocalDate.parse(date.substring(0, 10)).format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
     }
 
     private JsonObject latest(Member m, String type) {

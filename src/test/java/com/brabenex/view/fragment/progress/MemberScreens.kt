@@ -1,18 +1,15 @@
 package com.brabenex.view.fragment.progress
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.DashBoardActivity
-import com.brabenex.view.main.MainActivity
+import com.brabenex.view.fragment.login.MemberLogin
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
@@ -25,18 +22,10 @@ object MemberScreens {
     const val EMAIL = "asha@member.test"
     const val PASSWORD = "twin-demo-1"
 
-    /** Starts the app, logs in from the welcome screen and opens the home screen the login starts. */
+    /** Starts the app, logs in with the shared helper and opens the home screen the login starts. */
     fun logIn(): DashBoardActivity {
         reset()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val main = activity.findNavController(R.id.nav_host_fragment_main)
-        settle { main.currentDestination?.id == R.id.loginRegisterRootFragment && activity.findViewById<View>(R.id.tvlogin) != null }
-        activity.findViewById<View>(R.id.tvlogin).performClick()
-        settle { activity.findViewById<View>(R.id.emailSignInButton) != null }
-        activity.findViewById<EditText>(R.id.email).setText(EMAIL)
-        activity.findViewById<EditText>(R.id.password).setText(PASSWORD)
-        activity.findViewById<View>(R.id.emailSignInButton).performClick()
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val activity = MemberLogin.logIn(EMAIL, PASSWORD)
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(DashBoardActivity::class.java.name, home?.component?.className)
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, home).setup().get()
@@ -61,14 +50,7 @@ object MemberScreens {
     fun reset() = WorkManagerImpl.setDelegate(null)
 
     /** Runs the main looper until [done] holds or ten seconds pass. */
-    fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle(done: () -> Boolean) = MemberLogin.settle(done)
 
     /** The row of [list] that shows [title], scrolled into view as a user would. */
     fun row(list: RecyclerView, title: String): View {
@@ -81,7 +63,7 @@ object MemberScreens {
                 if (title in texts(row)) return row
             }
         }
-        throw AssertionError("no row shows $title")
+        throw AssertionError("no row shows $title: " + (0 until list.childCount).map { texts(list.getChildAt(it)) })
     }
 
     /** Every text shown under [view]. */

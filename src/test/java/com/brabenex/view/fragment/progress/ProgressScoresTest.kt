@@ -1,0 +1,52 @@
+package com.brabenex.view.fragment.progress
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brabenex.R
+import com.google.gson.JsonParser
+import com.brabenex.TwinTestRunner
+import com.brabenex.mpcharts.charts.BarChart
+import com.brabenex.view.fragment.progress.MemberScreens.settle
+import com.brabenex.view.fragment.progress.MemberScreens.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlin.math.roundToInt
+
+/** Job 1: the progress scores from stubs/backend, and one score's chart. */
+@RunWith(TwinTestRunner::class)
+class ProgressScoresTest {
+
+    @After
+    fun dropWorkManager() = MemberScreens.reset()
+
+    @Test
+    fun `the home screen opens the scores, and a score opens its chart`() {
+        MemberScreens.send("POST", "api/client/sensorSync", """{"weight": 72.0, "date": "2026-12-10"}""")
+        MemberScreens.send("POST", "api/client/sensorSync", """{"weight": 74.0, "date": "2026-12-11"}""")
+        val activity = MemberScreens.logIn()
+
+        MemberScreens.openProgress(activity)
+        val list = { activity.findViewById<RecyclerView>(R.id.rvProgress) }
+        settle { list()?.adapter?.itemCount == 6 }
+        // The row shows the mean of the member's last 11 weights (other tests may have sent some too).
+        val weights = JsonParser.parseString(MemberScreens.send("GET", "api/client/score?numOfDataPoints=11"))
+            .asJsonObject["weightScore"].asJsonObject["scores"].asJsonArray.map { it.asDouble }
+        val weight = MemberScreens.row(list(), "Weight")
+        assertTrue(texts(weight).toString(), weights.average().roundToInt().toString() in texts(weight))
+
+        weight.performClick()
+        settle { activity.supportFragmentManager.findFragmentByTag("CHART_TAG") != null }
+        val chart = activity.supportFragmentManager.findFragmentByTag("CHART_TAG") as DialogFragment
+        settle { chart.dialog?.isShowing == true }
+        assertTrue("Weight" in texts(chart.dialog!!.window!!.decorView))
+        // The chart draws the member's readings, one bar a day.
+        val bars = chart.dialog!!.findViewById<BarChart>(R.id.mpGraph)
+        settle { bars.data != null }
+        val days = bars.data.dataSets.single()
+        assertEquals(listOf(72f, 74f), (0 until days.entryCount).map { days.getEntryForIndex(it).y }.takeLast(2))
+    }
+}
