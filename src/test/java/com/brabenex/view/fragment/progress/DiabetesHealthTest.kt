@@ -1,0 +1,40 @@
+package com.brabenex.view.fragment.progress
+
+import androidx.recyclerview.widget.RecyclerView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.progress.MemberScreens.settle
+import com.brabenex.view.fragment.progress.MemberScreens.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Job 2: the diabetes journey card opens the health gauge and the predictors of the last month. */
+@RunWith(TwinTestRunner::class)
+class DiabetesHealthTest {
+
+    @After
+    fun dropWorkManager() = MemberScreens.reset()
+
+    @Test
+    fun `the journey card shows the gauge, then each predictor measured this month`() {
+        val activity = MemberScreens.logIn()
+        MemberScreens.openProgress(activity)
+        settle { activity.findViewById<android.view.View>(R.id.diabetesJourney) != null }
+        activity.findViewById<android.view.View>(R.id.diabetesJourney).performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.progress_recycler_view) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 1 }
+        val rows = (0 until list().adapter!!.itemCount).map {
+            list().scrollToPosition(it)
+            settle { list().findViewHolderForAdapterPosition(it) != null }
+            texts(list().findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+        // The gauge at the member's stage (no phase yet: the first), then one meter a predictor,
+        // in the order the history lists them, each with its latest value.
+        assertTrue(rows[0].toString(), activity.getString(R.string.normalizing) in rows[0])
+        assertEquals(listOf("ALT", "eA1C", "HOMA2-B"), rows.drop(1).map { it.first() })
+        assertTrue(rows[2].toString(), "6.8" in rows[2])
+    }
+}
