@@ -2,11 +2,14 @@ package com.brabenex.view.vitals
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.google.gson.JsonParser
 import com.brabenex.view.fragment.progress.MemberScreens
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import org.junit.Assert.assertEquals
@@ -18,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: the vitals questionnaire's weight, refused out of range, then sent and on to the height. */
+/**
+ * Job 4: the vitals questionnaire: a weight refused out of range, then sent; then height, waist,
+ * health conditions (one added through the search) with their duration, symptoms, and the success screen.
+ */
 @RunWith(TwinTestRunner::class)
 class VitalsQuestionnaireTest {
 
@@ -26,16 +32,66 @@ class VitalsQuestionnaireTest {
     fun dropWorkManager() = MemberScreens.reset()
 
     @Test
-    fun `a weight out of range shows the server's error, and a plausible one is saved`() {
-        val home = MemberScreens.logIn()
-        // The home task "Vitals and conditions" starts this activity with a plain intent.
-        val vitals = Robolectric.buildActivity(VitalsConditionsActivity::class.java, Intent(home, VitalsConditionsActivity::class.java)).setup().get()
+    fun `height, waist, a searched condition with its duration and a symptom are sent, and the success screen confirms`() {
+        val vitals = start()
         val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
-        // The member starts once the screen has loaded: the shimmer gone, the banner greets her.
-        val name = { vitals.findViewById<TextView>(R.id.tvName)?.text?.toString().orEmpty() }
-        settle { "Asha" in name() && vitals.findViewById<View>(R.id.shimmerViewContainer).visibility == View.GONE }
-        vitals.findViewById<View>(R.id.tvDoIt).performClick()
-        settle { nav.currentDestination?.id == R.id.weightFragment }
+        if (nav.currentDestination?.id == R.id.weightFragment) {
+            settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.quantityPicker) != null }
+            pickWeight(vitals, 72)
+            vitals.findViewById<View>(R.id.tvNext).performClick()
+        }
+        // Height and waist open their pickers as they show; each is checked by the server, then sent.
+        for ((screen, value) in listOf(R.id.heightFragment to listOf("1", "7"), R.id.weistFragment to listOf("90", "5"))) {
+            settle { nav.currentDestination?.id == screen && ShadowDialog.getLatestDialog()?.isShowing == true }
+            pick(value[0], value[1])
+            vitals.findViewById<View>(R.id.tvNext).performClick()
+        }
+        settle { nav.currentDestination?.id == R.id.healthConditionFragment }
+        // No "None" is ticked yet, so "Yes" is chosen; "Add more" opens the search, where a
+        // condition the list lacks is added.
+        vitals.findViewById<View>(R.id.tvAddMore).performClick()
+        settle { nav.currentDestination?.id == R.id.searchBottomSheet }
+        val sheet = ShadowDialog.getLatestDialog()!!
+        settle { sheet.isShowing }
+        val root = sheet.window!!.decorView
+        val search = ArrayList<View>().also { root.findViewsWithText(it, vitals.getString(R.string.search), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        (search.single() as EditText).setText("Diabetes")
+        settle { root.findViewById<View>(R.id.llCustomSupplements).isShown }
+        root.findViewById<View>(R.id.rlCustomCondition).performClick()
+        clickText(root, vitals.getString(R.string.add_to_conditoins))
+        settle { !sheet.isShowing && nav.currentDestination?.id == R.id.healthConditionFragment }
+        vitals.findViewById<View>(R.id.tvNext).performClick()
+
+        // The new condition asks how long: 3 years 6 months.
+        settle { nav.currentDestination?.id == R.id.disorderFragment && vitals.findViewById<View>(R.id.llItem) != null }
+        vitals.findViewById<View>(R.id.llItem).performClick()
+        for ((id, value) in listOf(R.id.yearPicker to "3", R.id.monthPicker to "6")) {
+            vitals.findViewById<NumberPicker>(id).let { it.value = it.displayedValues.indexOf(value) }
+        }
+        vitals.findViewById<View>(R.id.tvDurationTime).performClick()
+        vitals.findViewById<View>(R.id.tvNext).performClick()
+
+        // Symptoms (again "Yes" while "None" is not ticked): one is ticked, then all is sent.
+        settle { nav.currentDestination?.id == R.id.symptomsFragment && vitals.findViewById<View>(R.id.rvDisorders)?.isShown == true }
+        val symptoms = vitals.findViewById<RecyclerView>(R.id.rvDisorders)
+        (0 until symptoms.childCount).map(symptoms::getChildAt).single { "Fatigue" in MemberScreens.texts(it) }.performClick()
+        vitals.findViewById<View>(R.id.tvNext).performClick()
+        settle { nav.currentDestination?.id == R.id.successFragment && vitals.findViewById<View>(R.id.tvMessage) != null }
+        assertEquals(vitals.getString(R.string.vitals_success), vitals.findViewById<TextView>(R.id.tvMessage).text.toString())
+
+        val stored = JsonParser.parseString(MemberScreens.send("GET", "api/client/onboarding/medicine/result")).asJsonObject
+        assertEquals(1.7, stored["heightUnitDTO"].asJsonObject["localValue"].asDouble, 0.0)
+        assertEquals(90.5, stored["waistCircumferenceUnitDTO"].asJsonObject["localValue"].asDouble, 0.0)
+        val disorder = stored["disorders"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Diabetes" }
+        assertTrue(disorder.toString(), disorder["hasCondition"].asBoolean && disorder["durationYears"].asDouble == 3.51)
+        assertTrue(stored["symptoms"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Fatigue" }["hasCondition"].asBoolean)
+    }
+
+    @Test
+    fun `a weight out of range shows the server's error, and a plausible one is saved`() {
+        val vitals = start()
+        val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
+        assertEquals(R.id.weightFragment, nav.currentDestination?.id)
         // The weight screen opens its picker once the app's configs and the stored vitals are read.
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.quantityPicker) != null }
 
@@ -53,16 +109,46 @@ class VitalsQuestionnaireTest {
         assertTrue(stored, stored.contains("\"localValue\":72.0"))
     }
 
+    /** Logs in and opens the questionnaire at the screen the app starts it on. */
+    private fun start(): VitalsConditionsActivity {
+        val home = MemberScreens.logIn()
+        // The home task "Vitals and conditions" starts this activity with a plain intent.
+        val vitals = Robolectric.buildActivity(VitalsConditionsActivity::class.java, Intent(home, VitalsConditionsActivity::class.java)).setup().get()
+        val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
+        // The member starts once the screen has loaded (the shimmer gone, the banner greets her);
+        // a questionnaire begun before (by another test) resumes at its first unanswered screen.
+        val atStart = { nav.currentDestination?.id == R.id.baseFragment }
+        val name = { vitals.findViewById<TextView>(R.id.tvName)?.text?.toString().orEmpty() }
+        settle { !atStart() || "Asha" in name() && vitals.findViewById<View>(R.id.shimmerViewContainer)?.visibility == View.GONE }
+        if (atStart()) vitals.findViewById<View>(R.id.tvDoIt).performClick()
+        settle { !atStart() }
+        return vitals
+    }
+
+    /** Taps the last shown view under [root] whose text is [text] (a sheet's title and its button share theirs). */
+    private fun clickText(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.last { it.isShown }.performClick()
+        settle { true }
+    }
+
     /** Opens the weight picker (if it is not open) and chooses [kg] whole kilograms. */
     private fun pickWeight(vitals: VitalsConditionsActivity, kg: Int) {
-        var dialog = ShadowDialog.getLatestDialog()
-        if (dialog?.isShowing != true) {
+        if (ShadowDialog.getLatestDialog()?.isShowing != true) {
             vitals.findViewById<View>(R.id.weightLayout).performClick()
             settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-            dialog = ShadowDialog.getLatestDialog()
         }
-        val picker = dialog!!.findViewById<NumberPicker>(R.id.quantityPicker)
-        picker.value = picker.displayedValues.indexOf(kg.toString())
+        pick(kg.toString())
+    }
+
+    /** Chooses [whole] and [decimal] on the measure picker that is open, and closes it. */
+    private fun pick(whole: String, decimal: String = "0") {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        for ((id, value) in listOf(R.id.quantityPicker to whole, R.id.quantitySubPicker to decimal)) {
+            val picker = dialog.findViewById<NumberPicker>(id)
+            picker.displayedValues?.indexOf(value)?.takeIf { it >= 0 }?.let { picker.value = it }
+        }
         dialog.findViewById<View>(R.id.ivDone).performClick()
         settle { true }
     }
