@@ -359,7 +359,7 @@ public final class TwinBackend {
         });
         own("PUT", "/api/client/onboarding/address", c -> put(c, "address", c.json()));
         own("GET", "/api/client/onboarding/address/countries", c -> seed.get("countries"));
-        own("POST", "/api/client/onboarding/medicine/upload", c -> upload(c, "prescription"));
+        own("POST", "/api/client/onboarding/medicine/upload", c -> upload(c, c.q("category")));
 
         // Sensors, readings and tests.
         own("POST", "/api/client/sensorSwitch", c -> {
