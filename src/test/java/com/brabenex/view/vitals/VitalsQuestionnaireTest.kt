@@ -72,9 +72,9 @@ class VitalsQuestionnaireTest {
         vitals.findViewById<View>(R.id.tvNext).performClick()
 
         // Symptoms (again "Yes" while "None" is not ticked): one is ticked, then all is sent.
-        settle { nav.currentDestination?.id == R.id.symptomsFragment && vitals.findViewById<View>(R.id.rvDisorders)?.isShown == true }
-        val symptoms = vitals.findViewById<RecyclerView>(R.id.rvDisorders)
-        (0 until symptoms.childCount).map(symptoms::getChildAt).single { "Fatigue" in MemberScreens.texts(it) }.performClick()
+        val fatigue = { row(vitals.findViewById(R.id.rvDisorders), "Fatigue") }
+        settle { nav.currentDestination?.id == R.id.symptomsFragment && fatigue()?.isShown == true }
+        fatigue()!!.performClick()
         vitals.findViewById<View>(R.id.tvNext).performClick()
         settle { nav.currentDestination?.id == R.id.successFragment && vitals.findViewById<View>(R.id.tvMessage) != null }
         assertEquals(vitals.getString(R.string.vitals_success), vitals.findViewById<TextView>(R.id.tvMessage).text.toString())
@@ -132,6 +132,10 @@ class VitalsQuestionnaireTest {
         found.last { it.isShown }.performClick()
         settle { true }
     }
+
+    /** The row of [list] that shows [text], if it is laid out. */
+    private fun row(list: RecyclerView?, text: String): View? =
+        list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { row -> text in MemberScreens.texts(row) } }
 
     /** Opens the weight picker (if it is not open) and chooses [kg] whole kilograms. */
     private fun pickWeight(vitals: VitalsConditionsActivity, kg: Int) {

@@ -38,8 +38,9 @@ class MedicineAllergyTest {
         val questions = Robolectric.buildActivity(MedicineAllergyActivity::class.java, next.intent).setup().get()
 
         val list = { questions.findViewById<RecyclerView>(R.id.rvAllergies) }
-        settle { (list()?.childCount ?: 0) > 0 }
-        (0 until list().childCount).map(list()::getChildAt).single { "Peanuts" in texts(it) }.performClick()
+        val peanuts = { list()?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { row -> "Peanuts" in texts(row) } } }
+        settle { peanuts() != null }
+        peanuts()!!.performClick()
         questions.findViewById<View>(R.id.tvNext).performClick()
         val nav = questions.findNavController(R.id.nav_host_medicine_fragment)
         settle { nav.currentDestination?.id == R.id.medicineSuccessFragment && questions.findViewById<View>(R.id.tvMessage) != null }

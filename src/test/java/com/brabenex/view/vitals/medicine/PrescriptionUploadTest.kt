@@ -54,11 +54,16 @@ class PrescriptionUploadTest {
         // The member picks a PDF; the app copies it and uploads it.
         val picked = File(screen.cacheDir, "rx-december.pdf").apply { writeText("%PDF-1.4 metformin 500 mg") }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // The list shows the file at once as uploading; once sent, the server's record of it is
+        // listed with its upload date.
         val list = { screen.findViewById<RecyclerView>(R.id.rvPrescription) }
-        settle { (0 until list().childCount).any { "rx-december.pdf" in texts(list().getChildAt(it)) } }
+        val rows = { (0 until list().childCount).map { texts(list().getChildAt(it)) }.filter { "rx-december.pdf" in it } }
+        val uploaded = screen.getString(R.string.string_uploaded, "")
+        settle { rows().any { row -> row.any { it.startsWith(uploaded) } } }
+        assertEquals(1, rows().size)
+        assertTrue(rows().toString(), rows().single().any { it.startsWith(uploaded) })
 
         val stored = TwinTestRunner.backend.stored(MemberScreens.EMAIL, "medicalRecords")
         assertTrue(stored, stored.contains("\"category\":\"PRESCRIPTION\"") && stored.contains("\"fileName\":\"rx-december.pdf\""))
-        assertEquals(1, (0 until list().childCount).count { "rx-december.pdf" in texts(list().getChildAt(it)) })
     }
 }
