@@ -140,6 +140,12 @@ public final class TwinBackend {
         try (InputStream in = TwinBackend.class.getResourceAsStream("seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        // A health score the seed dates in days before today ("daysAgo") is dated from today, so the
+        // app's window of the last month always holds it.
+        for (JsonElement e : seed.getAsJsonObject("plan").getAsJsonArray("healthScores")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("daysAgo")) item.addProperty("date", LocalDate.now().minusDays(item.get("daysAgo").getAsInt()).toString());
+        }
         for (JsonElement m : seed.getAsJsonArray("members")) {
             Member member = new Member(m.getAsJsonObject());
             members.put(member.email().toLowerCase(Locale.ROOT), member);
