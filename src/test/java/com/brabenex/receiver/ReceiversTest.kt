@@ -1,5 +1,6 @@
 package com.brabenex.receiver
 
+import com.brabenex.view.fragment.login.MemberLogin.settle
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -55,14 +56,5 @@ class ReceiversTest {
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE").setPackage(app.packageName))
         settle { count() == 0 }
         assertEquals(0, count())
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

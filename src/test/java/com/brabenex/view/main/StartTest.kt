@@ -1,6 +1,6 @@
 package com.brabenex.view.main
 
-import android.os.Looper
+import com.brabenex.view.fragment.login.MemberLogin.settle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -32,14 +32,5 @@ class StartTest {
         val inner: NavController = root.childFragmentManager.fragments
             .filterIsInstance<NavHostFragment>().single().navController
         assertEquals(R.id.welcomeFragment, inner.currentDestination?.id)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
