@@ -1,0 +1,42 @@
+package com.brabenex.view.fragment.nutrition
+
+import android.view.View
+import android.widget.TextView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.search.fragment.CuisineSelectionFragment
+import com.brabenex.view.fragment.nutrition.NutritionScreens.find
+import com.brabenex.view.fragment.nutrition.NutritionScreens.openRecipes
+import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Job 5: the recipes screen's cuisine filter lists the cuisines and keeps the recipes of those chosen. */
+@RunWith(TwinTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CuisineFilterTest {
+
+    @Test
+    fun `recipes are filtered by cuisine`() {
+        val recipes = openRecipes()
+        val list = { texts(recipes.findViewById(R.id.rvParent)) }
+        settle({ list().containsAll(listOf("Idli", "Cauliflower rice")) })
+        val filter = recipes.findViewById<TextView>(R.id.recipeCuisineFilter)
+        assertEquals("South Indian, North Indian", filter.text.toString())
+        filter.performClick()
+        settle({ texts(recipes.find<CuisineSelectionFragment>()?.view).contains("North Indian") })
+        val sheet = recipes.find<CuisineSelectionFragment>()!!.requireView()
+        // The cuisines stubs/backend lists, all chosen at first.
+        assertEquals(listOf("Cuisines", "South Indian", "North Indian", "Apply"), texts(sheet))
+        (withText(sheet, "North Indian")!!.parent as View).performClick()
+        sheet.findViewById<View>(R.id.applyFilterButton).performClick()
+        settle({ !list().contains("Cauliflower rice") })
+        assertEquals("South Indian", filter.text.toString())
+        assertTrue(list().toString(), list().contains("Idli") && !list().contains("Cauliflower rice"))
+    }
+}
