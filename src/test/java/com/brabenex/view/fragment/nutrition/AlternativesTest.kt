@@ -1,0 +1,58 @@
+package com.brabenex.view.fragment.nutrition
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.brabenex.R
+import com.brabenex.SessionStorage
+import com.brabenex.TwinTestRunner
+import com.brabenex.search.fragment.FoodSearchFragment
+import com.brabenex.view.fragment.nutrition.NutritionScreens.find
+import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
+import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
+import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import com.brabenex.view.subfragments.AlternativesBottomSheet
+import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Job 6: a red food planned for tomorrow brings up its alternatives; the one chosen is planned instead. */
+@RunWith(TwinTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AlternativesTest {
+
+    @Test
+    fun `a red food planned for tomorrow is replaced by its alternative`() {
+        val dashboard = logIn()
+        val screen = openNutrition(dashboard, "BREAKFAST", false)
+        // The day strip runs from six days ago: the eighth cell is tomorrow.
+        dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(7).performClick()
+        settle({ SessionStorage.currentDayMeal.value?.dayIndex == 1 })
+        (withText(screen, "Breakfast")!!.parent.parent as View).findViewById<View>(R.id.tvReplace).performClick()
+        settle({ dashboard.find<NutritionSearchFoodBottomDialog>()?.view != null })
+        val sheet = dashboard.find<NutritionSearchFoodBottomDialog>()!!.requireView()
+        sheet.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        settle({ dashboard.find<FoodSearchFragment>()?.view != null })
+        val search = dashboard.find<FoodSearchFragment>()!!.requireView()
+        search.findViewById<EditText>(R.id.searchText).setText("white")
+        settle({ withText(search, "White rice") != null })
+        (withText(search, "White rice")!!.parent as View).findViewById<View>(R.id.foodCheckBox).performClick()
+        settle({ sheet.findViewById<View>(R.id.logFoodsButton).isShown })
+        sheet.findViewById<View>(R.id.logFoodsButton).performClick()
+
+        settle({ dashboard.find<AlternativesBottomSheet>()?.dialog?.isShowing == true })
+        val alternatives = dashboard.find<AlternativesBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rvAlternatives)
+        settle({ texts(alternatives).isNotEmpty() })
+        assertEquals(listOf("Brown rice", "1 cup"), texts(alternatives))
+        withText(alternatives.parent as View, "Replace")!!.performClick()
+        val breakfast = { texts(withText(screen, "Breakfast")?.parent?.parent as View?) }
+        settle({ breakfast().contains("Brown rice") })
+        assertTrue(breakfast().toString(), breakfast().containsAll(listOf("Idli", "Brown rice")) && !breakfast().contains("White rice"))
+    }
+}
