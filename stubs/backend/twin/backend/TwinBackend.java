@@ -731,9 +731,9 @@ public final class TwinBackend {
         own("GET", "/api/client/nutrition-explore/twinsMealCollection/{id}", c -> {
             JsonObject collection = find(seed.getAsJsonArray("mealCollections"), "mealCollectionId", c.vars.get("id"));
             if (collection == null) throw new Refusal(404, "No such meal collection");
-            return seed.getAsJsonObject("mealCollectionDetails").get(c.vars.get("id"));
+            return withFoods(seed.getAsJsonObject("mealCollectionDetails").getAsJsonArray(c.vars.get("id")));
         });
-        own("GET", "/api/client/nutrition-explore/topMeals/PAST_THIRTY_DAYS", c -> seed.get("topMeals"));
+        own("GET", "/api/client/nutrition-explore/topMeals/PAST_THIRTY_DAYS", c -> withFoods(seed.getAsJsonArray("topMeals")));
         own("GET", "/api/client/insight/nutrition/topHealthyFoods", c -> seed.get("healthyFoods"));
         own("GET", "/api/client/insight/nutrition/foodsByCondition", c -> seed.get("foodsByCondition").toString());
         own("POST", "/api/client/nutrition/insights/engagement", c -> addAll(c.member, "insightEngagement", c.json()));
@@ -933,6 +933,18 @@ public final class TwinBackend {
     }
 
     /** The catalogue's foods that stand in for a food (their substituteFor). */
+    /** A copy of the meals with each food's catalogue entry (measures, ratings), as the food search gives it. */
+    private JsonArray withFoods(JsonArray meals) {
+        JsonArray result = meals.deepCopy();
+        for (JsonElement m : result) {
+            for (JsonElement f : m.getAsJsonObject().getAsJsonObject("meal").getAsJsonArray("foodMappings")) {
+                JsonObject food = find(seed.getAsJsonArray("foods"), "foodId", f.getAsJsonObject().getAsJsonObject("food").get("foodId").getAsString());
+                if (food != null) f.getAsJsonObject().add("food", food);
+            }
+        }
+        return result;
+    }
+
     private JsonArray substitutes(String foodId) {
         JsonArray substitutes = new JsonArray();
         for (JsonElement f : seed.getAsJsonArray("foods")) {

@@ -79,10 +79,9 @@ class MealCollectionListViewModel @Inject constructor(
     }
 
     fun getMealCollection() {
-        // A null collection counts as 0. Only a positive id loads details, and it uses the
-        // mealCollectionId field rather than the id of the found data. Any other case falls back
-        // to trendy meals.
-        if ((mealCollectionData.value?.mealCollectionId ?: 0) > 0) {
+        // Only a positive mealCollectionId (a collection picked) loads its details; any other
+        // falls back to trendy meals. The collection's data may not have arrived yet.
+        if (mealCollectionId > 0) {
             metrics.trackEvent(
                 MixPanelEventTypes.MEAL_COLLECTION_CLICKED,
                 mapOf("MealName" to mealCollectionData.value?.mealCollectionName)

@@ -1,0 +1,62 @@
+package com.brabenex.view.fragment.nutrition
+
+import android.view.View
+import android.view.ViewGroup
+import com.brabenex.R
+import com.brabenex.SessionStorage
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.nutrition.NutritionScreens.find
+import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
+import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
+import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import com.brabenex.view.subfragments.MealChangeBottomFragment
+import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
+import com.brabenex.view.subfragments.mealcollection.MealCollectionListBottomSheet
+import com.brabenex.view.subfragments.mealcollection.MealCollectionsBottomSheet
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Job 7: the meals tab shows the trendy meal collections; one collection opened lists its meals. */
+@RunWith(TwinTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MealCollectionsTest {
+
+    @Test
+    fun `the meal collections and one collection's meals are shown`() {
+        val dashboard = logIn()
+        val screen = openNutrition(dashboard, "BREAKFAST", false)
+        // The day strip runs from six days ago: the eighth cell is tomorrow.
+        dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(7).performClick()
+        settle({ SessionStorage.currentDayMeal.value?.dayIndex == 1 })
+        (withText(screen, "Breakfast")!!.parent.parent as View).findViewById<View>(R.id.tvReplace).performClick()
+        settle({ dashboard.find<NutritionSearchFoodBottomDialog>()?.view != null })
+        dashboard.find<NutritionSearchFoodBottomDialog>()!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val meals = { dashboard.find<MealChangeBottomFragment>()?.view?.findViewById<View>(R.id.rvMealCollection) }
+        settle({ texts(meals()).contains("Quick breakfasts") })
+        assertEquals(listOf("Most Popular", "Quick breakfasts"), texts(meals()))
+        val collection = { dashboard.find<MealCollectionListBottomSheet>()?.view?.findViewById<View>(R.id.rvMealCollection) }
+        val foods = { texts(collection()).filter { it.isNotEmpty() && it != "View recipe" } }
+
+        // "Most Popular" lists the trendy meals of the last thirty days.
+        (withText(meals(), "Most Popular")!!.parent.parent as View).performClick()
+        settle({ foods().isNotEmpty() })
+        assertEquals(listOf("Idli", "1 piece"), foods())
+        dashboard.find<MealCollectionListBottomSheet>()!!.requireView().findViewById<View>(R.id.ivClose).performClick()
+        settle({ dashboard.find<MealCollectionListBottomSheet>() == null })
+
+        // "See all" lists every collection for the meal; the one picked lists its own meals.
+        dashboard.find<MealChangeBottomFragment>()!!.requireView().findViewById<View>(R.id.tvSeeAll).performClick()
+        val collections = { dashboard.find<MealCollectionsBottomSheet>()?.view }
+        settle({ withText(collections(), "Quick breakfasts") != null })
+        assertTrue(texts(collections()).toString(), texts(collections()).containsAll(listOf("Quick breakfasts", "1 meals")))
+        (withText(collections(), "Quick breakfasts")!!.parent.parent as View).performClick()
+        settle({ foods().isNotEmpty() })
+        assertEquals(listOf("Idli", "1 piece", "Sambar", "1 cup"), foods())
+    }
+}
