@@ -735,7 +735,7 @@ object Utils {
 			)
 		}
 		var name: String? = null
-		name = if (TwinApplication.prefs?.userDetails?.doctorName?.isEmpty()!!) {
+		name = if (TwinApplication.prefs?.userDetails?.doctorName.isNullOrEmpty()) {
 			context.getString(R.string.chat_doctor_name)
 		} else {
 			TwinApplication.prefs?.userDetails?.doctorName

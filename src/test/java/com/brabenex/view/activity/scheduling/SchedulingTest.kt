@@ -1,11 +1,13 @@
 package com.brabenex.view.activity.scheduling
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.customview.CircleProgress
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.login.MemberLogin
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Job 9: a member in onboarding, once the service is activated, sees the appointments on home (treatment
@@ -37,6 +40,9 @@ class SchedulingTest {
         settle { cards.adapter?.itemCount == 4 }
         val titles = (0 until 4).associateBy { card(cards, it).findViewById<TextView>(R.id.title).text.toString() }
         assertTrue(titles.keys.toString(), titles.keys.containsAll(listOf("Start your journey with twin", "Meet your doctor", "Complete blood analysis")))
+        // The onboarding ring: with every task still open it shows the small base value.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(5 to "5", home.findViewById<CircleProgress>(R.id.cpActionScore).progress to home.findViewById<TextView>(R.id.tvScore).text.toString())
 
         card(cards, titles.getValue("Meet your doctor")).findViewById<View>(R.id.action_btn).performClick()
         settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }

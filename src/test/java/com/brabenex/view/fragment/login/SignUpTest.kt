@@ -3,6 +3,7 @@ package com.brabenex.view.fragment.login
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,6 +37,14 @@ class SignUpTest {
         val view = signUp.requireView()
         view.findViewById<EditText>(R.id.password).setText("Twin-pass-7")
         view.findViewById<EditText>(R.id.passwordConfirm).setText("Twin-pass-8")
+        // The terms not yet accepted: a tip at the check box says so.
+        view.findViewById<View>(R.id.signInButton).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        settle { app.latestPopupWindow?.isShowing == true }
+        val tip = app.latestPopupWindow.contentView
+        assertEquals(signUp.getString(R.string.you_must_accept), tip.findViewById<TextView>(R.id.tooltip_content).text.toString())
+        tip.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.findViewById<View>(R.id.checkAgree).performClick()
         view.findViewById<View>(R.id.signInButton).performClick()
         settle { signUp.viewModel.signUpError.value != null }

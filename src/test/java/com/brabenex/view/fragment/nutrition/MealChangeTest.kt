@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.brabenex.R
 import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
+import com.brabenex.customview.SmoothCheckBox
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
@@ -36,8 +37,10 @@ class MealChangeTest {
         val sheet = dashboard.find<NutritionSearchFoodBottomDialog>()!!.requireView()
         sheet.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         settle({ withText(dashboard.find<MealChangeBottomFragment>()?.view, "Cauliflower rice") != null })
-        dashboard.find<MealChangeBottomFragment>()!!.requireView().findViewById<View>(R.id.cbSkip).performClick()
+        val option = dashboard.find<MealChangeBottomFragment>()!!.requireView().findViewById<SmoothCheckBox>(R.id.cbSkip)
+        option.performClick()
         settle({ sheet.findViewById<View>(R.id.logFoodsButton).isShown })
+        assertTrue(option.isChecked)
         sheet.findViewById<View>(R.id.logFoodsButton).performClick()
         settle({ texts(withText(screen, "Lunch")?.parent?.parent as View?).contains("Cauliflower rice") })
         val shown = texts(withText(screen, "Lunch")!!.parent.parent as View)

@@ -6,6 +6,7 @@ import android.widget.RatingBar
 import com.brabenex.R
 import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
+import com.brabenex.customview.SmoothCheckBox
 import com.brabenex.view.activity.NutritionRatingActivity
 import com.brabenex.view.activity.ReviewFoodsActivity
 import com.brabenex.view.fragment.nutrition.NutritionScreens.EMAIL
@@ -30,8 +31,10 @@ class NutritionRatingTest {
         // The day strip runs from six days ago: the sixth cell is yesterday.
         dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(5).performClick()
         settle({ SessionStorage.currentDayMeal.value?.dayIndex == -1 })
-        (withText(screen, "Brown rice")!!.parent.parent as View).findViewById<View>(R.id.cbMeal).performClick()
+        val picked = (withText(screen, "Brown rice")!!.parent.parent as View).findViewById<SmoothCheckBox>(R.id.cbMeal)
+        picked.performClick()
         settle({ screen.findViewById<View>(R.id.tvAdd).isShown })
+        assertTrue(picked.isChecked)
         screen.findViewById<View>(R.id.tvAdd).performClick()
         val review = follow(dashboard, ReviewFoodsActivity::class.java)
         settle({ texts(review.findViewById(R.id.foodReviewListRv)).contains("Brown rice") })

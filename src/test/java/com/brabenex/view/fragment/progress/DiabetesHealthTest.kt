@@ -1,9 +1,12 @@
 package com.brabenex.view.fragment.progress
 
+import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.progress.MemberScreens.settle
+import com.zallatra.android.design.widget.PhaseGauge
+import com.zallatra.android.design.widget.StrikeThroughTextView
 import com.brabenex.view.fragment.progress.MemberScreens.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,16 +28,25 @@ class DiabetesHealthTest {
         settle { activity.findViewById<android.view.View>(R.id.diabetesJourney) != null }
         activity.findViewById<android.view.View>(R.id.diabetesJourney).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.progress_recycler_view) }
-        settle { (list()?.adapter?.itemCount ?: 0) > 1 }
+        settle { list()?.adapter?.itemCount == 5 }
         val rows = (0 until list().adapter!!.itemCount).map {
             list().scrollToPosition(it)
             settle { list().findViewHolderForAdapterPosition(it) != null }
             texts(list().findViewHolderForAdapterPosition(it)!!.itemView)
         }
         // The gauge at the member's stage (no phase yet: the first), then one meter a predictor,
-        // in the order the history lists them, each with its latest value.
+        // in the order the history lists them, each with its latest value, then the medicines.
         assertTrue(rows[0].toString(), activity.getString(R.string.normalizing) in rows[0])
-        assertEquals(listOf("ALT", "eA1C", "HOMA2-B"), rows.drop(1).map { it.first() })
+        assertEquals(listOf("ALT", "eA1C", "HOMA2-B"), rows.drop(1).take(3).map { it.first() })
         assertTrue(rows[2].toString(), "6.8" in rows[2])
+        // 45 % of the medicines reduced: the first four of the nine steps are struck through.
+        val medicines = list().findViewHolderForAdapterPosition(4)!!.itemView
+        val steps = listOf(R.id.medication_first, R.id.medication_second, R.id.medication_third, R.id.medication_fourth,
+            R.id.medication_fifth, R.id.medication_sixth, R.id.medication_seventh, R.id.medication_eigth, R.id.medication_last)
+        assertEquals(List(9) { it < 4 }, steps.map { medicines.findViewById<StrikeThroughTextView>(it).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 })
+        list().scrollToPosition(0)
+        settle { list().findViewHolderForAdapterPosition(0) != null }
+        val gauge = list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<PhaseGauge>(R.id.phase_gauge)
+        assertEquals(listOf("normalizing", "healing", "sustaining") to 1, gauge.stages.map { it.name } to gauge.currentStage)
     }
 }
