@@ -19,6 +19,11 @@ public class BaseMessage extends BaseMessage2 {
         super();
     }
 
+    /** Where the payload starts in a message's bytes. */
+    public static int payloadOffset() {
+        return PAYLOAD_OFFSET;
+    }
+
     /** Sets the message id, as RequestBase does. */
     public void setMessageNumber(int messageNumber) {
         setId(messageNumber);

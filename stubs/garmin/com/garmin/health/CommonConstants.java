@@ -1,5 +1,5 @@
 /*
- * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the values that mark a field of a device message as invalid: all bits set, at the width the field is read in.
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the values that mark a field of a device message as invalid: all bits set, at the width the field is read in; and the protocol versions that message filters go by.
  */
 package com.garmin.health;
 
@@ -16,4 +16,8 @@ public final class CommonConstants {
     public static final long MUSIC_CONTROL_FALLBACK = 0xFFFFFFFFL;
     public static final long TOGGLE_LABEL_FALLBACK = 0xFFFFFFFFL;
     public static final long DEFAULT_ID = 0xFFFFFFFFL;
+
+    public enum Version {
+        V1_0
+    }
 }
