@@ -14,7 +14,7 @@ public class SubField {
     public final double scale;
     public final double offset;
     public final String units;
-    public final List<int[]> refFields = new ArrayList<>();
+    public final List<Integer> refFields = new ArrayList<>();
     public final List<Long> refValues = new ArrayList<>();
 
     public SubField(String name, int baseType, double scale, double offset, String units) {
@@ -26,7 +26,7 @@ public class SubField {
     }
 
     public void addMap(int refField, long refValue) {
-        refFields.add(new int[] {refField});
+        refFields.add(refField);
         refValues.add(refValue);
     }
 
