@@ -13,6 +13,9 @@ public final class PairingServices {
     private static final PairingServices INSTANCE = new PairingServices();
     private static final Delegates DELEGATES = new Delegates();
     private static final SyncManager SYNC_MANAGER = new SyncManager();
+    private static final PermissionStore PERMISSION_STORE = new PermissionStore();
+    private static final PermissionPolicies POLICIES = new PermissionPolicies();
+    private static final Bluetooth BLUETOOTH = new Bluetooth();
     private volatile Context context;
 
     private PairingServices() {}
@@ -29,6 +32,12 @@ public final class PairingServices {
     public static Delegates getDelegates() { return DELEGATES; }
 
     public static SyncManager getSyncManager() { return SYNC_MANAGER; }
+
+    public static PermissionStore getPermissionStore() { return PERMISSION_STORE; }
+
+    public static PermissionPolicies getPolicies() { return POLICIES; }
+
+    public static Bluetooth getBluetooth() { return BLUETOOTH; }
 
     /** The app's pairing delegates, by unit id. */
     public static final class Delegates {
@@ -47,5 +56,35 @@ public final class PairingServices {
         public void retrieveGarminDeviceXml(String macAddress) {
             LoggerFactory2.getLogger("PAIR#SyncManager").debug("No device link to read the XML of " + macAddress);
         }
+    }
+
+    /**
+     * The Bluetooth side of a device: whether the phone is bonded with it, and its settings that the phone
+     * sends it (kept here by address, as no watch link exists to send them over).
+     */
+    public static final class Bluetooth {
+        private final Map<String, Boolean> settings = new ConcurrentHashMap<>();
+
+        @SuppressWarnings("MissingPermission")
+        public boolean isPaired(String macAddress) {
+            android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+            if (adapter == null) return false;
+            try {
+                for (android.bluetooth.BluetoothDevice device : adapter.getBondedDevices()) {
+                    if (device.getAddress().equalsIgnoreCase(macAddress)) return true;
+                }
+            } catch (SecurityException e) {
+                return false;
+            }
+            return false;
+        }
+
+        public void setAutoUpload(String macAddress, boolean enabled) { settings.put(macAddress + ":autoUpload", enabled); }
+
+        public void setWeatherConditions(String macAddress, boolean enabled) { settings.put(macAddress + ":weatherConditions", enabled); }
+
+        public void setWeatherAlerts(String macAddress, boolean enabled) { settings.put(macAddress + ":weatherAlerts", enabled); }
+
+        public void setLiveTrackAutoStart(String macAddress, boolean enabled) { settings.put(macAddress + ":liveTrackAutoStart", enabled); }
     }
 }
