@@ -843,9 +843,11 @@ public final class TwinBackend {
         // Food preference questions.
         own("GET", "/api/preferences/v2/{clientId}/{category}", c -> {
             for (JsonElement q : questions(c.vars.get("category"))) {
+                // A branch question comes only through its choice (branchingQuestion).
+                if (q.getAsJsonObject().has("branchFromChoiceId")) continue;
                 if (byKey(c.member.list("answers"), "questionId", q.getAsJsonObject().get("questionId").getAsString()) == null) return q;
             }
-            return new JsonObject();
+            return "";
         });
         own("GET", "/api/preferences/v2/prev/{clientId}/{category}", c -> {
             JsonObject previous = new JsonObject();
@@ -863,25 +865,7 @@ public final class TwinBackend {
             throw new Refusal(404, "No question follows this choice");
         });
         own("GET", "/api/preferences/history/{clientId}/{category}", c -> filter(c.member.list("answers"), "category", c.vars.get("category")));
-        own("POST", "/api/preferences/{clientId}/{questionId}", c -> {
-            String id = c.vars.get("questionId");
-            JsonObject question = null;
-            String category = null;
-            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("preferenceQuestions").entrySet()) {
-                question = find(e.getValue().getAsJsonArray(), "questionId", id);
-                category = e.getKey();
-                if (question != null) break;
-            }
-            if (question == null) throw new Refusal(404, "No such question");
-            c.member.list("answers").remove(byKey(c.member.list("answers"), "questionId", id));
-            JsonObject answer = new JsonObject();
-            answer.add("questionId", question.get("questionId"));
-            answer.add("question", question.get("question"));
-            answer.addProperty("category", category);
-            answer.addProperty("isCustomQuestion", false);
-            answer.addProperty("answer", c.body.length == 0 ? "" : c.json().toString());
-            return add(c.member, "answers", answer);
-        });
+        own("POST", "/api/preferences/{clientId}/{questionId}", c -> answer(c, "choices", "choiceId", "choice", "selectedChoiceIds"));
         own("DELETE", "/api/preferences/{clientId}/category/{category}", c -> {
             JsonArray answers = c.member.list("answers");
             for (JsonElement a : filter(answers, "category", c.vars.get("category"))) answers.remove(a);
@@ -905,6 +889,9 @@ public final class TwinBackend {
                     choice.addProperty("questionId", c.vars.get("questionId"));
                     added.add(add(c.member, "customChoices", choice));
                 }
+            }
+            if (seed.getAsJsonObject("customChoices").has(c.vars.get("questionId"))) {
+                answer(c, "customChoices", "customChoiceId", "customChoiceName", "selectedCustomChoiceIds", "selectedAddMoreCustomChoiceIds");
             }
             return added;
         });
@@ -1295,6 +1282,46 @@ public final class TwinBackend {
         c.member.files.put(id, content);
         c.member.list("log".equals(category) ? "logFiles" : "medicalRecords").add(record);
         return record;
+    }
+
+    /**
+     * A member's answer to a preference question, kept for its history: the names of the chosen
+     * choices (looked up in [choicesName] by the ids of [idLists]) and of any newly named ones, comma
+     * separated; an empty body (a skip) leaves it empty.
+     */
+    private JsonObject answer(Call c, String choicesName, String idKey, String nameKey, String... idLists) {
+        String id = c.vars.get("questionId");
+        JsonObject question = null;
+        String category = null;
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("preferenceQuestions").entrySet()) {
+            question = find(e.getValue().getAsJsonArray(), "questionId", id);
+            category = e.getKey();
+            if (question != null) break;
+        }
+        if (question == null) throw new Refusal(404, "No such question");
+        JsonArray choices = "choices".equals(choicesName) ? question.getAsJsonArray("choices")
+                : seed.getAsJsonObject("customChoices").getAsJsonArray(id).deepCopy();
+        if (!"choices".equals(choicesName)) choices.addAll(filter(c.member.list("customChoices"), "questionId", id));
+        List<String> names = new ArrayList<>();
+        JsonObject body = c.body.length == 0 ? new JsonObject() : c.json().getAsJsonObject();
+        for (String list : idLists) {
+            if (!body.has(list) || !body.get(list).isJsonArray()) continue;
+            for (JsonElement chosen : body.getAsJsonArray(list)) {
+                JsonObject choice = find(choices, idKey, chosen.getAsString());
+                if (choice != null) names.add(choice.get(nameKey).getAsString());
+            }
+        }
+        if (body.has("newCustomChoices") && body.get("newCustomChoices").isJsonArray()) {
+            for (JsonElement name : body.getAsJsonArray("newCustomChoices")) names.add(name.getAsString());
+        }
+        c.member.list("answers").remove(byKey(c.member.list("answers"), "questionId", id));
+        JsonObject answer = new JsonObject();
+        answer.add("questionId", question.get("questionId"));
+        answer.add("question", question.get("question"));
+        answer.addProperty("category", category);
+        answer.addProperty("isCustomQuestion", !"choices".equals(choicesName));
+        answer.addProperty("answer", String.join(", ", names));
+        return add(c.member, "answers", answer);
     }
 
     private JsonArray questions(String category) {

@@ -259,7 +259,10 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         // again after the list is filled.
         checkAddmore()
         questionLL.visibility = View.VISIBLE
-        questionnaireViewModel.foodPreferenceList?.add(questiondao)
+        // The next question is loaded both here (onCreate, onPostSuccess) and by the view model
+        // itself (the profile's type, the end of a post), so one already on the page is not added again.
+        if (questionnaireViewModel.foodPreferenceList.none { it.questionId == questiondao.questionId })
+            questionnaireViewModel.foodPreferenceList?.add(questiondao)
     }
 
     /**

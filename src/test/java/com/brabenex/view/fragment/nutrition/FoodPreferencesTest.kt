@@ -1,0 +1,71 @@
+package com.brabenex.view.fragment.nutrition
+
+import android.view.View
+import android.widget.TextView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.activity.PreferanceQuestionnaireActivity
+import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.nutrition.NutritionScreens.EMAIL
+import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
+import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
+import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
+import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 4: the food preferences questionnaire, opened from the nutrition screen, asked one question at a
+ * time (eggs, cuisines, foods not to eat); the answers are saved and shown as the member's preferences.
+ */
+@RunWith(TwinTestRunner::class)
+class FoodPreferencesTest {
+
+    @Before
+    fun seededMember() = resetMemberData()
+
+    @Test
+    fun `the questionnaire saves the cuisines and the foods not to eat`() {
+        val dashboard = logIn()
+        openNutrition(dashboard, "BREAKFAST", false).findViewById<View>(R.id.llPreference).performClick()
+        val prefs = follow(dashboard, PreferanceQuestionnaireActivity::class.java)
+        val questions = prefs.findViewById<View>(R.id.rlChip)
+        val next = prefs.findViewById<TextView>(R.id.answerSubmit)
+        val pick = { choice: String -> (withText(questions, choice)!!.parent as View).performClick() }
+        settle({ texts(questions).contains("Do you eat eggs?") })
+        // The eggs question is required: Next with nothing picked is refused and nothing is sent.
+        next.performClick()
+        assertEquals("Select at least one option", ShadowToast.getTextOfLatestToast())
+        assertEquals("[]", TwinTestRunner.backend.stored(EMAIL, "answers"))
+
+        pick("Yes")
+        next.performClick()
+        settle({ texts(questions).contains("Which cuisines do you like?") })
+        assertEquals(listOf("Which cuisines do you like?", "Which cuisines do you like?", "South Indian", "North Indian"), texts(questions))
+        pick("South Indian")
+        pick("North Indian")
+        next.performClick()
+        settle({ texts(questions).contains("Which foods do you not eat?") })
+        assertTrue(texts(questions).containsAll(listOf("Brinjal", "Mushroom")))
+        assertTrue(prefs.findViewById<View>(R.id.tvAddMore).isShown)
+        pick("Mushroom")
+        next.performClick()
+
+        val saved = prefs.findViewById<View>(R.id.questionRv)
+        settle({ texts(saved).contains("Mushroom") })
+        assertTrue(texts(saved).toString(), texts(saved).containsAll(listOf("Do you eat eggs?", "Yes", "South Indian", "North Indian", "Which foods do you not eat?", "Mushroom")))
+        assertEquals("Done", next.text.toString())
+        val answers = JsonParser.parseString(TwinTestRunner.backend.stored(EMAIL, "answers")).asJsonArray
+            .associate { it.asJsonObject["questionId"].asInt to it.asJsonObject["answer"].asString }
+        assertEquals(mapOf(801 to "Yes", 802 to "South Indian, North Indian", 804 to "Mushroom"), answers)
+        next.performClick()
+        assertTrue(prefs.isFinishing)
+    }
+}
