@@ -412,7 +412,12 @@ public final class TwinBackend {
         own("GET", "/api/client/medicine", c -> diabetesOnly(c, tasks(c, "medicine")));
         own("PUT", "/api/client/medicine/{id}/status", c -> {
             JsonObject state = status(c, c.text());
-            if (c.q("supplementId") != null) state.addProperty("supplementId", c.q("supplementId"));
+            if (c.q("supplementId") != null) {
+                JsonObject supplement = find(seed.getAsJsonArray("supplements"), "supplementId", c.q("supplementId"));
+                if (supplement == null) throw new Refusal(404, "No such supplement");
+                state.addProperty("supplementId", c.q("supplementId"));
+                state.add("supplementName", supplement.get("supplementName"));
+            }
             if (c.q("notes") != null) state.addProperty("notes", c.q("notes"));
             return state.get("status").getAsString();
         });

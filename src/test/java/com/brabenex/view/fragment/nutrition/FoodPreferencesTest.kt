@@ -14,6 +14,7 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.google.gson.JsonParser
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,7 +40,10 @@ class FoodPreferencesTest {
         val questions = prefs.findViewById<View>(R.id.rlChip)
         val next = prefs.findViewById<TextView>(R.id.answerSubmit)
         val pick = { choice: String -> (withText(questions, choice)!!.parent as View).performClick() }
-        settle({ texts(questions).contains("Do you eat eggs?") })
+        // The screen and its view model (once the member's profile is read) each load the next question:
+        // each step waits until the view model's loads are all done.
+        val loaded = { prefs.questionnaireViewModel.coroutineContext[Job]!!.children.none() }
+        settle({ texts(questions).contains("Do you eat eggs?") && loaded() })
         // The eggs question is required: Next with nothing picked is refused and nothing is sent.
         next.performClick()
         assertEquals("Select at least one option", ShadowToast.getTextOfLatestToast())
@@ -47,19 +51,19 @@ class FoodPreferencesTest {
 
         pick("Yes")
         next.performClick()
-        settle({ texts(questions).contains("Which cuisines do you like?") })
+        settle({ texts(questions).contains("Which cuisines do you like?") && loaded() })
         assertEquals(listOf("Which cuisines do you like?", "Which cuisines do you like?", "South Indian", "North Indian"), texts(questions))
         pick("South Indian")
         pick("North Indian")
         next.performClick()
-        settle({ texts(questions).contains("Which foods do you not eat?") })
+        settle({ texts(questions).contains("Which foods do you not eat?") && loaded() })
         assertTrue(texts(questions).containsAll(listOf("Brinjal", "Mushroom")))
         assertTrue(prefs.findViewById<View>(R.id.tvAddMore).isShown)
         pick("Mushroom")
         next.performClick()
 
         val saved = prefs.findViewById<View>(R.id.questionRv)
-        settle({ texts(saved).contains("Mushroom") })
+        settle({ texts(saved).contains("Mushroom") && loaded() })
         assertTrue(texts(saved).toString(), texts(saved).containsAll(listOf("Do you eat eggs?", "Yes", "South Indian", "North Indian", "Which foods do you not eat?", "Mushroom")))
         assertEquals("Done", next.text.toString())
         val answers = JsonParser.parseString(TwinTestRunner.backend.stored(EMAIL, "answers")).asJsonArray
