@@ -31,12 +31,18 @@ class TwinTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         backend
     }
 
-    /** Each test's app initializes WorkManager again, so the last test's instance is dropped first. */
+    /**
+     * Each test's app initializes WorkManager again, so the last test's instance is dropped first;
+     * so are the FileProvider roots the last test read.
+     */
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        // FileProvider keeps the roots it read (under the last test's own temporary folders) for the JVM's life.
+        (sandbox.robolectricClassLoader.loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache")
+            .apply { isAccessible = true }.get(null) as java.util.HashMap<*, *>).clear()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -2,6 +2,7 @@ package com.brabenex.view.subfragments
 
 import android.content.Intent
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +56,16 @@ class InsightsTest {
         settle { "5101" in stored() }
         assertTrue(stored(), stored().contains("\"nutritionInsightId\":5101") && stored().contains("\"LIKE\""))
         sheet.dismiss()
+
+        // The card's metabolic impact bar (nothing logged for breakfast: no glycemic load, a score of
+        // 100): its info opens the sheet that explains the meal's score.
+        val bar = nutrition.findViewById<SeekBar>(R.id.impactScore)
+        settle { bar.isShown && bar.progress == 100 }
+        nutrition.findViewById<View>(R.id.ivInfo).performClick()
+        val impact = { dashboard.supportFragmentManager.fragments.filterIsInstance<MetabolicImpactBottomSheet>().singleOrNull()?.dialog }
+        settle { impact()?.isShowing == true }
+        assertTrue(textsOf(impact()!!.window!!.decorView).toString(), dashboard.getString(R.string.optimal_message) in textsOf(impact()!!.window!!.decorView))
+        impact()!!.dismiss()
 
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { dashboard.findViewById<View>(R.id.llSupport)?.isShown == true }
