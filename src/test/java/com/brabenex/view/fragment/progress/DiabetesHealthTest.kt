@@ -1,8 +1,12 @@
 package com.brabenex.view.fragment.progress
 
+import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.view.activity.SlidingTutorialsActivity
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import com.brabenex.view.fragment.progress.MemberScreens.texts
 import org.junit.After
@@ -10,8 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the diabetes journey card opens the health gauge and the predictors of the last month. */
+/**
+ * Job 2: the diabetes journey card opens the health gauge and the predictors of the last month; the
+ * member's first metabolic score shown starts the metabolic health tutorial.
+ */
 @RunWith(TwinTestRunner::class)
 class DiabetesHealthTest {
 
@@ -36,5 +45,25 @@ class DiabetesHealthTest {
         assertTrue(rows[0].toString(), activity.getString(R.string.normalizing) in rows[0])
         assertEquals(listOf("ALT", "eA1C", "HOMA2-B"), rows.drop(1).map { it.first() })
         assertTrue(rows[2].toString(), "6.8" in rows[2])
+
+        // The tutorial the score started (picked among what the app started): three pages, stepped
+        // through with the right arrow; a tap on the page closes it.
+        var started: Intent? = null
+        settle {
+            started = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == SlidingTutorialsActivity::class.java.name }
+            started != null
+        }
+        assertEquals(SlidingTutorialsActivity.METABOLIC_HEALTH, started!!.getStringExtra(SlidingTutorialsActivity.TUTORIAL_TYPE))
+        val tutorial = Robolectric.buildActivity(SlidingTutorialsActivity::class.java, started).setup().get()
+        val pager = tutorial.findViewById<ViewPager>(R.id.tutorialPager)
+        val shown = { tutorial.supportFragmentManager.fragments.singleOrNull { it.isResumed }?.view?.let(::texts).orEmpty() }
+        val titles = listOf(R.string.metabolic_health_intro_title, R.string.factors_contributing_title, R.string.metabolic_health_details_title)
+        for ((page, title) in titles.withIndex()) {
+            if (page > 0) tutorial.findViewById<View>(R.id.ivRightArrow).performClick()
+            settle { pager.currentItem == page && tutorial.getString(title) in shown() }
+            assertTrue(shown().toString(), tutorial.getString(title) in shown())
+        }
+        tutorial.findViewById<View>(R.id.rlContainer).performClick()
+        assertTrue(tutorial.isFinishing)
     }
 }
