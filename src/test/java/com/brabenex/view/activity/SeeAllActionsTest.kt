@@ -61,7 +61,7 @@ class SeeAllActionsTest {
     private fun nextPage(): String? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var page: Intent? = null
-        settle { app.nextStartedActivity?.also { page = it } != null }
+        settle { generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { page = it } != null }
         assertEquals(Intent.ACTION_VIEW, page?.action)
         return page?.dataString
     }

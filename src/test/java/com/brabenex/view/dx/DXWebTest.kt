@@ -1,5 +1,6 @@
 package com.brabenex.view.dx
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.brabenex.R
@@ -47,10 +48,14 @@ class DXWebTest {
         var row = found.single()
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        settle { shadowOf(dashboard).peekNextStartedActivity() != null }
-
-        val storeIntent = shadowOf(dashboard).nextStartedActivity
-        assertEquals(DXTwinStoreActivity::class.java.name, storeIntent.component?.className)
+        // Picked among what the app started (the finished login screen is not destroyed under Robolectric).
+        var storeIntent: Intent? = null
+        settle {
+            storeIntent = generateSequence { shadowOf(dashboard).nextStartedActivity }
+                .firstOrNull { it.component?.className == DXTwinStoreActivity::class.java.name }
+            storeIntent != null
+        }
+        assertEquals(DXTwinStoreActivity::class.java.name, storeIntent?.component?.className)
         val store = Robolectric.buildActivity(DXTwinStoreActivity::class.java, storeIntent).setup().get()
         settle { shadowOf(store.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
         val page = store.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as DXWebFragment
