@@ -3,11 +3,10 @@ package com.zallatra.android.platform
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import com.zallatra.android.platform.connectivity.AndroidConnectionMonitor
-import com.zallatra.domain.connectivity.ConnectionState
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
+import android.os.PowerManager
+import com.zallatra.android.platform.battery.AndroidBatteryOptimizationMonitor
+import com.zallatra.domain.app.battery.BatteryState
+import kotlinx.coroutines.flow.first
 import com.zallatra.android.platform.service.ActivityProvider
 import com.zallatra.android.platform.service.AndroidLinkShareService
 import com.zallatra.domain.app.persistence.InMemoryForegroundEventPersistence
@@ -31,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 4: a platform service starts other apps from the activity in front, which ActivityProvider
- * follows once initialized; with none in front nothing is started.
+ * follows once initialized; with none in front nothing is started. The battery monitor reads the
+ * power manager. The screens' own use of the services is in PlatformScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,19 +61,13 @@ class PlatformServicesTest {
         events.cancel()
     }
 
+    /** No screen reads it: TaskViewModel is handed the monitor but never asks it (see the report). */
     @Test
-    fun connectionStateFollowsTheDefaultNetwork() = runBlocking {
+    fun batteryIsOptimizedUntilTheAppIsExempted() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val states = Channel<ConnectionState>(Channel.UNLIMITED)
-        val collector = launch {
-            AndroidConnectionMonitor(app, DefaultScopeFacade(DefaultContextFacade())).getConnectionState()
-                .collect { states.send(it) }
-        }
-
-        assertEquals(ConnectionState.CONNECTED, states.receive())
-        shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
-        assertEquals(ConnectionState.DISCONNECTED, states.receive())
-        collector.cancel()
+        val monitor = AndroidBatteryOptimizationMonitor(app)
+        assertEquals(BatteryState.OPTIMIZED, monitor.getBatteryState().first())
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        assertEquals(BatteryState.NOT_OPTIMIZED, monitor.getBatteryState().first())
     }
 }

@@ -1,0 +1,157 @@
+package com.zallatra.android.platform
+
+import android.Manifest
+import android.content.Intent
+import android.media.AudioManager
+import android.media.ToneGenerator
+import android.net.ConnectivityManager
+import android.text.Spannable
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
+import com.brabenex.R
+import com.brabenex.TwinTestRunner
+import com.brabenex.view.activity.DashBoardActivity
+import com.brabenex.view.activity.scheduling.SchedulingActivity
+import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.home.shown
+import com.brabenex.view.fragment.home.texts
+import com.brabenex.view.fragment.login.MemberLogin
+import com.brabenex.view.fragment.nutrition.NutritionScreens
+import com.brabenex.view.main.MainActivity
+import com.brabenex.view.recipe.activity.RecipeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToneGenerator
+
+/**
+ * Job 4 from the screens that call the platform services: the phone's dialer (more, scheduling),
+ * the app store (scheduling's Zoom link), link sharing (a recipe), and on the call screen the
+ * speaker, the connection state and the call's end tone.
+ */
+@RunWith(TwinTestRunner::class)
+class PlatformScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The activity started since the last look whose action is [action], if any. */
+    private fun started(action: String): Intent? =
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == action }
+
+    private fun dashboard(email: String, password: String): DashBoardActivity {
+        MemberLogin.logIn(email, password)
+        return Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun `clinical care is dialled from more once the phone permission is given`() {
+        val dashboard = dashboard("asha@member.test", "twin-demo-1")
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        settle { dashboard.shown<TextView>(R.id.tvCoachName)?.text?.toString() == "Ravi Kumar" }
+
+        dashboard.findViewById<View>(R.id.ivCallSupport).performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Rationale desc", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertNull(started(Intent.ACTION_DIAL))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        dashboard.findViewById<View>(R.id.ivCallSupport).performClick()
+        var dial: Intent? = null
+        settle { started(Intent.ACTION_DIAL)?.also { dial = it } != null }
+        assertEquals("tel:5550100200", dial?.dataString)
+    }
+
+    @Test
+    fun `scheduling dials the coordinator and its zoom link opens the store`() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val main = MemberLogin.logIn("chitra@member.test", "twin-demo-3")
+        MemberLogin.settle { MemberLogin.innerNav(main).currentDestination?.id == R.id.activateServiceFragment }
+        MemberLogin.currentFragment(main).requireView().findViewById<View>(R.id.nextButton).performClick()
+        MemberLogin.settle { main.isFinishing }
+        val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val cards = home.findViewById<RecyclerView>(R.id.rvActions)
+        settle { cards.adapter?.itemCount == 4 }
+        val doctor = (0 until 4).map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.title).text.toString() == "Meet your doctor" }
+        doctor.findViewById<View>(R.id.action_btn).performClick()
+        var next: Intent? = null
+        settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val scheduling = Robolectric.buildActivity(SchedulingActivity::class.java, next).setup().get()
+        val steps = scheduling.findViewById<RecyclerView>(R.id.rvSchedules)
+        settle { steps.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvReschedule)?.isShown == true }
+
+        steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvReschedule).performClick()
+        var dial: Intent? = null
+        settle { started(Intent.ACTION_DIAL)?.also { dial = it } != null }
+        assertEquals("tel:918040000601", dial?.dataString)
+
+        val message = scheduling.findViewById<TextView>(R.id.tvMessage)
+        (message.text as Spannable).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(message)
+        var store: Intent? = null
+        settle { started(Intent.ACTION_VIEW)?.also { store = it } != null }
+        assertEquals("market://details?id=us.zoom.videomeetings", store?.dataString)
+    }
+
+    @Test
+    fun `a recipe is shared as a link with its name`() {
+        val recipes = NutritionScreens.openRecipes()
+        NutritionScreens.settle({ NutritionScreens.withText(recipes.findViewById(R.id.rvParent), "Idli") != null })
+        (NutritionScreens.withText(recipes.findViewById(R.id.rvParent), "Idli")!!.parent as View).performClick()
+        val recipe = NutritionScreens.follow(recipes, RecipeActivity::class.java)
+        NutritionScreens.settle({ recipe.findViewById<TextView>(R.id.recipeTitletv).text.toString() == "Idli" })
+
+        recipe.findViewById<View>(R.id.ivShare).performClick()
+        var shared: Intent? = null
+        settle { started(Intent.ACTION_SEND)?.also { shared = it } != null }
+        assertEquals("Twin Recipes", shared!!.getStringExtra(Intent.EXTRA_SUBJECT))
+        val text = shared!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Idli http") && text.endsWith("/ui/clinic/modules/recipe/3001"))
+    }
+
+    @Test
+    fun `the call screen turns the speaker on, and a lost network ends the call with its tone`() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val dashboard = dashboard("asha@member.test", "twin-demo-1")
+        dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        settle { dashboard.shown<TextView>(R.id.tvCoachName)?.text?.toString() == "Ravi Kumar" }
+        dashboard.findViewById<View>(R.id.callCoach).performClick()
+        var outgoing: Intent? = null
+        settle { started("ACTION_OUTGOING_CALL")?.also { outgoing = it } != null }
+        val call = Robolectric.buildActivity(MainActivity::class.java, outgoing).setup().get()
+        settle { "End call" in call.texts() }
+
+        val audio = app.getSystemService(AudioManager::class.java)
+        speaker(call.window.decorView)!!.performClick()
+        settle { @Suppress("DEPRECATION") audio.isSpeakerphoneOn }
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
+
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).networkCallbacks.forEach { it.onLost(network.activeNetwork!!) }
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("The call failed: no internet connection.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { ShadowToneGenerator.getPlayedTones().any { it.type() == ToneGenerator.TONE_PROP_PROMPT } }
+        assertEquals(500L, ShadowToneGenerator.getPlayedTones().single { it.type() == ToneGenerator.TONE_PROP_PROMPT }.duration().toMillis())
+        settle { call.isFinishing }
+        assertTrue(call.isFinishing)
+    }
+
+    private fun speaker(view: View): ToggleButton? = when (view) {
+        is ToggleButton -> view.takeIf { it.textOff == "Speaker" }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { speaker(view.getChildAt(it)) }
+        else -> null
+    }
+}
