@@ -561,12 +561,23 @@ public final class TwinBackend {
         Handler latestOfTypes = c -> {
             JsonArray result = new JsonArray();
             for (String type : c.q("types").split(",")) {
-                JsonObject item = latest(c.member, type);
+                JsonObject item = latest(c.member, type.trim());
                 if (item != null) result.add(item);
             }
             return result;
         };
-        own("GET", "/api/client/healthscores/medicine/latest/layers/{clientId}", latestOfTypes);
+        // A layer (a petal of the progress screen) scores as the latest score of its group.
+        own("GET", "/api/client/healthscores/medicine/latest/layers/{clientId}", c -> {
+            JsonArray result = new JsonArray();
+            for (String group : c.q("types").split(",")) {
+                JsonObject item = latest(c.member, "group", group.trim());
+                if (item == null) continue;
+                JsonObject layer = item.deepCopy();
+                layer.addProperty("type", group.trim());
+                result.add(layer);
+            }
+            return result;
+        });
         own("GET", "/api/client/healthscores/medicine/latest/parameters/{clientId}", latestOfTypes);
         own("GET", "/api/client/healthscores/medicine/history/{clientId}", c -> {
             JsonObject scores = new JsonObject();
@@ -1127,8 +1138,12 @@ public final class TwinBackend {
     }
 
     private JsonObject latest(Member m, String type) {
+        return latest(m, "type", type);
+    }
+
+    private JsonObject latest(Member m, String field, String value) {
         JsonObject latest = null;
-        for (JsonElement e : filter(plan(m, "healthScores"), "type", type)) {
+        for (JsonElement e : filter(plan(m, "healthScores"), field, value)) {
             JsonObject item = e.getAsJsonObject();
             if (latest == null || item.get("date").getAsString().compareTo(latest.get("date").getAsString()) > 0) latest = item;
         }

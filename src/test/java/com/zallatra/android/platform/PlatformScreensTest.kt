@@ -92,6 +92,8 @@ class PlatformScreensTest {
         val steps = scheduling.findViewById<RecyclerView>(R.id.rvSchedules)
         settle { steps.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tvReschedule)?.isShown == true }
 
+        // The coordinator is read once the member's profile has loaded; before that, reschedule only says one will be assigned.
+        NutritionScreens.settle({ scheduling.viewModel.coordinatorDetails.value?.coordinatorName == "Meera" }, 30_000)
         steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvReschedule).performClick()
         var dial: Intent? = null
         settle { started(Intent.ACTION_DIAL)?.also { dial = it } != null }
@@ -132,6 +134,7 @@ class PlatformScreensTest {
         val call = Robolectric.buildActivity(MainActivity::class.java, outgoing).setup().get()
         settle { "End call" in call.texts() }
 
+        ShadowToneGenerator.reset()
         val audio = app.getSystemService(AudioManager::class.java)
         speaker(call.window.decorView)!!.performClick()
         settle { @Suppress("DEPRECATION") audio.isSpeakerphoneOn }
