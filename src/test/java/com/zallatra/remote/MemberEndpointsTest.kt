@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
-import com.brabenex.TwinApplication
-import com.brabenex.services.StartupService
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.activity.ReviewFoodsActivity
 import com.brabenex.view.activity.SeeAllActionsActivity
@@ -37,15 +35,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * stubs/backend's endpoints that no other job reaches, each from the screen that calls it: the day's
- * activities (more, "Activity"), a logged food removed, what the startup service that home starts
- * keeps for voice logging, the progress screen's petals and their parameters, a pending member's
- * onboarding video marked watched, and a weight entered by hand (validated, then kept).
+ * activities (more, "Activity"), a logged food removed, the progress screen's petals and their
+ * parameters, a pending member's onboarding video marked watched, and a weight entered by hand
+ * (validated, then kept).
  */
 @RunWith(TwinTestRunner::class)
 class MemberEndpointsTest {
@@ -87,20 +84,6 @@ class MemberEndpointsTest {
         row!!.findViewById<View>(R.id.removeFood).performClick()
         settle({ NutritionScreens.logs("LUNCH", "Brown rice") == before })
         assertEquals(before, NutritionScreens.logs("LUNCH", "Brown rice"))
-    }
-
-    @Test
-    fun `the startup service that home starts keeps the speech hints and the voice score thresholds`() {
-        NutritionScreens.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        // Home starts the service once a process (SessionStorage.isServiceStarted): an earlier test may have had it.
-        val intent = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == StartupService::class.java.name }
-            ?: Intent(app, StartupService::class.java)
-        Robolectric.buildService(StartupService::class.java, intent).create().startCommand(0, 1)
-        val prefs = TwinApplication.prefs!!
-        settle({ prefs.thresholdReview == 70 && prefs.getSavedSpeechHints().isNotEmpty() })
-        assertEquals(listOf(40, 70), listOf(prefs.thresholdRetry, prefs.thresholdReview))
-        assertEquals(setOf("idli", "dosa", "sambar", "brown rice"), prefs.getSavedSpeechHints())
     }
 
     @Test

@@ -20,7 +20,9 @@ import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.shown
 import com.brabenex.view.fragment.home.texts
 import com.brabenex.view.fragment.login.MemberLogin
+import com.brabenex.view.fragment.more.MoreFragment
 import com.brabenex.view.fragment.nutrition.NutritionScreens
+import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.main.MainActivity
 import com.brabenex.view.recipe.activity.RecipeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -128,6 +130,8 @@ class PlatformScreensTest {
         val dashboard = dashboard("asha@member.test", "twin-demo-1")
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { dashboard.shown<TextView>(R.id.tvCoachName)?.text?.toString() == "Ravi Kumar" }
+        // The call goes through Twilio once more has the app configs (it sets isPendingActive after them).
+        settle { dashboard.find<MoreFragment>()?.viewModel?.isPendingActive?.value != null }
         dashboard.findViewById<View>(R.id.callCoach).performClick()
         var outgoing: Intent? = null
         settle { started("ACTION_OUTGOING_CALL")?.also { outgoing = it } != null }
