@@ -12,6 +12,7 @@ import com.brabenex.view.fragment.home.resetMemberData
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zallatra.android.design.widget.SvgRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 4: More, "Self Report" lists the day's symptoms from stubs/backend; submitting none only says
- * the report is empty; a symptom opens its severity levels, the picked one shows on its row, and
- * "Submit", confirmed, sends the answered symptoms (stubs/backend keeps them for the day) and closes
- * the screen.
+ * the report is empty; a symptom opens its severity levels, the picked one shows on its row, a star
+ * row takes its rating, and "Submit", confirmed, sends the answered symptoms (stubs/backend keeps
+ * them for the day) and closes the screen.
  */
 @RunWith(TwinTestRunner::class)
 class SelfReportTest {
@@ -51,9 +52,9 @@ class SelfReportTest {
 
         val report = Robolectric.buildActivity(SelfReportActivity::class.java, next).setup().get()
         val symptoms = report.findViewById<RecyclerView>(R.id.rvSelfReport)
-        settle { symptoms.adapter?.itemCount == 3 }
+        settle { symptoms.adapter?.itemCount == 4 }
         val screen = report.texts()
-        assertTrue(screen.toString(), screen.containsAll(listOf("Headache", "Tiredness", "Dizziness")))
+        assertTrue(screen.toString(), screen.containsAll(listOf("Headache", "Tiredness", "Dizziness", "Sleep quality")))
 
         // Nothing picked yet: submit only says that the report is empty.
         report.findViewById<View>(R.id.btnSubmit).performClick()
@@ -66,6 +67,10 @@ class SelfReportTest {
         pick(report, symptoms, 1, 1)   // tiredness: medium
         assertEquals("High", symptoms.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvHMLType).text.toString())
         assertEquals("Medium", symptoms.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvHMLType).text.toString())
+        // Sleep quality is rated with stars: four of five.
+        symptoms.scrollToPosition(3)
+        settle { symptoms.findViewHolderForAdapterPosition(3) != null }
+        symptoms.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<SvgRatingBar>(R.id.rbDetail).rating = 4f
 
         report.findViewById<View>(R.id.btnSubmit).performClick()
         settle()
@@ -76,7 +81,7 @@ class SelfReportTest {
         val stored = backendGet("api/client/selfReports?dayIndex=0").asJsonArray.associate {
             it.asJsonObject["type"].asString to it.asJsonObject["value"].asInt
         }
-        assertEquals(mapOf("HEADACHE" to 3, "FATIGUE" to 2, "DIZZINESS" to 0), stored)
+        assertEquals(mapOf("HEADACHE" to 3, "FATIGUE" to 2, "DIZZINESS" to 0, "SLEEP" to 4), stored)
     }
 
     /** Opens the symptom at [row] and taps its severity level at [level] (mild, medium, high, none). */
