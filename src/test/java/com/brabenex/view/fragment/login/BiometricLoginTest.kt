@@ -5,6 +5,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
@@ -16,6 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +56,13 @@ class BiometricLoginTest {
     fun `a member enables biometric login at a password login, then logs in with the fingerprint`() {
         val first = start(Robolectric.buildActivity(MainActivity::class.java))
         val login = ready(MemberLogin.openLogin(first.get()))
+        // The info button beside the opt-in shows the biometric tip; a tap on the tip closes it.
+        login.findViewById<View>(R.id.bio_auth_info).performClick()
+        val tip = shadowOf(app).latestPopupWindow
+        assertEquals(app.getString(R.string.use_biometric_auth_info), tip.contentView.findViewById<TextView>(R.id.tooltip_content).text.toString())
+        assertTrue(tip.isShowing)
+        tip.contentView.performClick()
+        assertFalse(tip.isShowing)
         login.findViewById<View>(R.id.checkBioAuth).performClick()
         login.findViewById<EditText>(R.id.email).setText("asha@member.test")
         login.findViewById<EditText>(R.id.password).setText("twin-demo-1")
