@@ -51,11 +51,6 @@ public class BaseMessage extends BaseMessage2 {
         return buffer[MESSAGE_STATUS_OFFSET] & 0xFF;
     }
 
-    /** The same as getMessageStatus. */
-    public int getStatus() {
-        return getMessageStatus();
-    }
-
     /** The status as it is written in the log. */
     public static String statusName(int status) {
         return "status " + status;

@@ -108,7 +108,7 @@ public class GncsDataSourceMessage extends BaseMessage2 {
 
         setLength(pcapacity + HEADER_LENGTH);
         // The CRC covers the payload as sent, computed with the caller's crc passed in.
-        setTransferredCrc(BaseMessage2.computeCrc(this.buffer, PAYLOAD_OFFSET, pcapacity, (short) crc));
+        setTransferredCrc(BaseMessage2.crc16(this.buffer, PAYLOAD_OFFSET, pcapacity, (short) crc));
 
         return capacity;
     }

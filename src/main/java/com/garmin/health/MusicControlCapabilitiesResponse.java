@@ -52,7 +52,7 @@ public class MusicControlCapabilitiesResponse extends BaseMessage {
         byte[] commands = getCommands();
         return String.format(Locale.getDefault(), "[music control capabilities response] msg id: %1$d, " +
                         "length: %2$d, request msg id: %3$d, msg status: %4$s, command count: %5$d, commands: %6$s, crc: 0x%7$04x", getId(),
-                getLength(), getRequestMessageId(), BaseMessage.statusName(getStatus()), getCommandCount(), Arrays.toString(commands),
+                getLength(), getRequestMessageId(), BaseMessage.statusName(getMessageStatus()), getCommandCount(), Arrays.toString(commands),
                 getCrc());
     }
 

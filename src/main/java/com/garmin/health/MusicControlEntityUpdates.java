@@ -96,7 +96,7 @@ public class MusicControlEntityUpdates extends BaseMessage {
                 this.getId(),
                 this.getLength(),
                 this.getRequestMessageId(),
-                BaseMessage.statusToString(this.getStatus()),
+                BaseMessage.statusToString(this.getMessageStatus()),
                 Arrays.toString(commands),
                 this.getCrc());
     }

@@ -12,8 +12,8 @@ public class SilentNotificationHandler extends NotificationHandler2 {
         super.updateNotification(currentNotification, newNotification);
         // Checked after the base update, so the promotion acts on the state the base handler
         // leaves, and a silent new notification ends up as a regular new one.
-        if (currentNotification.state == NotificationInfo.Status.NEW_SILENT) {
-            currentNotification.state = NotificationInfo.Status.NEW;
+        if (currentNotification.state == NotificationInfo.NotificationState.NEW_SILENT) {
+            currentNotification.state = NotificationInfo.NotificationState.NEW;
         }
     }
 }

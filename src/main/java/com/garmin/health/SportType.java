@@ -16,6 +16,17 @@ public class SportType {
     public final static short CYCLING = 0x01;
     public final static short RUNNING = 0x02;
 
+    /** The code of a sport read from a message field. */
+    public final short value;
+
+    private SportType(short value) {
+        this.value = value;
+    }
+
+    public static SportType fromValue(Short value) {
+        return new SportType(value);
+    }
+
     /**
      * Maps codes to names. getName gives an empty string and getCode gives UNKNOWN for anything
      * not listed.

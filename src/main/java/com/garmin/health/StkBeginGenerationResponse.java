@@ -56,7 +56,7 @@ public class StkBeginGenerationResponse extends BaseMessage {
 	@Override
 	public String toString() {
 		return String.format(Locale.getDefault(), "[stk begin generation response] msg id: %1$d, length: %2$d, request msg id: %3$d, msg status: %4$s, response: %5$d (%6$s), passkey mode: %7$d (%8$s), crc: 0x%9$04x",
-				getId(), getLength(), getRequestId(), BaseMessage.statusName(getStatus()), getResponseCode(), ResponseType.fromValue(getResponseCode()), getPasskeyMode(), PasskeyMode.fromValue(getPasskeyMode()), getCrc());
+				getId(), getLength(), getRequestId(), BaseMessage.statusName(getMessageStatus()), getResponseCode(), ResponseType.fromValue(getResponseCode()), getPasskeyMode(), PasskeyMode.fromValue(getPasskeyMode()), getCrc());
 	}
 
 	public void setPasskeyMode(byte mode) {

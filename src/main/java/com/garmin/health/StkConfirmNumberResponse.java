@@ -83,7 +83,7 @@ public class StkConfirmNumberResponse extends BaseMessage {
                 getId(),
                 getLength(),
                 getRequestMessageId(),
-                BaseMessage.describeStatus(getStatus()),
+                BaseMessage.describeStatus(getMessageStatus()),
                 getResponse(),
                 ResponseType.fromValue(getResponse()),
                 HexUtils.toHexString(getConfirmNumber()),

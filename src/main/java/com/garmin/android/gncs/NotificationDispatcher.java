@@ -6,6 +6,8 @@ import com.garmin.health.InstanceFactory2;
 import com.garmin.health.ServiceInitializer;
 
 import java.util.HashSet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Fans out every event to all listeners. The HashSet drops duplicate registrations and gives no
@@ -13,6 +15,9 @@ import java.util.HashSet;
  */
 public class NotificationDispatcher implements NotificationListener {
     private HashSet<NotificationListener> listeners = new HashSet<>();
+    // The notifications posted and not yet cancelled, by id; NotificationQueryService reads them
+    // on binder threads.
+    private final Map<Long, NotificationInfo> notifications = new ConcurrentHashMap<>();
 
     public static class DispatcherModule extends ServiceInitializer {
         @Override
@@ -55,5 +60,21 @@ public class NotificationDispatcher implements NotificationListener {
 
     public void removeListener(NotificationListener listener) {
         this.listeners.remove(listener);
+    }
+
+    public void post(NotificationInfo info, StatusBarNotification statusBarNotification) {
+        notifications.put(info.notificationId, info);
+    }
+
+    public void cancel(NotificationInfo info) {
+        notifications.remove(info.notificationId);
+    }
+
+    public NotificationInfo getNotification(long notificationId) {
+        return notifications.get(notificationId);
+    }
+
+    public int getNotificationCount() {
+        return notifications.size();
     }
 }
