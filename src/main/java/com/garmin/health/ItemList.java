@@ -10,20 +10,20 @@ import java.util.List;
  */
 public class ItemList {
 
-    private final List<ListItem> items;
+    private final List<MessageType> items;
 
     /**
      * Constructor
      * @param messages message list
      */
-    ItemList(final Collection<ListItem> messages) {
+    ItemList(final Collection<MessageType> messages) {
         // Null becomes an immutable empty list. Otherwise the list is a copy, so later changes to
         // messages do not show.
-        this.items = messages == null ? Collections.<ListItem>emptyList()
+        this.items = messages == null ? Collections.<MessageType>emptyList()
                 : new ArrayList<>(messages);
     }
 
-    public List<ListItem> getItems() {
+    public List<MessageType> getItems() {
         return items;
     }
 }
