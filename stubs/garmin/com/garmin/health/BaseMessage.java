@@ -51,6 +51,10 @@ public class BaseMessage extends BaseMessage2 {
         return buffer[MESSAGE_STATUS_OFFSET] & 0xFF;
     }
 
+    public void setMessageStatus(int status) {
+        buffer[MESSAGE_STATUS_OFFSET] = (byte) status;
+    }
+
     /** The status as it is written in the log. */
     public static String statusName(int status) {
         return "status " + status;

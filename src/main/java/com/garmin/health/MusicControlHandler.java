@@ -22,13 +22,13 @@ public class MusicControlHandler extends Observable implements ControlChannel, I
             wrappedListener = new ResultListenerWrapper(listener);
         }
 
-        BaseMessage request = new SensorPairingRequest();
+        BaseMessage2 request = new SensorPairingRequest();
 
         this.sender.send(request, wrappedListener);
     }
 
     @Override
-    public void release() {
+    public void unregister() {
         // Only drops observers; the handler stays registered with the router.
         this.deleteObservers();
     }
@@ -53,7 +53,7 @@ public class MusicControlHandler extends Observable implements ControlChannel, I
         // The acknowledgement is sent before observers are notified.
         ack.setRequestMessageId(5055);
 
-        ack.setStatus(0);
+        ack.setMessageStatus(0);
         sender.send(ack);
 
         this.setChanged();
