@@ -51,9 +51,8 @@ public class BaseMessage extends BaseMessage2 {
         return buffer[MESSAGE_STATUS_OFFSET] & 0xFF;
     }
 
-    /** The same as getMessageStatus. */
-    public int getStatus() {
-        return getMessageStatus();
+    public void setMessageStatus(int status) {
+        buffer[MESSAGE_STATUS_OFFSET] = (byte) status;
     }
 
     /** The status as it is written in the log. */
