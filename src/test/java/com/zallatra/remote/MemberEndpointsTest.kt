@@ -30,6 +30,8 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.brabenex.view.subfragments.ActionCardBottomDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zallatra.android.design.widget.CircleSeekBar
+import com.zallatra.android.design.widget.CircularLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,6 +99,13 @@ class MemberEndpointsTest {
             val progress = dashboard.find<ProgressFragment>()!!.requireView()
             assertEquals(listOf("eA1c", "HOMA2-B"), listOf(R.id.tvPropNameOne, R.id.tvPropNameTwo).map { progress.findViewById<TextView>(it).text.toString() })
             assertTrue(progress.findViewById<TextView>(R.id.tvPropValueOne).text.toString(), progress.findViewById<TextView>(R.id.tvPropValueOne).text.startsWith("6.8"))
+            // Job 3 (custom views): seed.json's CHRONIC_DISEASES score is 62; the ring draws it less the gauge
+            // offset of 2, and the petals name the ten organs.
+            val ring = progress.findViewById<CircleSeekBar>(R.id.scoreIndicator)
+            settle({ ring.progressDisplay == 60 })
+            assertEquals(60, ring.progressDisplay)
+            assertEquals(listOf("Diabetes", "Weight", "BP", "Lipids", "Liver", "Kidney", "Pancreas", "Heart", "Insulin", "Inflammation"),
+                progress.findViewById<CircularLayout>(R.id.clPetals).sectionList.map { it.findViewById<TextView>(R.id.petalId).text.toString().trim() })
         } finally {
             TwinTestRunner.backend.setConfig("mobile.twin10.enabled", false)
             MemberScreens.reset()

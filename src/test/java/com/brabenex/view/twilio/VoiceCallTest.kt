@@ -14,6 +14,8 @@ import com.brabenex.services.NotificationService
 import com.brabenex.services.VoiceMessagingService
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.more.MoreFragment
+import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.home.shown
 import com.brabenex.view.fragment.home.texts
 import com.brabenex.view.fragment.login.MemberLogin
@@ -48,6 +50,8 @@ class VoiceCallTest {
             .setup().get()
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { dashboard.shown<TextView>(R.id.tvCoachName)?.text?.toString() == "Ravi Kumar" }
+        // The call goes through Twilio once More has the app configs (it sets isPendingActive after them).
+        settle { dashboard.find<MoreFragment>()?.viewModel?.isPendingActive?.value != null }
 
         // Without the microphone the call is refused with the permission's explanation.
         dashboard.findViewById<View>(R.id.callCoach).performClick()

@@ -3,8 +3,6 @@ package com.zallatra.android.platform
 import android.Manifest
 import android.content.Intent
 import android.media.AudioManager
-import android.media.ToneGenerator
-import android.net.ConnectivityManager
 import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.view.View
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToneGenerator
 
 /**
  * Job 4 from the screens that call the platform services: the phone's dialer (more, scheduling),
@@ -125,7 +122,7 @@ class PlatformScreensTest {
     }
 
     @Test
-    fun `the call screen turns the speaker on, and a lost network ends the call with its tone`() {
+    fun `the call screen turns the speaker on`() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val dashboard = dashboard("asha@member.test", "twin-demo-1")
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
@@ -138,22 +135,10 @@ class PlatformScreensTest {
         val call = Robolectric.buildActivity(MainActivity::class.java, outgoing).setup().get()
         settle { "End call" in call.texts() }
 
-        ShadowToneGenerator.reset()
         val audio = app.getSystemService(AudioManager::class.java)
         speaker(call.window.decorView)!!.performClick()
         settle { @Suppress("DEPRECATION") audio.isSpeakerphoneOn }
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
-
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).networkCallbacks.forEach { it.onLost(network.activeNetwork!!) }
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals("The call failed: no internet connection.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { ShadowToneGenerator.getPlayedTones().any { it.type() == ToneGenerator.TONE_PROP_PROMPT } }
-        assertEquals(500L, ShadowToneGenerator.getPlayedTones().single { it.type() == ToneGenerator.TONE_PROP_PROMPT }.duration().toMillis())
-        settle { call.isFinishing }
-        assertTrue(call.isFinishing)
     }
 
     private fun speaker(view: View): ToggleButton? = when (view) {

@@ -3,7 +3,12 @@ package com.zallatra.android.platform
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.PowerManager
+import com.zallatra.android.platform.connectivity.AndroidConnectionMonitor
+import com.zallatra.domain.connectivity.ConnectionState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import com.zallatra.android.platform.battery.AndroidBatteryOptimizationMonitor
 import com.zallatra.domain.app.battery.BatteryState
 import kotlinx.coroutines.flow.first
@@ -59,6 +64,22 @@ class PlatformServicesTest {
         assertFalse(withTimeout(5_000) { events.receive() })
         assertNull(provider.get())
         events.cancel()
+    }
+
+    @Test
+    fun connectionStateFollowsTheDefaultNetwork() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val states = Channel<ConnectionState>(Channel.UNLIMITED)
+        val collector = launch {
+            AndroidConnectionMonitor(app, DefaultScopeFacade(DefaultContextFacade())).getConnectionState()
+                .collect { states.send(it) }
+        }
+
+        assertEquals(ConnectionState.CONNECTED, states.receive())
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(manager.activeNetwork!!) }
+        assertEquals(ConnectionState.DISCONNECTED, states.receive())
+        collector.cancel()
     }
 
     /** No screen reads it: TaskViewModel is handed the monitor but never asks it (see the report). */
