@@ -48,7 +48,6 @@ class DXWebTest {
         var row = found.single()
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        // Picked among what the app started (the finished login screen is not destroyed under Robolectric).
         var storeIntent: Intent? = null
         settle {
             storeIntent = generateSequence { shadowOf(dashboard).nextStartedActivity }

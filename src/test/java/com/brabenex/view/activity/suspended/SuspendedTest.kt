@@ -30,7 +30,7 @@ class SuspendedTest {
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.cancelSuspend).visibility)
 
         screen.findViewById<View>(R.id.idPayButton).performClick()
-        // The login may have started more than the suspended screen: the payment page is the VIEW intent.
+        // The payment page is the VIEW intent among what was started.
         val opened = mutableListOf<Intent>()
         MemberLogin.settle {
             generateSequence { shadowOf(screen.application).nextStartedActivity }.forEach { opened += it }

@@ -26,8 +26,15 @@ class LoginTest {
     @Test
     fun `a member logs in with e-mail and password and reaches home`() {
         val activity = MemberLogin.logIn("asha@member.test", "twin-demo-1")
+        // Home is started once: the configs the login screen loads on opening navigate nowhere.
+        val started = mutableListOf<String?>()
+        settle {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className }
+            started.size + ShadowDialog.getShownDialogs().size > 1
+        }
 
-        assertEquals(DashBoardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(listOf(DashBoardActivity::class.java.name), started)
+        assertEquals(0, ShadowDialog.getShownDialogs().size)
         assertTrue(activity.isFinishing)
     }
 

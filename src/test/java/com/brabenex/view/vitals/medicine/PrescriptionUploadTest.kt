@@ -56,8 +56,7 @@ class PrescriptionUploadTest {
             settle { (screen.supportFragmentManager.findFragmentByTag("fileSelectionDialog") as DialogFragment?)?.dialog?.isShowing == true }
             (screen.supportFragmentManager.findFragmentByTag("fileSelectionDialog") as DialogFragment).dialog!!
                 .findViewById<View>(R.id.id_browse_files).performClick()
-            // The picker's own intent among what was started: the login screen, finished but not yet
-            // destroyed here, may start the home screen again after it.
+            // The picker's own intent among what was started.
             var picker: IntentForResult? = null
             settle {
                 picker = generateSequence { shadowOf(screen).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_CHOOSER }

@@ -108,11 +108,7 @@ constructor(private val validateEmail: ValidateEmail,
 
         launch {
             TwinLogger.d { "fetching app configs" }
-            getAppConfigs().collect { outcome ->
-                if (outcome is Outcome.Success) {
-                    onConfigSuccess(outcome.value)
-                }
-            }
+            getAppConfigs().collect(AppConfigsCollector(this@LoginViewModel))
         }
 
         launch {
@@ -390,8 +386,8 @@ constructor(private val validateEmail: ValidateEmail,
         }
     }
 
-    // Every successful config, including the one fetched in init, ends in updateUserDetails and
-    // onLoginSuccess, and so in a navigation event.
+    // Every successful config fetched for a login ends in updateUserDetails and onLoginSuccess,
+    // and so in a navigation event.
     private suspend fun onConfigSuccess(config: AppConfigs) {
         TwinLogger.i { "app configs loaded: $config" }
         appConfigs = config
