@@ -1309,7 +1309,9 @@ public final class TwinBackend {
         record.addProperty("category", category);
         record.addProperty("fileName", fileName);
         record.addProperty("displayFileName", fileName);
-        record.addProperty("uploadedDate", iso(new Date()));
+        // As the files list reads it: "15-Dec-2026, 01:30:00 PM" in the INDIA region, "Dec 15, 2026, 01:30:00 PM" elsewhere.
+        String shown = "INDIA".equals(seed.getAsJsonObject("configs").get("region.name").getAsString()) ? "dd-MMM-yyyy, hh:mm:ss a" : "MMM dd, yyyy, hh:mm:ss a";
+        record.addProperty("uploadedDate", new SimpleDateFormat(shown, Locale.ENGLISH).format(new Date()));
         record.addProperty("size", content.length);
         c.member.files.put(id, content);
         c.member.list("log".equals(category) ? "logFiles" : "medicalRecords").add(record);

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +18,9 @@ import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 7: More, "Files": "Add file", the category "Labreport", "Browse files", a PDF picked in the
  * phone's document picker; the file is uploaded to stubs/backend under BLOOD_REPORT and the list shows it.
+ * The row shows the day it was uploaded; its download button fetches the stored bytes back, saves them in
+ * the phone's Downloads and opens them in a PDF viewer.
  */
 @RunWith(TwinTestRunner::class)
 class FilesReportTest {
@@ -75,6 +82,19 @@ class FilesReportTest {
         val stored = backendGet("api/client/medicalRecord/list").asJsonArray.map { it.asJsonObject }
             .single { it["fileName"].asString == "lab-results.pdf" }
         assertEquals("BLOOD_REPORT", stored["category"].asString)
+        val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
+        settle { files.getString(R.string.string_uploaded, today) in files.texts() }
+        assertTrue(files.texts().toString(), files.getString(R.string.string_uploaded, today) in files.texts())
+
+        // The row's download button: the bytes come back from the server into the phone's Downloads, and a
+        // PDF viewer is asked to show that copy.
+        files.findViewById<View>(R.id.id_file_download_image).performClick()
+        var viewer: Intent? = null
+        settle { generateSequence { shadowOf(files).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { viewer = it } != null }
+        assertEquals("application/pdf", viewer?.type)
+        assertTrue(viewer?.dataString, viewer!!.dataString!!.startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()))
+        assertEquals("%PDF-1.4 glucose 104", app.contentResolver.openInputStream(viewer!!.data!!)!!.reader().use { it.readText() })
+        assertEquals(files.getString(R.string.file_downloaded), ShadowToast.getTextOfLatestToast())
     }
 
     private fun sheet(activity: FragmentActivity) = activity.supportFragmentManager.fragments
