@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the lines of text of a stored notification.
+ */
+package com.garmin.android.gncs.persistence;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NotificationContent {
+    private final List<String> lines = new ArrayList<>();
+
+    public List<String> getLines() { return lines; }
+
+    public int getSize() { return lines.size(); }
+}
