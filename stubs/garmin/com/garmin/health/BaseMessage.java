@@ -19,6 +19,14 @@ public class BaseMessage extends BaseMessage2 {
         super();
     }
 
+    /** An answer to the request of the given id, with its status and the data that follows them. */
+    public BaseMessage(int requestMessageId, int status, byte[] data) {
+        super(HEADER_SIZE + 3 + data.length);
+        setRequestMessageId(requestMessageId);
+        setMessageStatus(status);
+        System.arraycopy(data, 0, buffer, MESSAGE_STATUS_OFFSET + 1, data.length);
+    }
+
     /** Where the payload starts in a message's bytes. */
     public static int payloadOffset() {
         return PAYLOAD_OFFSET;
@@ -53,6 +61,11 @@ public class BaseMessage extends BaseMessage2 {
 
     public void setMessageStatus(int status) {
         buffer[MESSAGE_STATUS_OFFSET] = (byte) status;
+    }
+
+    /** The same as setMessageStatus. */
+    public void setStatus(int status) {
+        setMessageStatus(status);
     }
 
     /** The status as it is written in the log. */

@@ -30,6 +30,9 @@ public class BitFlagSet implements Parcelable {
 
     public byte[] getFlags() { return flags.clone(); }
 
+    /** The same as getFlags. */
+    public byte[] toByteArray() { return getFlags(); }
+
     @Override
     public void writeToParcel(Parcel dest, int parcelFlags) {
         dest.writeByteArray(flags);

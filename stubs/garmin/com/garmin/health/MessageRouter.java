@@ -10,5 +10,21 @@ public interface MessageRouter {
 
     void send(BaseMessage2 message);
 
+    /** The same as send. */
+    default void sendMessage(BaseMessage2 message) {
+        send(message);
+    }
+
+    void sendMessageWithCallback(BaseMessage2 message, SendCallback callback);
+
+    long getConnectionId();
+
+    int getMaxPacketSize();
+
+    void setMaxPacketSize(int maxPacketSize);
+
     void registerHandler(int messageId, ControlChannel channel);
+
+    /** Answers the message that a channel is handling. */
+    void reply(BaseMessage2 message);
 }

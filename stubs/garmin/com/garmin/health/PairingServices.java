@@ -39,6 +39,19 @@ public final class PairingServices {
 
     public static Bluetooth getBluetooth() { return BLUETOOTH; }
 
+    /** Whether a watch is connected: no watch link exists here, so none is. */
+    public boolean isConnected(String macAddress) { return false; }
+
+    /** Connects to the watch of a pairing session: no watch link exists here, so nothing connects. */
+    public void connect(PairingSession session) {
+        LoggerFactory2.getLogger("PAIR#PairingServices").debug("No device link to connect");
+    }
+
+    /** Tells a watch how far its pairing got: no watch link exists here to tell it over. */
+    public void sendMilestone(com.garmin.android.deviceinterface.Milestone milestone, String macAddress, String message) {
+        LoggerFactory2.getLogger("PAIR#PairingServices").debug("No device link for milestone " + milestone + " of " + macAddress);
+    }
+
     /** The app's pairing delegates, by unit id. */
     public static final class Delegates {
         private final Map<Long, PairingDelegate> delegates = new ConcurrentHashMap<>();

@@ -7,8 +7,16 @@ import android.content.Context
 import com.garmin.device.pairing.devices.DeviceInfoDTO
 
 class PairingSession : PairingAdapter {
+    /** The watch's information, once its handshake is done; its Bluetooth device, once found. */
+    var deviceInfo: DeviceInfoDTO? = null
+    var bluetoothDevice: android.bluetooth.BluetoothDevice? = null
+    var pairingPending = false
+    var paired = false
     private var deviceType: DeviceType? = null
     private var delegate: PairingDelegate? = null
+
+    /** A session that is not paired yet has its handshake still to complete. */
+    fun shouldCompleteHandshake(): Boolean = !paired
 
     override fun initialize(deviceType: DeviceType, delegate: PairingDelegate) {
         this.deviceType = deviceType
