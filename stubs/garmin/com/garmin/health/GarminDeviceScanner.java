@@ -7,6 +7,9 @@ package com.garmin.health;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.List;
+
 public abstract class GarminDeviceScanner {
     public abstract void onScannedDevice(ScannedDevice device);
 
@@ -16,5 +19,10 @@ public abstract class GarminDeviceScanner {
         DeviceManager.Watch watch = GarminHealth.isInitialized() ? DeviceManager.watchInRange() : null;
         if (watch == null) onScanFailed(2);
         else onScannedDevice(new ScannedDevice(watch.address, watch.name));
+    }
+
+    /** The devices that Garmin Connect Mobile paired on this phone: that app is not here, so none. */
+    public static List<ScannedDevice> getGcmPairedDevices(Context context) {
+        return Collections.emptyList();
     }
 }

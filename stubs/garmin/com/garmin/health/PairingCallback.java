@@ -9,4 +9,8 @@ public interface PairingCallback {
     void pairingSucceeded(Device device);
     void pairingFailed(PairingFailedException failure);
     void authRequested(AuthCompletion completion);
+
+    default void authFailed(DeviceServiceBase.AuthFailureAdapter failure) {}
+
+    default void authTimeout() {}
 }

@@ -11,5 +11,16 @@ public class PairingFailedException extends Exception {
         this.failureCode = failureCode;
     }
 
+    /** A failure of the device service's own, by its number. */
+    public PairingFailedException(int code) {
+        super("Pairing failed: " + code);
+        this.failureCode = FailureCode.UNKNOWN;
+    }
+
+    public PairingFailedException(Throwable cause) {
+        super("Pairing failed", cause);
+        this.failureCode = FailureCode.UNKNOWN;
+    }
+
     public FailureCode getFailureCode() { return failureCode; }
 }

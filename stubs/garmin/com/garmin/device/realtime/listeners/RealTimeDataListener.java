@@ -8,4 +8,7 @@ import com.garmin.device.realtime.RealTimeResult;
 
 public interface RealTimeDataListener {
     void onDataUpdate(String address, RealTimeDataType type, RealTimeResult result);
+
+    /** Told when the device service is gone. */
+    default void onServiceDisconnected() {}
 }

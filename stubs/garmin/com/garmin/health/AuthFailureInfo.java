@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the device service's report of a failed authentication.
+ */
+package com.garmin.health;
+
+public class AuthFailureInfo {
+}
