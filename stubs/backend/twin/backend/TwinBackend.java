@@ -685,7 +685,12 @@ public final class TwinBackend {
             return results;
         });
         own("GET", "/api/client/diet/foodlogs/recent", c -> {
-            JsonArray recent = filter(c.member.list("foodLogs"), "mealType", c.q("mealType"));
+            // mealType may name several meals, comma-separated (the food search asks for all four at once).
+            List<String> meals = c.q("mealType") == null ? null : List.of(c.q("mealType").split(","));
+            JsonArray recent = new JsonArray();
+            for (JsonElement e : c.member.list("foodLogs")) {
+                if (meals == null || meals.contains(jsonString(e.getAsJsonObject(), "mealType"))) recent.add(e);
+            }
             int limit = c.q("limit") == null ? recent.size() : Integer.parseInt(c.q("limit"));
             JsonArray result = new JsonArray();
             for (int i = recent.size() - 1; i >= 0 && result.size() < limit; i--) result.add(recent.get(i));
@@ -1177,7 +1182,7 @@ public final class TwinBackend {
         String date = sent.has("mealDate") && !sent.get("mealDate").isJsonNull()
                 ? sent.get("mealDate").getAsString() : iso(new Date(time)).substring(0, 10);
         log.addProperty("mealDate", date);
-        log.add("mealDateTimeOnly", sent.has("mealDateTimeOnly") ? sent.get("mealDateTimeOnly") : new JsonPrimitive(date));
+        log.add("mealDateTimeOnly", sent.has("mealDateTimeOnly") ? sent.get("mealDateTimeOnly") : new JsonPrimitive(iso(new Date(time)).substring(11, 19)));
         log.addProperty("mealTime", iso(new Date(time)));
         log.add("measure", sent.get("measure"));
         log.add("customFoodLog", sent.get("customFoodLog"));

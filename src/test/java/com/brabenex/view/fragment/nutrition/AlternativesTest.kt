@@ -1,20 +1,18 @@
 package com.brabenex.view.fragment.nutrition
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.brabenex.R
-import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
 import com.brabenex.search.fragment.FoodSearchFragment
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
+import com.brabenex.view.fragment.nutrition.NutritionScreens.replaceSheet
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.brabenex.view.subfragments.AlternativesBottomSheet
-import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +29,7 @@ class AlternativesTest {
     fun `a red food planned for tomorrow is replaced by its alternative`() {
         val dashboard = logIn()
         val screen = openNutrition(dashboard, "BREAKFAST", false)
-        // The day strip runs from six days ago: the eighth cell is tomorrow.
-        dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(7).performClick()
-        settle({ SessionStorage.currentDayMeal.value?.dayIndex == 1 })
-        (withText(screen, "Breakfast")!!.parent.parent as View).findViewById<View>(R.id.tvReplace).performClick()
-        settle({ dashboard.find<NutritionSearchFoodBottomDialog>()?.view != null })
-        val sheet = dashboard.find<NutritionSearchFoodBottomDialog>()!!.requireView()
+        val sheet = dashboard.replaceSheet(1, "Breakfast")
         sheet.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
         settle({ dashboard.find<FoodSearchFragment>()?.view != null })
         val search = dashboard.find<FoodSearchFragment>()!!.requireView()

@@ -1,29 +1,38 @@
 package com.brabenex.view.fragment.nutrition
 
+import android.os.SystemClock
 import android.widget.EditText
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.search.fragment.FoodSearchFragment
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
+import com.brabenex.view.fragment.nutrition.NutritionScreens.logElsewhere
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 2: a new log from a meal card opens the food search, which finds foods by name. */
+/** Job 2: a new log from a meal card opens the food search, which lists the member's recent foods and finds foods by name. */
 @RunWith(TwinTestRunner::class)
 class FoodSearchTest {
 
     @Test
-    fun `a new log opens the food search, which finds foods by name`() {
+    fun `a new log opens the food search, which lists recent foods and finds foods by name`() {
+        // Robolectric's clock starts in 1970, where recents never synced (at time 0) pass for synced today.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        logElsewhere("DINNER", 3002, 4)
         val dashboard = logIn()
         openNutrition(dashboard, "LUNCH", true)
         settle({ dashboard.find<FoodSearchFragment>()?.view != null })
         val search = dashboard.find<FoodSearchFragment>()!!.requireView()
+        // The recents of every meal, from stubs/backend: the dinner logged four days ago among them.
+        settle({ withText(search, "Sambar") != null })
+        assertNotNull(withText(search, "Sambar"))
         search.findViewById<EditText>(R.id.searchText).setText("brown")
         settle({ withText(search, "Brown rice") != null })
         val shown = texts(search)

@@ -1,18 +1,16 @@
 package com.brabenex.view.fragment.nutrition
 
 import android.view.View
-import android.view.ViewGroup
 import com.brabenex.R
-import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
+import com.brabenex.view.fragment.nutrition.NutritionScreens.replaceSheet
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.brabenex.view.subfragments.MealChangeBottomFragment
-import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
 import com.brabenex.view.subfragments.mealcollection.MealCollectionListBottomSheet
 import com.brabenex.view.subfragments.mealcollection.MealCollectionsBottomSheet
 import com.google.android.material.tabs.TabLayout
@@ -30,13 +28,8 @@ class MealCollectionsTest {
     @Test
     fun `the meal collections and one collection's meals are shown`() {
         val dashboard = logIn()
-        val screen = openNutrition(dashboard, "BREAKFAST", false)
-        // The day strip runs from six days ago: the eighth cell is tomorrow.
-        dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(7).performClick()
-        settle({ SessionStorage.currentDayMeal.value?.dayIndex == 1 })
-        (withText(screen, "Breakfast")!!.parent.parent as View).findViewById<View>(R.id.tvReplace).performClick()
-        settle({ dashboard.find<NutritionSearchFoodBottomDialog>()?.view != null })
-        dashboard.find<NutritionSearchFoodBottomDialog>()!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        openNutrition(dashboard, "BREAKFAST", false)
+        dashboard.replaceSheet(1, "Breakfast").findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         val meals = { dashboard.find<MealChangeBottomFragment>()?.view?.findViewById<View>(R.id.rvMealCollection) }
         settle({ texts(meals()).contains("Quick breakfasts") })
         assertEquals(listOf("Most Popular", "Quick breakfasts"), texts(meals()))

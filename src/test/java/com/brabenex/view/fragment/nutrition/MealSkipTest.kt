@@ -1,14 +1,13 @@
 package com.brabenex.view.fragment.nutrition
 
 import android.view.View
-import android.view.ViewGroup
 import com.brabenex.R
-import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.showDay
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.brabenex.view.subfragments.MealSkipBottomSheet
 import org.junit.Assert.assertNotNull
@@ -24,9 +23,7 @@ class MealSkipTest {
     fun `yesterday's breakfast is skipped from its more options`() {
         val dashboard = logIn()
         val screen = openNutrition(dashboard, "BREAKFAST", false)
-        // The day strip runs from six days ago: the sixth cell is yesterday.
-        dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(5).performClick()
-        settle({ SessionStorage.currentDayMeal.value?.dayIndex == -1 })
+        dashboard.showDay(-1)
         val card = withText(screen, "Breakfast")!!.parent.parent as View
         card.findViewById<View>(R.id.ivMore).performClick()
         settle({ dashboard.find<MealSkipBottomSheet>()?.dialog?.isShowing == true })

@@ -1,10 +1,8 @@
 package com.brabenex.view.fragment.nutrition
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RatingBar
 import com.brabenex.R
-import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
 import com.brabenex.customview.SmoothCheckBox
 import com.brabenex.view.activity.NutritionRatingActivity
@@ -14,6 +12,7 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.showDay
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import org.junit.Assert.assertTrue
@@ -28,9 +27,7 @@ class NutritionRatingTest {
     fun `a logged meal is rated on the rating screen`() {
         val dashboard = logIn()
         val screen = openNutrition(dashboard, "LUNCH", false)
-        // The day strip runs from six days ago: the sixth cell is yesterday.
-        dashboard.findViewById<ViewGroup>(R.id.calendarView).getChildAt(5).performClick()
-        settle({ SessionStorage.currentDayMeal.value?.dayIndex == -1 })
+        dashboard.showDay(-1)
         val picked = (withText(screen, "Brown rice")!!.parent.parent as View).findViewById<SmoothCheckBox>(R.id.cbMeal)
         picked.performClick()
         settle({ screen.findViewById<View>(R.id.tvAdd).isShown })

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.brabenex.R
+import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
 import com.google.gson.JsonParser
 import com.brabenex.model.ActionModel
@@ -16,8 +17,13 @@ import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.fragment.home.task.TaskFragment
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.recipe.activity.RecipeListActivity
+import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.util.Base64
 
 /** The seeded member, logged in through the app's login screen, and the screens the nutrition tests walk. */
 object NutritionScreens {
@@ -45,6 +51,31 @@ object NutritionScreens {
         return dashboard.find<NutritionFragment>()!!.requireView()
     }
 
+    /** The nutrition screen's day [day] days from today, picked on its day strip (which runs from six days ago). */
+    fun DashBoardActivity.showDay(day: Int) {
+        findViewById<ViewGroup>(R.id.calendarView).getChildAt(6 + day).performClick()
+        settle({ SessionStorage.currentDayMeal.value?.dayIndex == day })
+    }
+
+    /** The sheet that replaces the [meal] ("Lunch") of the day [day] days from today, opened from the meal's card. */
+    fun DashBoardActivity.replaceSheet(day: Int, meal: String): View {
+        showDay(day)
+        (withText(find<NutritionFragment>()!!.view, meal)!!.parent.parent as View).findViewById<View>(R.id.tvReplace).performClick()
+        settle({ find<NutritionSearchFoodBottomDialog>()?.view != null })
+        return find<NutritionSearchFoodBottomDialog>()!!.requireView()
+    }
+
+    /** Logs a catalogue food for the member's [mealType] [daysAgo] days back in stubs/backend, as the member's other phone would. */
+    fun logElsewhere(mealType: String, foodId: Long, daysAgo: Long) {
+        val call = URL(TwinTestRunner.backend.url() + "api/client/diet/log/$mealType/foods").openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.setRequestProperty("Content-Type", "application/json")
+        call.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("$EMAIL:$PASSWORD".toByteArray()))
+        call.doOutput = true
+        call.outputStream.use { it.write("""[{"foodId":$foodId,"quantity":1.0,"measure":"cup","mealDate":"${LocalDate.now().minusDays(daysAgo)}"}]""".toByteArray()) }
+        check(call.responseCode == 200) { "the log answered ${call.responseCode}" }
+    }
+
     /** The recipes screen, opened from the nutrition screen's recipes link. */
     fun openRecipes(): RecipeListActivity {
         val dashboard = logIn()
@@ -59,10 +90,10 @@ object NutritionScreens {
             log["mealType"].asString == mealType && log["food"].asJsonObject["foodLabel"].asString == label
         }
 
-    /** Starts the activity that [from] started last, which must be of [type]. */
+    /** Starts the activity of [type] that [from] started, picked among what the app started (the finished login screen may start the dashboard again under Robolectric). */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
-        check(intent.component?.className == type.name) { "started ${intent.component}" }
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            ?: error("${from.javaClass.simpleName} started no ${type.simpleName}")
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
