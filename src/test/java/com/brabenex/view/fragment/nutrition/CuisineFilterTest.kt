@@ -25,18 +25,19 @@ class CuisineFilterTest {
     fun `recipes are filtered by cuisine`() {
         val recipes = openRecipes()
         val list = { texts(recipes.findViewById(R.id.rvParent)) }
-        settle({ list().containsAll(listOf("Idli", "Cauliflower rice")) })
-        val filter = recipes.findViewById<TextView>(R.id.recipeCuisineFilter)
-        assertEquals("South Indian, North Indian", filter.text.toString())
-        filter.performClick()
+        // The member's preferred cuisines fill the list's filter apart from its recipes, so both are waited on.
+        val filter = { recipes.findViewById<TextView>(R.id.recipeCuisineFilter) }
+        settle({ list().containsAll(listOf("Idli", "Cauliflower rice")) && filter()?.text?.toString() == "South Indian, North Indian" })
+        assertEquals("South Indian, North Indian", filter().text.toString())
+        filter().performClick()
         settle({ texts(recipes.find<CuisineSelectionFragment>()?.view).contains("North Indian") })
         val sheet = recipes.find<CuisineSelectionFragment>()!!.requireView()
         // The cuisines stubs/backend lists, all chosen at first.
         assertEquals(listOf("Cuisines", "South Indian", "North Indian", "Apply"), texts(sheet))
         (withText(sheet, "North Indian")!!.parent as View).performClick()
         sheet.findViewById<View>(R.id.applyFilterButton).performClick()
-        settle({ !list().contains("Cauliflower rice") })
-        assertEquals("South Indian", filter.text.toString())
+        settle({ !list().contains("Cauliflower rice") && filter()?.text?.toString() == "South Indian" })
+        assertEquals("South Indian", filter().text.toString())
         assertTrue(list().toString(), list().contains("Idli") && !list().contains("Cauliflower rice"))
     }
 }
