@@ -114,11 +114,8 @@ class MemberEndpointsTest {
 
     @Test
     fun `a pending member's health history video opens and the step is marked complete`() {
-        val main = MemberLogin.logIn("chitra@member.test", "twin-demo-3")
+        val main = MemberLogin.activatePendingMember()
         try {
-            MemberLogin.settle { MemberLogin.innerNav(main).currentDestination?.id == R.id.activateServiceFragment }
-            MemberLogin.currentFragment(main).requireView().findViewById<View>(R.id.nextButton).performClick()
-            MemberLogin.settle { main.isFinishing }
             val home = follow(main, DashBoardActivity::class.java)
             val cards = home.findViewById<RecyclerView>(R.id.rvActions)
             settle({ cards.adapter?.itemCount == 4 })

@@ -31,10 +31,7 @@ class SchedulingTest {
 
     @Test
     fun `the doctor consultation shows its date, reschedule and the join link`() {
-        val main = MemberLogin.logIn("chitra@member.test", "twin-demo-3")
-        MemberLogin.settle { MemberLogin.innerNav(main).currentDestination?.id == R.id.activateServiceFragment }
-        MemberLogin.currentFragment(main).requireView().findViewById<View>(R.id.nextButton).performClick()
-        MemberLogin.settle { main.isFinishing }
+        val main = MemberLogin.activatePendingMember()
         val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
         settle { cards.adapter?.itemCount == 4 }

@@ -1,6 +1,7 @@
 package com.brabenex.view.fragment.login
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -49,6 +50,15 @@ object MemberLogin {
     fun logIn(email: String, password: String): MainActivity {
         val activity = startApp()
         submit(activity, openLogin(activity), email, password)
+        return activity
+    }
+
+    /** Chitra, pending activation, logs in and activates the service; returns the activity the login ran in. */
+    fun activatePendingMember(): MainActivity {
+        val activity = logIn("chitra@member.test", "twin-demo-3")
+        settle { innerNav(activity).currentDestination?.id == R.id.activateServiceFragment }
+        currentFragment(activity).requireView().findViewById<View>(R.id.nextButton).performClick()
+        settle { activity.isFinishing }
         return activity
     }
 
