@@ -464,8 +464,8 @@ public final class TwinBackend {
         // Sensors, readings and tests.
         own("POST", "/api/client/sensorSwitch", c -> {
             JsonArray models = c.member.profile.getAsJsonArray("registeredSensorModels");
-            models.remove(new JsonPrimitive(c.q("deactivateModel")));
-            if (!models.contains(new JsonPrimitive(c.q("activateModel")))) models.add(c.q("activateModel"));
+            if (c.q("deactivateModel") != null) models.remove(new JsonPrimitive(c.q("deactivateModel")));
+            if (c.q("activateModel") != null && !models.contains(new JsonPrimitive(c.q("activateModel")))) models.add(c.q("activateModel"));
             return models;
         });
         own("POST", "/api/client/deregisterSensor", c -> {
