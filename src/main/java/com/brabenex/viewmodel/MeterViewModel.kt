@@ -50,8 +50,7 @@ class MeterViewModel @Inject constructor(
     var garminTimeUpdate = MutableLiveData<String>()
 
     init {
-        // collect suspends until its flow completes, so the second and third collectors below
-        // start only after the flow before them has ended.
+        // collect suspends until its flow completes, so each channel is collected in its own launch.
         launch {
             sensorPersistence.sensorUpdatesChannel().collect { sensorModel ->
                 when (sensorModel) {
@@ -91,14 +90,16 @@ class MeterViewModel @Inject constructor(
                     }
                 }
             }
-
+        }
+        launch {
             sensorPersistence.sensorModelChannel().collect {
                 TwinLogger.i { "Sensor event received where the new sensor is $it" }
                 // Empty model names are ignored, so no switch request goes out for them.
                 if (it.isNotEmpty())
                     switchSensor(it)
             }
-
+        }
+        launch {
             sensorPersistence.sensorSyncTimeUpdateChannel().collect {
                 TwinLogger.i { "Last sync time was updated" }
                 garminTimeUpdate.value = getLastDeviceSyncTime()
