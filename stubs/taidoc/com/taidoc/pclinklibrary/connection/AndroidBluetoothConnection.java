@@ -96,14 +96,20 @@ public class AndroidBluetoothConnection {
     /** The attached meter answers a command with its measuring flag in the first byte. */
     public byte[] sendAndReceive(byte[] command) {
         AbstractMeter meter = MeterManager.attachedMeter();
-        return new byte[] {(byte) (meter != null && meter.getPendingMeasurement() != null ? 1 : 0)};
+        return new byte[] {(byte) (meter != null && meter.isMeasuring() ? 1 : 0)};
     }
 
-    /** Reports the attached meter's pending blood pressure measurement (sys, dia, pulse), or error 4. */
+    /** Runs a blood pressure measurement on the attached meter, reporting its reading (sys, dia, pulse), or error 4. */
     public void startMeasurement(MeasurementListener listener) {
         AbstractMeter meter = MeterManager.attachedMeter();
-        int[] m = meter == null ? null : meter.getPendingMeasurement();
-        if (m == null) listener.onError(4);
-        else listener.onFinish(m[0], m[1], m[2]);
+        if (meter == null) {
+            listener.onError(4);
+            return;
+        }
+        new Thread(() -> {
+            int[] m = meter.measure();
+            if (m == null) listener.onError(4);
+            else listener.onFinish(m[0], m[1], m[2]);
+        }).start();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the TaiDoc meter library (PCLink), which no registry serves: a connected meter. Its model, serial
- * number, stored records and pending blood pressure measurement are what the caller who built it
- * gave (a test, or MeterManager from the setting taidoc.meter).
+ * number, stored records and the reading its blood pressure measurement gives are what the caller who
+ * built it gave (a test, or MeterManager from the setting taidoc.meter).
  */
 package com.taidoc.pclinklibrary.meter;
 
@@ -44,8 +44,9 @@ public class AbstractMeter {
     private final int[] pendingMeasurement;
     private Date clock = new Date();
     private boolean on = true;
+    private volatile boolean measuring;
 
-    /** records newest first, as the meter stores them; pendingMeasurement is {sys, dia, pulse} or null. */
+    /** records newest first, as the meter stores them; pendingMeasurement, the reading a measurement gives, is {sys, dia, pulse} or null. */
     public AbstractMeter(String name, String address, String projectCode, String serialNumber,
             List<AbstractRecord> records, int[] pendingMeasurement) {
         this.name = name;
@@ -59,6 +60,20 @@ public class AbstractMeter {
     public String getName() { return name; }
     public String getAddress() { return address; }
     public int[] getPendingMeasurement() { return pendingMeasurement; }
+    public boolean isMeasuring() { return measuring; }
+
+    /** Runs a blood pressure measurement: the meter measures while the cuff works, then gives its reading (null: none). */
+    public int[] measure() {
+        measuring = true;
+        try {
+            Thread.sleep(2000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            measuring = false;
+        }
+        return pendingMeasurement;
+    }
     public boolean isOn() { return on; }
 
     public DeviceModel getDeviceModel() { return new DeviceModel(projectCode); }

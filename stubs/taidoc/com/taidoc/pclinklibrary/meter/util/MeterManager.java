@@ -2,7 +2,7 @@
  * Stand-in for the TaiDoc meter library (PCLink), which no registry serves: meter detection. The meter in range is the one a caller
  * attached, or else the one the setting (system property) taidoc.meter describes:
  * NAME|ADDRESS|SERIAL|TYPE:VALUE:MINUTES_AGO,... with TYPE one of GLUCOSE, KETONE, WEIGHT,
- * BLOOD_PRESSURE (VALUE sys/dia/pulse) or MEASURE (a pending blood pressure measurement).
+ * BLOOD_PRESSURE (VALUE sys/dia/pulse) or MEASURE (the reading a blood pressure measurement gives).
  */
 package com.taidoc.pclinklibrary.meter.util;
 
