@@ -15,7 +15,10 @@ import com.brabenex.base.BaseActivity
 import com.brabenex.databinding.ActivityMeterBinding
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.GarminScanningActivity
+import com.brabenex.view.activity.sensor.SensorActivity
 import com.brabenex.view.adapter.SensorsAdapter
+import com.brabenex.view.fragment.sensors.garmin.faq.GarminFaqBottomSheet
+import com.brabenex.view.fragment.sensors.garmin.faq.GarminFaqBottomSheetArgs
 import com.brabenex.viewmodel.MeterViewModel
 import javax.inject.Inject
 
@@ -49,6 +52,10 @@ class MeterActivity : BaseActivity(), SensorsAdapter.ISensorDeleteListener {
             navigator.showAddDeviceScreen(this)
         }
         binding.ivDeleteGarmin.setOnClickListener { viewModel.deleteDevice("GARMIN") }
+        binding.tvGarminConnect.setOnClickListener { startActivity(Intent(this, SensorActivity::class.java)) }
+        binding.ivHelpGarmin.setOnClickListener {
+            GarminFaqBottomSheet().apply { arguments = GarminFaqBottomSheetArgs(2).toBundle() }.show(supportFragmentManager, null)
+        }
         initObservers()
         viewModel.clientInfo()
     }
@@ -86,6 +93,12 @@ class MeterActivity : BaseActivity(), SensorsAdapter.ISensorDeleteListener {
         if (requestCode == GARMIN_LOCATION_REQUEST) {
             viewModel.permissionGrantedForGarmin(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sensorsAdapter.updateSensors(setPairedDevices())
+        showSensors()
     }
 
     override fun onSensorDelete(position: Int, sensorName: String, addrIdentifier: String) {
