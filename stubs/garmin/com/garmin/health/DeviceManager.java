@@ -2,7 +2,8 @@
  * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): pairing, connection, logging and logged data of
  * the watch in range. The watch and its logs are what a caller gives: setWatchInRange (a test), or
  * the setting (system property) garmin.watch, ADDRESS|NAME|HR|STEPS with HR as MINUTES_AGO:BPM,...
- * and STEPS as MINUTES_AGO:COUNT,... (the steps of the minute that ended then).
+ * and STEPS as MINUTES_AGO:COUNT,... (the steps of the minute that ended then). A paired watch
+ * connects when it comes into range and disconnects when it leaves.
  */
 package com.garmin.health;
 
@@ -67,7 +68,22 @@ public class DeviceManager {
         return instance;
     }
 
-    public static void setWatchInRange(Watch watch) { watchInRange = watch; }
+    /** The watch comes into range (or, with null, leaves it): a paired watch connects or disconnects. */
+    public static void setWatchInRange(Watch watch) {
+        Watch left = watchInRange;
+        watchInRange = watch;
+        if (instance == null) return;
+        Device gone = left == null ? null : instance.find(left.address);
+        if (gone != null && (watch == null || !watch.address.equals(left.address))) {
+            gone.setConnectionState(ConnectionState.DISCONNECTED);
+            for (DeviceConnectionStateListener l : new ArrayList<>(instance.connectionListeners)) l.onDeviceDisconnected(gone);
+        }
+        Device came = watch == null ? null : instance.find(watch.address);
+        if (came != null && came.connectionState() != ConnectionState.CONNECTED) {
+            came.setConnectionState(ConnectionState.CONNECTED);
+            for (DeviceConnectionStateListener l : new ArrayList<>(instance.connectionListeners)) l.onDeviceConnected(came);
+        }
+    }
 
     public static Watch watchInRange() {
         if (watchInRange != null) return watchInRange;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the part of Garmin's Health SDK that is not in our files (no registry serves it): the SDK entry point.
  * initialize checks the app's Garmin licence, which this stand-in cannot verify, so it always refuses
- * and the SDK stays uninitialized.
+ * and the SDK stays uninitialized. Only a test, never the app, can begin behind that check:
+ * startedByTest leaves the SDK as a licensed initialize would.
  */
 package com.garmin.health;
 
@@ -21,6 +22,12 @@ public final class GarminHealth extends AbstractGarminHealth {
 
     public static ListenableFuture<Boolean> initialize(Context context, String license) {
         return Futures.immediateFailedFuture(new IllegalStateException("The Garmin licence cannot be verified"));
+    }
+
+    /** Only tests call this: the SDK started as after a licensed initialize, with no watch paired. */
+    public static void startedByTest() {
+        initialized = true;
+        DeviceManager.start();
     }
 
     public static void restart() {

@@ -5,6 +5,20 @@ import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.brabenex.meter.taidoc.MeterActivity
+import com.brabenex.model.PairedBLEDevices
+import com.brabenex.util.Utils
+import com.brabenex.view.activity.TwinSensorService
+import com.brabenex.view.activity.sensor.SensorActivity
+import com.garmin.health.GarminHealth
+import com.google.gson.JsonParser
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import com.brabenex.R
 import com.brabenex.TwinApplication
 import com.brabenex.TwinTestRunner
@@ -32,7 +46,9 @@ import java.util.Date
 
 /**
  * Jobs 2 and 3, up to the licence checks of the QN scale SDK and Garmin's SDK, which refuse here:
- * the scale and the watch in range are never discovered, so nothing is read or uploaded.
+ * the scale and the watch in range are never discovered, so nothing is read or uploaded. Behind the
+ * checks (the SDKs' calls made by the test, as a licensed SDK would make them) the scale's reading
+ * and the watch's logs reach the backend.
  */
 @RunWith(TwinTestRunner::class)
 class LicensedDevicesTest {
@@ -52,6 +68,7 @@ class LicensedDevicesTest {
         MeterManager.attach(null)
         QNBleApi.setScale(null, null)
         DeviceManager.setWatchInRange(null)
+        GarminHealth.stop()
     }
 
     @Test
@@ -84,6 +101,88 @@ class LicensedDevicesTest {
         settle { model.scannedDeviceNotFound.value == true }
         assertTrue(model.scannedDeviceNotFound.value == true)
         assertEquals(View.GONE, scan.findViewById<View>(R.id.scanned_device_card).visibility)
-        assertEquals("[]", TwinTestRunner.backend.stored("asha@member.test", "garminLogs"))
+        assertFalse(TwinTestRunner.backend.stored("asha@member.test", "garminLogs").contains("AA:BB:CC:DD:EE:02"))
+    }
+
+    @Test
+    fun `behind the QN licence check the scale's reading, given as the SDK gives it, is shown and uploaded`() {
+        val scale = QNBleDevice("C4:00:00:00:00:02", "QN-Scale", "QN-Scale", "0002")
+        Utils.updateDeviceList(listOf(PairedBLEDevices("QN-Scale", scale.mac)), app)
+        start(MeterActivity::class.java)
+        val twin = app as TwinApplication
+        twin.onDeviceDiscover(scale)
+        settle(500)
+        twin.onConnected(scale)
+        twin.onGetScaleData(scale, QNScaleData(Date(), listOf(QNScaleItemData(1, "weight", 68.4))))
+
+        var done: TextView? = null
+        settle { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvDone) }?.also { done = it } != null }
+        val readings = done!!.rootView.findViewById<View>(R.id.rvReadings)
+        readings.measure(0, 0); readings.layout(0, 0, 1000, 1000)
+        assertTrue(texts(done!!.rootView).joinToString(" ").let { it.contains("Weight reading") && it.contains("68.4") })
+        done!!.performClick()
+        val email = "asha@member.test"
+        settle { TwinTestRunner.backend.stored(email, "readings").contains(scale.mac) }
+        val sent = JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
+            .map { it.asJsonObject }.single { it.get("sensorIdentifier")?.asString == scale.mac }
+        val weight = sent.getAsJsonArray("data").single().asJsonObject
+        assertEquals("WEIGHT", weight.get("type").asString)
+        assertEquals(68.4, weight.get("value").asDouble, 0.001)
+    }
+
+    @Test
+    fun `behind Garmin's licence check the watch is connected from My Sensors, synced on schedule, and deleted`() {
+        GarminHealth.startedByTest()
+        shadowOf(app).grantPermissions(app.packageName + ".permission.RECEIVE_BROADCASTS")
+        val now = System.currentTimeMillis() / 1000
+        val watch = DeviceManager.Watch("AA:BB:CC:DD:EE:03", "vivosmart 5",
+            listOf(HeartRateLog(now - 600, 71)), listOf(StepLog(now - 660, now - 600, 95)))
+        DeviceManager.setWatchInRange(watch)
+        val sensors = start(MeterActivity::class.java)
+
+        // Garmin Connect: the authorization page's success link switches the member's sensor to GARMIN.
+        sensors.findViewById<View>(R.id.tvGarminConnect).performClick()
+        val connect = start(SensorActivity::class.java, nextStarted())
+        connect.findViewById<View>(R.id.oauth_gcm).performClick()
+        val web = connect.findViewById<WebView>(R.id.id_garmin_web)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, TwinTestRunner.backend.url() + "/ui/sensorRegistration/success.html")
+        settle { sensors.viewModel.sensorSwitchStatus.value == true }
+        sensors.viewModel.clientInfo()
+        settle { sensors.viewModel.clientInfoSuccess.value?.registeredSensorModels?.contains("GARMIN") == true }
+        assertTrue(sensors.viewModel.clientInfoSuccess.value!!.registeredSensorModels!!.contains("GARMIN"))
+
+        // The scan finds the watch and pairs it; the sensor service starts.
+        val scanIntent = nextStarted()!!
+        assertEquals(GarminScanningActivity::class.java.name, scanIntent.component?.className)
+        val scan = start(GarminScanningActivity::class.java, scanIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle { scan.isFinishing }
+        assertTrue(scan.isFinishing)
+        val service = shadowOf(app).nextStartedService
+        assertEquals("vivosmart 5", service.getStringExtra(TwinSensorService.DEVICE_NAME_EXTRA))
+        Robolectric.buildService(TwinSensorService::class.java, service).create().startCommand(0, 1)
+        settle(500)
+
+        // The watch comes back into range: it connects, shows on My Sensors, and the sync runs on its schedule.
+        DeviceManager.setWatchInRange(null)
+        DeviceManager.setWatchInRange(watch)
+        val email = "asha@member.test"
+        settle(20_000) { TwinTestRunner.backend.stored(email, "garminLogs").contains(watch.address) }
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sensorSync").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, sync.state)
+        val logs = JsonParser.parseString(TwinTestRunner.backend.stored(email, "garminLogs")).asJsonArray
+            .single { it.asJsonObject.get("sensorIdentifier").asString == watch.address }.toString()
+        assertTrue(logs, logs.contains("71") && logs.contains("95"))
+        assertEquals(View.VISIBLE, sensors.findViewById<View>(R.id.llWatch).visibility)
+
+        // Deleting the watch deregisters it on the backend and forgets it.
+        sensors.findViewById<View>(R.id.ivDeleteGarmin).performClick()
+        settle { sensors.viewModel.sensorDeleteStatus.value != null }
+        assertEquals(true, sensors.viewModel.sensorDeleteStatus.value)
+        assertEquals(View.GONE, sensors.findViewById<View>(R.id.llWatch).visibility)
+        assertFalse(GarminHealth.isInitialized())
+        sensors.viewModel.clientInfo()
+        settle { sensors.viewModel.clientInfoSuccess.value?.registeredSensorModels?.contains("GARMIN") == false }
+        assertFalse(sensors.viewModel.clientInfoSuccess.value!!.registeredSensorModels!!.contains("GARMIN"))
     }
 }

@@ -8,10 +8,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.meter.database.MeterDatabase
 import com.brabenex.meter.taidoc.MeterActivity
+import com.brabenex.model.PairedBLEDevices
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.SensorScanningActivity
 import com.google.gson.JsonParser
@@ -83,8 +85,9 @@ class MeterSyncTest {
         assertEquals(1, shadowOf(scan).resultIntent.getIntExtra("PAIRED_COUNT", 0))
         assertEquals(listOf(address), Utils.getPairedMetersList(app).map { it.deviceAddr })
 
-        // Back on "My Sensors" the paired meter is looked for; it advertises, and the sync starts.
+        // Back on "My Sensors" the paired meter is listed at once and looked for; it advertises, and the sync starts.
         sensorsScreen.restart().resume()
+        assertEquals(1, sensors.findViewById<RecyclerView>(R.id.rvSensors).adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val scanCallbacks = shadowOf(adapter).leScanCallbacks
         assertEquals(1, scanCallbacks.size)
@@ -101,7 +104,7 @@ class MeterSyncTest {
         val email = "asha@member.test"
         settle { TwinTestRunner.backend.stored(email, "readings").contains("KM0042") }
         val sent = JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
-            .map { it.asJsonObject }.single { it.get("kind").asString == "sensor" }
+            .map { it.asJsonObject }.single { it.get("sensorIdentifier")?.asString == "KM0042" }
         assertEquals("TD-4289", sent.get("sensorModelName").asString)
         assertEquals("KM0042", sent.get("sensorIdentifier").asString)
         val data = sent.getAsJsonArray("data").map { it.asJsonObject }
@@ -111,11 +114,42 @@ class MeterSyncTest {
         // The meter database holds the sync, marked synced with the server's answer.
         val db = MeterDatabase.getDatabase(app, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"))!!
         fun <T> offMain(read: () -> T): T = Executors.newSingleThreadExecutor().submit(read).get()
-        settle { offMain { db.syncRequestDao().findBySynced(true) }.isNotEmpty() }
-        val sync = offMain { db.syncRequestDao().findBySynced(true) }.single()
+        settle { offMain { db.syncRequestDao().findBySynced(true) }.any { it.sensorIdentifier == "KM0042" } }
+        val sync = offMain { db.syncRequestDao().findBySynced(true) }.single { it.sensorIdentifier == "KM0042" }
         assertEquals("KM0042", sync.sensorIdentifier)
         assertEquals(1, offMain { db.ketoneDao().findBySyncRequestId(sync.syncRequestId) }.size)
         assertEquals(1, offMain { db.glucoseDao().findBySyncRequestId(sync.syncRequestId) }.size)
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+    }
+
+    @Test
+    fun `the TD3140 measures blood pressure when it connects, and its reading is uploaded`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val bp = "00:11:22:33:44:77"
+        shadowOf(adapter.getRemoteDevice(bp)).setName("TAIDOC TD3140")
+        MeterManager.attach(AbstractMeter("TAIDOC TD3140", bp, "3140", "BP0042", emptyList(), intArrayOf(128, 84, 71)))
+        logIn()
+        Utils.updateDeviceList(listOf(PairedBLEDevices("TAIDOC TD3140", bp)), app)
+
+        Robolectric.buildActivity(MeterActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        shadowOf(adapter).leScanCallbacks.single().onLeScan(adapter.getRemoteDevice(bp), -60, ByteArray(0))
+
+        var done: TextView? = null
+        settle(15_000) { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvDone) }?.also { done = it } != null }
+        done!!.performClick()
+        val email = "asha@member.test"
+        settle { TwinTestRunner.backend.stored(email, "readings").contains("BP0042") }
+        val sent = JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
+            .map { it.asJsonObject }.single { it.get("sensorIdentifier")?.asString == "BP0042" }
+        assertEquals("TD-3140", sent.get("sensorModelName").asString)
+        val reading = sent.getAsJsonArray("data").single().asJsonObject
+        assertEquals("BLOOD_PRESSURE", reading.get("type").asString)
+        assertTrue(reading.toString(), reading.toString().contains("128") && reading.toString().contains("84"))
     }
 }

@@ -52,6 +52,6 @@ class SensorSyncWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(sync.id).get()?.state)
         settle(2000)
         assertFalse(GarminHealth.isInitialized())
-        assertEquals("[]", TwinTestRunner.backend.stored("asha@member.test", "garminLogs"))
+        assertFalse(TwinTestRunner.backend.stored("asha@member.test", "garminLogs").contains("AA:BB:CC:DD:EE:01"))
     }
 }

@@ -13,6 +13,7 @@ import com.brabenex.util.Constants
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.SensorFAQActivity
 import com.brabenex.view.activity.SensorHelpActivity
+import com.brabenex.view.fragment.sensors.garmin.faq.GarminFaqBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,13 @@ class SensorsScreenTest {
         settle(1000)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(listOf("00:11:22:33:44:02"), Utils.getPairedMetersList(app).map { it.deviceAddr })
+
+        // The Garmin help opens the fitness tracker's questions.
+        sensors.findViewById<View>(R.id.ivHelpGarmin).performClick()
+        settle(500)
+        val garminFaq = sensors.supportFragmentManager.fragments.filterIsInstance<GarminFaqBottomSheet>().single()
+        assertTrue(texts(garminFaq.requireView()).contains(sensors.getString(R.string.fitness_tracker)))
+        garminFaq.dismiss()
 
         // A blood pressure task opens the help slides, and their FAQ link the questions.
         val action = ActionModel().apply { category = "TEST"; type = "BLOOD_PRESSURE" }
