@@ -54,7 +54,8 @@ class SensorsScreenTest {
         sensors.findViewById<View>(R.id.ivHelpGarmin).performClick()
         settle(500)
         val garminFaq = sensors.supportFragmentManager.fragments.filterIsInstance<GarminFaqBottomSheet>().single()
-        assertTrue(texts(garminFaq.requireView()).contains(sensors.getString(R.string.fitness_tracker)))
+        assertTrue(texts(garminFaq.requireView()).containsAll(listOf(sensors.getString(R.string.fitness_tracker),
+            sensors.resources.getStringArray(R.array.tracker_faq_questions)[0])))
         garminFaq.dismiss()
 
         // A blood pressure task opens the help slides, and their FAQ link the questions.
