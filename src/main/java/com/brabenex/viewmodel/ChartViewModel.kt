@@ -37,8 +37,8 @@ class ChartViewModel @Inject constructor(
     var graphTitle: MutableLiveData<String> = MutableLiveData()
     var averageValue: MutableLiveData<String> = MutableLiveData()
     var unitValue: MutableLiveData<String> = MutableLiveData()
-    var displayData: MutableLiveData<String> = MutableLiveData()
-    var displayUnits: MutableLiveData<String> = MutableLiveData()
+    var displayData: MutableLiveData<String> = averageValue
+    var displayUnits: MutableLiveData<String> = unitValue
 
     var scoreType: String? = null
 

@@ -1,6 +1,7 @@
 package com.brabenex.view.fragment.progress
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
@@ -48,5 +49,10 @@ class ProgressScoresTest {
         settle { bars.data != null }
         val days = bars.data.dataSets.single()
         assertEquals(listOf(72f, 74f), (0 until days.entryCount).map { days.getEntryForIndex(it).y }.takeLast(2))
+        // The sheet's average: of the last seven days' readings, in the score's unit; the tabs name their periods.
+        val week = (0 until days.entryCount).map { days.getEntryForIndex(it).y }.takeLast(7).filter { it > 0 }
+        val shown = { listOf(R.id.tvAvg, R.id.tvUnit, R.id.tvDaily, R.id.tvWeekly, R.id.tvMonthly).map { chart.dialog!!.findViewById<TextView>(it).text.toString() } }
+        settle { shown()[0].isNotEmpty() }
+        assertEquals(listOf(week.average().roundToInt().toString(), "kg", "Daily", "Weekly", "Monthly"), shown())
     }
 }
