@@ -104,6 +104,8 @@ class MemberEndpointsTest {
             val ring = progress.findViewById<CircleSeekBar>(R.id.scoreIndicator)
             settle({ ring.progressDisplay == 60 })
             assertEquals(60, ring.progressDisplay)
+            // Twin 10 shows the petals in place of the diabetes journey card.
+            assertEquals(View.GONE, progress.findViewById<View>(R.id.diabetesJourney).visibility)
             assertEquals(listOf("Diabetes", "Weight", "BP", "Lipids", "Liver", "Kidney", "Pancreas", "Heart", "Insulin", "Inflammation"),
                 progress.findViewById<CircularLayout>(R.id.clPetals).sectionList.map { it.findViewById<TextView>(R.id.petalId).text.toString().trim() })
         } finally {

@@ -31,7 +31,6 @@ class MedicineHistoryCollector(
                     else -> value.value.phaseName != null
                 }
 
-                viewModel.phaseName.value = value.value.phaseName != null
                 // Case-insensitive match. Any other or null phase counts as stage 1.
                 viewModel.currentStage.value = when (value.value.phaseName?.lowercase()) {
                     "healing" -> 2
