@@ -175,6 +175,8 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         questionnaireViewModel.questionAnswerSuccess
             .observe(this, questionAnswerObserver)
         questionnaireViewModel.postAnswerSuccess.observe(this, postSuccess)
+        // The profile's name and titles are read by a full rebind: the shimmer shows once they are set.
+        questionnaireViewModel.showShimmer.observe(this) { binding.invalidateAll() }
 
     }
 

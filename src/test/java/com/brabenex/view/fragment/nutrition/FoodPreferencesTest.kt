@@ -44,6 +44,8 @@ class FoodPreferencesTest {
         // each step waits until the view model's loads are all done.
         val loaded = { prefs.questionnaireViewModel.coroutineContext[Job]!!.children.none() }
         settle({ texts(questions).contains("Do you eat eggs?") && loaded() })
+        // The greeting names the member, from the profile.
+        assertEquals("Hi Asha,", prefs.findViewById<TextView>(R.id.tvName).text.toString())
         // The eggs question is required: Next with nothing picked is refused and nothing is sent.
         next.performClick()
         assertEquals("Select at least one option", ShadowToast.getTextOfLatestToast())
