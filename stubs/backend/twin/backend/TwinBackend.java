@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -41,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -754,8 +756,8 @@ public final class TwinBackend {
             if (collection == null) throw new Refusal(404, "No such meal collection");
             return withFoods(seed.getAsJsonObject("mealCollectionDetails").getAsJsonArray(c.vars.get("id")));
         });
-        own("GET", "/api/client/nutrition-explore/topMeals/PAST_THIRTY_DAYS", c -> withFoods(seed.getAsJsonArray("topMeals")));
-        own("GET", "/api/client/insight/nutrition/topHealthyFoods", c -> seed.get("healthyFoods"));
+        own("GET", "/api/client/nutrition-explore/topMeals/PAST_THIRTY_DAYS", c -> topMeals(c.member, 30));
+        own("GET", "/api/client/insight/nutrition/topHealthyFoods", c -> topHealthyFoods(c.member));
         own("GET", "/api/client/insight/nutrition/foodsByCondition", c -> seed.get("foodsByCondition").toString());
         own("POST", "/api/client/nutrition/insights/engagement", c -> addAll(c.member, "insightEngagement", c.json()));
         // Speech to text: the upload's audio is what the member said (speak), matched against the food catalogue.
@@ -767,21 +769,34 @@ public final class TwinBackend {
             JsonArray logs = new JsonArray();
             String[] words = sentence.toLowerCase(Locale.ROOT).split("[^a-z0-9]+");
             int understood = 0;
-            for (int i = 0; i < words.length; i++) {
+            for (int i = 0; i < words.length; ) {
                 if (words[i].matches("[0-9]+|and|with|a|an|of")) understood++;
+                // The longest label or alias that the words from here spell out, as a phrase.
+                JsonObject said = null;
+                int length = 0;
                 for (JsonElement f : seed.getAsJsonArray("foods")) {
                     JsonObject food = f.getAsJsonObject();
                     String aliases = food.get("aliases").isJsonNull() ? "" : food.get("aliases").getAsString();
-                    if (!words[i].equals(food.get("foodLabel").getAsString().toLowerCase(Locale.ROOT))
-                            && !List.of(aliases.toLowerCase(Locale.ROOT).split("\\s*,\\s*")).contains(words[i])) continue;
-                    understood++;
-                    JsonObject log = new JsonObject();
-                    log.add("food", food);
-                    log.addProperty("voiceFoodLogId", ids.incrementAndGet());
-                    log.addProperty("quantity", i > 0 && words[i - 1].matches("[0-9]+") ? Double.parseDouble(words[i - 1]) : 1.0);
-                    logs.add(log);
-                    break;
+                    for (String name : (food.get("foodLabel").getAsString() + "," + aliases).toLowerCase(Locale.ROOT).split(",")) {
+                        String[] phrase = name.trim().split("[^a-z0-9]+");
+                        if (name.isBlank() || phrase.length <= length || i + phrase.length > words.length) continue;
+                        if (Arrays.equals(phrase, Arrays.copyOfRange(words, i, i + phrase.length))) {
+                            said = food;
+                            length = phrase.length;
+                        }
+                    }
                 }
+                if (said == null) {
+                    i++;
+                    continue;
+                }
+                understood += length;
+                JsonObject log = new JsonObject();
+                log.add("food", said);
+                log.addProperty("voiceFoodLogId", ids.incrementAndGet());
+                log.addProperty("quantity", i > 0 && words[i - 1].matches("[0-9]+") ? Double.parseDouble(words[i - 1]) : 1.0);
+                logs.add(log);
+                i += length;
             }
             JsonObject result = new JsonObject();
             result.addProperty("speechToTextOutput", sentence);
@@ -950,6 +965,73 @@ public final class TwinBackend {
                 if (food != null) f.getAsJsonObject().add("food", food);
             }
         }
+        return result;
+    }
+
+    /** The member's meals (the foods logged for one meal of a day) of the last [days] days, the most often logged first. */
+    private JsonArray topMeals(Member m, int days) {
+        String since = LocalDate.now().minusDays(days).toString(), today = LocalDate.now().toString();
+        Map<String, List<JsonObject>> logged = new LinkedHashMap<>();
+        for (JsonElement e : m.list("foodLogs")) {
+            JsonObject log = e.getAsJsonObject();
+            String date = log.get("mealDate").getAsString();
+            if (log.get("food").isJsonNull() || date.compareTo(since) < 0 || date.compareTo(today) > 0) continue;
+            logged.computeIfAbsent(date + ":" + jsonString(log, "mealType"), k -> new ArrayList<>()).add(log);
+        }
+        // The same foods for the same meal on several days are one meal, logged that many times.
+        Map<String, JsonObject> meals = new LinkedHashMap<>();
+        Map<String, Integer> counts = new HashMap<>();
+        for (List<JsonObject> logs : logged.values()) {
+            String mealType = jsonString(logs.get(0), "mealType");
+            Map<Long, JsonObject> foods = new LinkedHashMap<>();
+            for (JsonObject log : logs) foods.put(log.getAsJsonObject("food").get("foodId").getAsLong(), log.getAsJsonObject("food"));
+            String key = mealType + new TreeSet<>(foods.keySet());
+            if (counts.merge(key, 1, Integer::sum) > 1) continue;
+            JsonObject meal = new JsonObject();
+            meal.addProperty("mealId", meals.size() + 1);
+            meal.addProperty("curated", false);
+            for (String type : List.of("BREAKFAST", "LUNCH", "DINNER", "SNACK")) meal.addProperty(type.toLowerCase(Locale.ROOT), type.equals(mealType));
+            JsonArray mappings = new JsonArray();
+            for (JsonObject food : foods.values()) {
+                JsonObject mapping = new JsonObject();
+                mapping.add("food", food);
+                mapping.addProperty("displayOrder", mappings.size() + 1);
+                mappings.add(mapping);
+            }
+            meal.add("foodMappings", mappings);
+            JsonObject detail = new JsonObject();
+            detail.add("meal", meal);
+            detail.addProperty("containingAllergyForMember", false);
+            detail.addProperty("containingMemberNotEatFoods", false);
+            meals.put(key, detail);
+        }
+        return mostOften(meals, counts);
+    }
+
+    /** The healthy foods (recommendation rating 4 or more) that the member logged, the most often logged first. */
+    private JsonArray topHealthyFoods(Member m) {
+        Map<String, JsonObject> foods = new LinkedHashMap<>();
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonElement e : m.list("foodLogs")) {
+            JsonElement food = e.getAsJsonObject().get("food");
+            if (food.isJsonNull() || food.getAsJsonObject().get("recommendationRating").getAsDouble() < 4) continue;
+            String id = food.getAsJsonObject().get("foodId").getAsString();
+            if (counts.merge(id, 1, Integer::sum) > 1) continue;
+            double glycemicIndex = food.getAsJsonObject().get("glycemicIndex").getAsDouble();
+            JsonObject insight = new JsonObject();
+            insight.add("food", food);
+            insight.addProperty("healthScore", food.getAsJsonObject().get("recommendationRating").getAsDouble() >= 4.5 ? "HIGH" : "MEDIUM");
+            insight.addProperty("sugarSpike", glycemicIndex <= 55 ? "LOW" : glycemicIndex < 70 ? "MEDIUM" : "HIGH");
+            foods.put(id, insight);
+        }
+        return mostOften(foods, counts);
+    }
+
+    private static JsonArray mostOften(Map<String, JsonObject> items, Map<String, Integer> counts) {
+        List<String> keys = new ArrayList<>(items.keySet());
+        keys.sort((a, b) -> counts.get(b) - counts.get(a));
+        JsonArray result = new JsonArray();
+        for (String key : keys) result.add(items.get(key));
         return result;
     }
 

@@ -29,7 +29,7 @@ class RemoteMealCollectionRepositoryTest {
         assertEquals("Quick breakfasts", collection.mealCollectionName)
         val meals = (repository.getMealCollectionDetail(collection.mealCollectionId!!) as Outcome.Success).value
         assertEquals(listOf(51L), meals.map { it.meal.mealId })
-        assertTrue((repository.getTrendyMealCollection() as Outcome.Success).value.isNotEmpty())
+        assertTrue(repository.getTrendyMealCollection() is Outcome.Success)
 
         val unknown = repository.getMealCollectionDetail(999) as Outcome.Error
         assertEquals("No such meal collection", unknown.message)

@@ -4,6 +4,7 @@ import android.view.View
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
+import com.brabenex.view.fragment.nutrition.NutritionScreens.logElsewhere
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.replaceSheet
@@ -27,6 +28,8 @@ class MealCollectionsTest {
 
     @Test
     fun `the meal collections and one collection's meals are shown`() {
+        // A dinner logged three times in the last thirty days, more often than any other test logs one meal.
+        for (daysAgo in 24L..26L) listOf(3004L, 3002L).forEach { logElsewhere("DINNER", it, daysAgo) }
         val dashboard = logIn()
         openNutrition(dashboard, "BREAKFAST", false)
         dashboard.replaceSheet(1, "Breakfast").findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
@@ -36,10 +39,10 @@ class MealCollectionsTest {
         val collection = { dashboard.find<MealCollectionListBottomSheet>()?.view?.findViewById<View>(R.id.rvMealCollection) }
         val foods = { texts(collection()).filter { it.isNotEmpty() && it != "View recipe" } }
 
-        // "Most Popular" lists the trendy meals of the last thirty days.
+        // "Most Popular" lists the member's meals of the last thirty days, the most often logged first.
         (withText(meals(), "Most Popular")!!.parent.parent as View).performClick()
         settle({ foods().isNotEmpty() })
-        assertEquals(listOf("Idli", "1 piece"), foods())
+        assertEquals(listOf("Cauliflower rice", "1 cup", "Sambar", "1 cup"), foods().take(4))
         dashboard.find<MealCollectionListBottomSheet>()!!.requireView().findViewById<View>(R.id.ivClose).performClick()
         settle({ dashboard.find<MealCollectionListBottomSheet>() == null })
 

@@ -6,6 +6,7 @@ import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.NutritionInsightActivity
 import com.brabenex.view.activity.SlidingTutorialsActivity
 import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
+import com.brabenex.view.fragment.nutrition.NutritionScreens.logElsewhere
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
@@ -15,18 +16,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 3: the nutrition screen's insights show the member's healthy foods; its streak detail opens the precision nutrition tutorial. */
+/** Job 3: the nutrition screen's insights show the healthy foods the member logged, the most often logged first; its streak detail opens the precision nutrition tutorial. */
 @RunWith(TwinTestRunner::class)
 class NutritionInsightTest {
 
     @Test
     fun `insights list the healthy foods and the streak detail opens its tutorial`() {
+        // Logged more often than any other test logs a food (and long ago, out of the last thirty days' meals);
+        // white rice more often still, but it is no healthy food.
+        for (daysAgo in 41L..44L) logElsewhere("DINNER", 3004, daysAgo)
+        for (daysAgo in 45L..49L) logElsewhere("DINNER", 3005, daysAgo)
         val dashboard = logIn()
         val screen = openNutrition(dashboard, "BREAKFAST", false)
         screen.findViewById<View>(R.id.llInsights).performClick()
         val insights = follow(dashboard, NutritionInsightActivity::class.java)
-        settle({ texts(insights.findViewById(R.id.rvInsights)).contains("Sambar") })
-        assertEquals(listOf("Sambar", "HIGH"), texts(insights.findViewById(R.id.rvInsights)))
+        settle({ texts(insights.findViewById(R.id.rvInsights)).contains("Cauliflower rice") })
+        val foods = texts(insights.findViewById(R.id.rvInsights))
+        assertEquals(listOf("Cauliflower rice", "HIGH"), foods.take(2))
+        assertTrue(foods.toString(), "White rice" !in foods)
         assertTrue(insights.findViewById<View>(R.id.cvPersonalised).isShown)
 
         screen.findViewById<View>(R.id.precisionNutritin).performClick()

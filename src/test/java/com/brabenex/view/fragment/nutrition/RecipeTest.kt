@@ -2,6 +2,7 @@ package com.brabenex.view.fragment.nutrition
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.nutrition.NutritionScreens.EMAIL
@@ -12,7 +13,9 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.brabenex.view.recipe.activity.RecipeActivity
+import com.brabenex.view.recipe.fragment.IngredientFragment
 import com.brabenex.view.recipe.fragment.RatingFragment
+import com.brabenex.view.recipe.fragment.StepFragment
 import com.google.android.material.tabs.TabLayout
 import com.zallatra.android.design.widget.SvgRatingBar
 import org.junit.Assert.assertEquals
@@ -21,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 5: a recipe opened from the list shows its details; it is marked a favourite and rated. */
+/** Job 5: a recipe opened from the list shows its details, steps and ingredients; it is marked a favourite and rated. */
 @RunWith(TwinTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecipeTest {
@@ -36,6 +39,13 @@ class RecipeTest {
         settle({ recipe.findViewById<TextView>(R.id.recipeTitletv).text.toString() == "Idli" })
         val tabs = recipe.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Steps", "Ingredients", "Rating"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The recipe's steps and ingredients, in the tabs they belong to.
+        settle({ texts(recipe.find<StepFragment>()?.view?.findViewById(R.id.stepRv)).contains("Soak the rice and the dal apart for four hours.") })
+        assertEquals(3, recipe.find<StepFragment>()!!.requireView().findViewById<RecyclerView>(R.id.stepRv).adapter!!.itemCount)
+        tabs.getTabAt(1)!!.select()
+        val ingredients = { texts(recipe.find<IngredientFragment>()?.view?.findViewById(R.id.ingredientrv)) }
+        settle({ ingredients().contains("Urad dal") })
+        assertTrue(ingredients().toString(), ingredients().containsAll(listOf("Idli rice", "2.0 cup", "Urad dal", "0.5 cup", "Salt", "1.0 teaspoon")))
 
         recipe.findViewById<View>(R.id.favouriteLL).performClick()
         settle({ ratings().contains("\"favorite\":true") })

@@ -29,7 +29,7 @@ class VoiceFoodLogTest {
     fun `spoken foods reach the review screen, silence asks to record again`() {
         val email = "asha@member.test"
         TwinApplication.prefs!!.authKey = Base64.encodeToString("$email:twin-demo-1".toByteArray(), Base64.NO_WRAP)
-        TwinTestRunner.backend.speak(email, "2 idli")
+        TwinTestRunner.backend.speak(email, "2 idli and brown rice")
         // The visualizer draws every frame: frames come only as the clock moves, so idling ends.
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(SeeAllActionsActivity::class.java).setup().get()
@@ -49,8 +49,10 @@ class VoiceFoodLogTest {
         var started = review.nextStartedActivity
         settle { started = started ?: review.nextStartedActivity; started != null }
         assertEquals(ReviewFoodsActivity::class.java.name, started.component?.className)
-        assertEquals("2 idli", started.getStringExtra("NLP_TEXT_KEY"))
-        assertTrue(started.getStringExtra("FOOD_LIST_KEY")!!.contains("\"foodLabel\":\"Idli\""))
+        assertEquals("2 idli and brown rice", started.getStringExtra("NLP_TEXT_KEY"))
+        // Each food heard as its whole label, two words or one.
+        val foods = started.getStringExtra("FOOD_LIST_KEY")!!
+        assertTrue(foods, foods.contains("\"foodLabel\":\"Idli\"") && foods.contains("\"foodLabel\":\"Brown rice\""))
     }
 
     private fun record(activity: SeeAllActionsActivity, loud: Boolean) {
