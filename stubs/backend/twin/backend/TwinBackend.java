@@ -390,15 +390,15 @@ public final class TwinBackend {
             boolean answered = m.docs.containsKey("paymentResponse");
             JsonObject info = new JsonObject();
             info.addProperty("autopay", m.paid);
-            info.add("invoiceUrl", m.seed.get("invoiceUrl"));
+            info.addProperty("invoiceUrl", m.seed.has("invoiceUrl") ? c.baseUrl() + m.seed.get("invoiceUrl").getAsString() : null);
             info.addProperty("paymentDue", !m.paid);
             info.add("paymentDueDate", m.seed.get("paymentDueDate"));
             info.addProperty("promptForPaymentResponse", !m.paid && !answered);
-            info.addProperty("promptForSuspension", !m.paid && m.profile.get("suspended").getAsBoolean());
+            info.addProperty("promptForSuspension", suspended(m));
             info.addProperty("promptForSuspension48hours", false);
             info.addProperty("showAutopayReminder", !m.paid);
             info.addProperty("showPaymentReminder", !m.paid && !answered);
-            info.add("suspended", m.profile.get("suspended"));
+            info.addProperty("suspended", suspended(m));
             info.add("suspensionDate", m.seed.get("suspensionDate"));
             return info;
         };
@@ -453,9 +453,8 @@ public final class TwinBackend {
             return check;
         });
         own("GET", "/api/client/onboarding/address", c -> {
-            JsonElement address = c.member.docs.get("address");
-            if (address == null) throw new Refusal(404, "No address yet");
-            return address;
+            // A member with no address yet has an empty one, which the card fills.
+            return c.member.docs.getOrDefault("address", new JsonObject());
         });
         own("PUT", "/api/client/onboarding/address", c -> put(c, "address", c.json()));
         own("GET", "/api/client/onboarding/address/countries", c -> seed.get("countries"));
@@ -930,8 +929,14 @@ public final class TwinBackend {
         JsonObject info = m.profile.deepCopy();
         info.addProperty("token", m.issuedToken);
         info.addProperty("platformUrl", c.baseUrl());
+        info.addProperty("suspended", suspended(m));
         info.addProperty("chatServerDomain", c.exchange.getLocalAddress().getAddress().getHostAddress());
         return info;
+    }
+
+    /** A member is suspended while unpaid only. */
+    private boolean suspended(Member m) {
+        return !m.paid && m.profile.get("suspended").getAsBoolean();
     }
 
     private JsonObject ok(String key, String value) {

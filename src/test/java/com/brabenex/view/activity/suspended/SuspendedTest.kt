@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.login.MemberLogin
+import com.brabenex.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,18 +15,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a suspended member logs in, sees the suspended screen, and paying leaves the member unpaid. */
+/** Job 7: a suspended member logs in, sees the suspended screen and its payment page, pays and reaches home. */
 @RunWith(TwinTestRunner::class)
 class SuspendedTest {
 
     @Test
-    fun `a suspended member sees the suspended screen and its payment page, and stays suspended`() {
+    fun `a suspended member sees the suspended screen and its payment page, and once paid reaches home`() {
         val login = MemberLogin.logIn("devi@member.test", "twin-demo-4")
         val started = shadowOf(login).nextStartedActivity
         assertEquals(SuspendedActivity::class.java.name, started.component?.className)
         assertTrue(started.getBooleanExtra("SUSPENDED", false))
 
-        val screen = Robolectric.buildActivity(SuspendedActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(SuspendedActivity::class.java, started).setup()
+        val screen = controller.get()
         MemberLogin.settle { true }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.suspendPaid).visibility)
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.cancelSuspend).visibility)
@@ -37,7 +40,21 @@ class SuspendedTest {
             opened.any { it.action == Intent.ACTION_VIEW }
         }
         assertTrue(opened.map { it.action }.toString(), opened.any { it.action == Intent.ACTION_VIEW })
-
+        assertEquals(TwinTestRunner.backend.url() + "invoices/1004", opened.first { it.action == Intent.ACTION_VIEW }.dataString)
         assertFalse(screen.isFinishing)
+
+        // Paid: back on the screen, its recheck lets the member in, and the app starts again at home.
+        TwinTestRunner.backend.setPaid("devi@member.test", true)
+        try {
+            controller.pause().resume()
+            MemberLogin.settle { shadowOf(screen).peekNextStartedActivity() != null }
+            val restart = shadowOf(screen).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, restart.component?.className)
+            val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+            MemberLogin.settle { shadowOf(main).peekNextStartedActivity() != null }
+            assertEquals(DashBoardActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        } finally {
+            TwinTestRunner.backend.setPaid("devi@member.test", false)
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.login.MemberLogin.currentFragment
 import com.brabenex.view.fragment.login.MemberLogin.innerNav
+import com.brabenex.view.fragment.login.MemberLogin.mainNav
 import com.brabenex.view.fragment.login.MemberLogin.settle
 import com.brabenex.view.fragment.login.signup.SignUpFragment
 import com.brabenex.view.main.MainActivity
@@ -33,7 +34,8 @@ class SignUpTest {
 
     @Test
     fun `a new member signs up and the server takes the password`() {
-        val signUp = reachSignUp(MemberLogin.startApp())
+        val activity = MemberLogin.startApp()
+        val signUp = reachSignUp(activity)
         val view = signUp.requireView()
         view.findViewById<EditText>(R.id.password).setText("Twin-pass-7")
         view.findViewById<EditText>(R.id.passwordConfirm).setText("Twin-pass-8")
@@ -49,8 +51,11 @@ class SignUpTest {
         view.findViewById<View>(R.id.signInButton).performClick()
         settle { signUp.viewModel.signUpError.value != null }
 
-        // Mismatched passwords: the code's error, and no account.
+        // Mismatched passwords: the code's error, shown at the confirm field, and no account.
         assertTrue(signUp.viewModel.signUpError.value?.cause is LoginFailure.InvalidConfirmationPassword)
+        val confirm = view.findViewById<TextInputLayout>(R.id.textInputPasswordConfirm)
+        assertTrue(confirm.isErrorEnabled)
+        assertEquals(signUp.getString(R.string.password_does_not_match), confirm.error.toString())
         assertEquals(401, infoStatus("Twin-pass-7"))
 
         view.findViewById<EditText>(R.id.passwordConfirm).setText("Twin-pass-7")
@@ -59,8 +64,11 @@ class SignUpTest {
         view.findViewById<View>(R.id.signInButton).performClick()
         settle { signUp.viewModel.isLoading.value == false && signUp.viewModel.signUpError.value == null }
         settle { infoStatus("Twin-pass-7") == 200 }
-
         assertEquals(200, infoStatus("Twin-pass-7"))
+
+        // The new member, still registering, goes on from the sign-up screen.
+        settle { mainNav(activity).currentDestination?.id != R.id.loginRegisterRootFragment }
+        assertEquals(R.id.DXWebFragment, mainNav(activity).currentDestination?.id)
     }
 
     @Test

@@ -103,10 +103,8 @@ constructor(private val validateEmail: ValidateEmail,
 
     init {
         launch {
+            // The configs' lockout check reads the cipher text, so it is loaded first.
             cipherText = cryptoPreferences.getEncryptedData()?.ciphertext
-        }
-
-        launch {
             TwinLogger.d { "fetching app configs" }
             getAppConfigs().collect(AppConfigsCollector(this@LoginViewModel))
         }

@@ -143,27 +143,7 @@ class SignUpViewModel @Inject constructor(
                     confirmPassword.value,
                     securityCode.value
                 )
-            ).collect { outcome ->
-                when (outcome) {
-                    is Outcome.Success -> {
-                        TwinLogger.v("User signed up successfully")
-                        // Success events are tracked before navigation starts, so they are
-                        // recorded even if the later steps fail.
-                        triggerEvents()
-                        // Setting this before onRegisterSuccess makes that call raise
-                        // bioLoginRequest and return, instead of resolving the user state and
-                        // navigating.
-                        useBioAuth = true
-                        updateDeviceInfo()
-                        onRegisterSuccess()
-                    }
-                    is Outcome.Error -> {
-                        TwinLogger.e(outcome.message)
-                        isLoading.value = false
-                        signUpError.value = outcome
-                    }
-                }
-            }
+            ).collect(SignUpOutcomeCollector(this@SignUpViewModel))
         }
     }
 
@@ -303,8 +283,8 @@ class SignUpViewModel @Inject constructor(
         setUpQnScale()
         isLoading.value = false
 
-        // With biometrics pending, this returns before the user state is fetched, so no navigation
-        // event is posted here.
+        // With a biometric login request pending, this returns before the user state is fetched;
+        // the enrolment goes on from onAuthEnableSuccess.
         if (useBioAuth) {
             bioLoginRequest.value = useBioAuth
             return
@@ -335,16 +315,7 @@ class SignUpViewModel @Inject constructor(
                     is AppUser.AccountCreated -> user.accessToken
                     else -> ""
                 }
-                encryptData(EncryptData.Data(token, it)).collect { result ->
-                    when (result) {
-                        is Outcome.Success -> {
-                            TwinLogger.i("Biometrics enabled successfully")
-                        }
-                        is Outcome.Error -> {
-                            TwinLogger.e("Failed to enable biometrics because of ${result.message}")
-                        }
-                    }
-                }
+                encryptData(EncryptData.Data(token, it)).collect(AuthEnableSuccessCollector(this@SignUpViewModel))
             }
         }
     }
