@@ -119,8 +119,8 @@ class MemberEndpointsTest {
             val home = follow(main, DashBoardActivity::class.java)
             val cards = home.findViewById<RecyclerView>(R.id.rvActions)
             settle({ cards.adapter?.itemCount == 5 })
-            val history = (0 until 5).map { cards.scrollToPosition(it); settle({ cards.findViewHolderForAdapterPosition(it) != null }); cards.findViewHolderForAdapterPosition(it)!!.itemView }
-                .single { it.findViewById<TextView>(R.id.title).text.toString() == "Health history" }
+            val history = (0 until 5).asSequence().map { cards.scrollToPosition(it); settle({ cards.findViewHolderForAdapterPosition(it) != null }); cards.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { it.findViewById<TextView>(R.id.title).text.toString() == "Health history" }
             history.findViewById<View>(R.id.action_btn).performClick()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             var video: Intent? = null

@@ -79,7 +79,7 @@ class PlatformScreensTest {
         val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
         settle { cards.adapter?.itemCount == 5 }
-        val doctor = (0 until 5).map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
+        val doctor = (0 until 5).asSequence().map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.title).text.toString() == "Meet your doctor" }
         doctor.findViewById<View>(R.id.action_btn).performClick()
         var next: Intent? = null

@@ -49,7 +49,7 @@ class SuspendedTest {
             controller.pause().resume()
             MemberLogin.settle { shadowOf(screen).peekNextStartedActivity() != null }
             val restart = shadowOf(screen).nextStartedActivity
-            assertEquals(MainActivity::class.java.name, restart.component?.className)
+            assertEquals(MainActivity::class.java.name, restart?.component?.className)
             val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
             MemberLogin.settle { shadowOf(main).peekNextStartedActivity() != null }
             assertEquals(DashBoardActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
