@@ -1,6 +1,7 @@
 package com.brabenex.util
 
 import android.app.Activity
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -50,12 +51,17 @@ class WeekCalander(
             cell.text = SimpleDateFormat("EEE\nd").format(date.time)
             cell.gravity = Gravity.CENTER
             cell.setPadding(12, 12, 12, 12)
-            if (isSameDay(date, selected)) cell.setTypeface(null, Typeface.BOLD)
+            // Each cell is wide enough for a day's name on one line; the strip scrolls to the marked day.
+            cell.minWidth = (56 * activity.resources.displayMetrics.density).toInt()
+            if (isSameDay(date, selected)) {
+                cell.setTypeface(null, Typeface.BOLD)
+                cell.post { cell.requestRectangleOnScreen(Rect(0, 0, cell.width, cell.height)) }
+            }
             cell.setOnClickListener {
                 setCalendarDate(date, activity)
                 showDays()
             }
-            calendarView.addView(cell, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            calendarView.addView(cell, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             day.add(Calendar.DATE, 1)
         }
     }

@@ -35,7 +35,10 @@ class DiabetesHealthTest {
         val activity = MemberScreens.logIn()
         MemberScreens.openProgress(activity)
         settle { activity.findViewById<android.view.View>(R.id.diabetesJourney) != null }
-        activity.findViewById<android.view.View>(R.id.diabetesJourney).performClick()
+        val card = activity.findViewById<android.view.View>(R.id.diabetesJourney)
+        // The card has room on the screen, so a member can see and tap it.
+        assertTrue("the journey card is ${card.width}x${card.height}", card.isShown && card.height > 0)
+        card.performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.progress_recycler_view) }
         settle { list()?.adapter?.itemCount == 5 }
         val rows = (0 until list().adapter!!.itemCount).map {

@@ -14,10 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import kotlin.math.roundToInt
 
 /** Job 1: the progress scores from stubs/backend, and one score's chart. */
 @RunWith(TwinTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ProgressScoresTest {
 
     @After
@@ -46,6 +48,9 @@ class ProgressScoresTest {
         // The chart draws the member's readings, one bar a day.
         val bars = chart.dialog!!.findViewById<BarChart>(R.id.mpGraph)
         settle { bars.data != null }
+        // The bars lie on the sheet as a phone shows it, not below it.
+        val at = IntArray(2).also { bars.getLocationOnScreen(it) }
+        assertTrue("the chart is at ${at[1]}..${at[1] + bars.height}", bars.isShown && at[1] + bars.height <= bars.rootView.height)
         val days = bars.data.dataSets.single()
         assertEquals(listOf(72f, 74f), (0 until days.entryCount).map { days.getEntryForIndex(it).y }.takeLast(2))
     }
