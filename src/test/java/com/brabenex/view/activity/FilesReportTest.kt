@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 7: More, "Files": "Add file", the category "Labreport", "Browse files", a PDF picked in the
+ * Job 7: More, "Files": "Add file", the category "Lab report", "Browse files", a PDF picked in the
  * phone's document picker; the file is uploaded to stubs/backend under BLOOD_REPORT and the list shows it.
  * The row shows the day it was uploaded; its download button fetches the stored bytes back, saves them in
  * the phone's Downloads and opens them in a PDF viewer.
@@ -65,7 +65,7 @@ class FilesReportTest {
         val categories = sheet(files)!!.requireView().findViewById<RecyclerView>(R.id.file_upload_list)
         settle { categories.childCount == 3 }
         (0 until categories.childCount).map { categories.getChildAt(it) }
-            .single { "Labreport" in textsOf(it) }.findViewById<View>(R.id.file_id_listed_card).performClick()
+            .single { "Lab report" in textsOf(it) }.findViewById<View>(R.id.file_id_listed_card).performClick()
         settle { files.fileDialog.isAdded && files.fileDialog.view != null }
         files.fileDialog.requireView().findViewById<View>(R.id.id_browse_files).performClick()
         settle { shadowOf(files).peekNextStartedActivityForResult() != null }

@@ -57,7 +57,7 @@ class VoiceCallTest {
         dashboard.findViewById<View>(R.id.callCoach).performClick()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
-        assertEquals("Mic permission error", refused.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("Twin needs the microphone. Please allow it in Settings.", refused.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(null, startedCall())
         refused.dismiss()
 

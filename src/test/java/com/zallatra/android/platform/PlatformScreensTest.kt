@@ -61,7 +61,7 @@ class PlatformScreensTest {
 
         dashboard.findViewById<View>(R.id.ivCallSupport).performClick()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Rationale desc", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("Twin needs this permission to go on. Please allow it.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(started(Intent.ACTION_DIAL))
         ShadowDialog.getLatestDialog().dismiss()
 

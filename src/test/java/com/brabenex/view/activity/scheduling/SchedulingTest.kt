@@ -36,7 +36,7 @@ class SchedulingTest {
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
         settle { cards.adapter?.itemCount == 4 }
         val titles = (0 until 4).associateBy { card(cards, it).findViewById<TextView>(R.id.title).text.toString() }
-        assertTrue(titles.keys.toString(), titles.keys.containsAll(listOf("Start your journey with twin", "Meet your doctor", "Complete blood analysis")))
+        assertTrue(titles.keys.toString(), titles.keys.containsAll(listOf("Start your journey with Twin", "Meet your doctor", "Complete blood analysis")))
         // The onboarding ring: with every task still open it shows the small base value.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(5 to "5", home.findViewById<CircleProgress>(R.id.cpActionScore).progress to home.findViewById<TextView>(R.id.tvScore).text.toString())
