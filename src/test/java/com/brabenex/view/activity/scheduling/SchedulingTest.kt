@@ -52,7 +52,7 @@ class SchedulingTest {
         val scheduled = card(steps, 0)
         assertTrue(textsOf(scheduled).toString(), textsOf(scheduled).containsAll(listOf("Reschedule")) && textsOf(scheduled).any { it.startsWith("Scheduled for") })
         val meeting = card(steps, 1)
-        assertTrue(textsOf(meeting).toString(), textsOf(meeting).any { it.startsWith("Meeting started before") })
+        assertTrue(textsOf(meeting).toString(), textsOf(meeting).any { it.startsWith("The meeting started") })
 
         meeting.findViewById<View>(R.id.tvJoinMeet).performClick()
         settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
