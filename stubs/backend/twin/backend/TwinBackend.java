@@ -127,6 +127,35 @@ public final class TwinBackend {
     private record Route(String method, String[] segments, boolean member, Handler handler) {
     }
 
+    /**
+     * The routes whose answers ITwinApiService reads (com.brabenex.network): its Gson takes a field
+     * without @SerializedName from the snake_case name (LOWER_CASE_WITH_UNDERSCORES), so these answers
+     * give each camelCase name in snake_case as well (TwinAppApi reads the camelCase one).
+     */
+    private static final java.util.Set<String> SNAKE_CASE_ROUTES = java.util.Set.of(
+            "GET /api/client/activityTasks", "GET /api/client/billing/info", "GET /api/client/billing/invoices",
+            "GET /api/client/diet/e5NutritionSummary", "GET /api/client/diet/food/all",
+            "GET /api/client/diet/food/ratings/needed", "GET /api/client/diet/food/{foodId}/recipe",
+            "GET /api/client/diet/foodLog/nutritionScore", "GET /api/client/diet/foodPlans/nutritionScore",
+            "GET /api/client/diet/foodPlans/v4", "GET /api/client/diet/foodlogs/recent",
+            "GET /api/client/diet/meal-options", "GET /api/client/diet/recipes",
+            "GET /api/client/diet/recipes/favorites", "GET /api/client/diet/searchByUPC",
+            "GET /api/client/diet/searchV2", "GET /api/client/diet/substitutes", "GET /api/client/diet/twins-index",
+            "GET /api/client/diet/twins-indexes", "GET /api/client/home/summary", "GET /api/client/info",
+            "GET /api/gateway/client/info", "GET /api/client/insight/nutrition/mealMetabolicImpacts",
+            "GET /api/client/insight/nutrition/topHealthyFoods", "GET /api/client/medicalRecord/categories",
+            "GET /api/client/medicalRecord/list", "GET /api/client/medicalRecord/list/{category}",
+            "GET /api/client/medicine", "GET /api/client/nutrition/foodLogs", "GET /api/client/score",
+            "GET /api/client/score/summary", "GET /api/client/selfReports", "GET /api/client/speech/scoreThreshold",
+            "GET /api/client/speech/token", "GET /api/client/supplements/types", "GET /api/client/todoItems",
+            "GET /api/notification/search", "GET /api/preferences/branchingQuestion/{clientId}/{choiceId}",
+            "GET /api/preferences/history/{clientId}/{category}",
+            "GET /api/preferences/v2/prev/{clientId}/{category}", "GET /{url}/{clientId}/{questionId}",
+            "POST /api/client/diet/foodLog/evaluate-nutrition-score",
+            "POST /api/client/diet/foodPlans/evaluate-nutrition-score", "POST /api/client/diet/log/validate",
+            "POST /api/client/insight/nutrition/predictedMealMetabolicImpact", "POST /api/client/sensorSync",
+            "POST /api/client/tests/{reportId}/validateWeight", "POST /api/client/tests/{reportId}/{postName}");
+
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject seed;
     private final Map<String, Member> members = new LinkedHashMap<>();
@@ -1459,6 +1488,7 @@ public final class TwinBackend {
                 String authorization = exchange.getRequestHeaders().getFirst("Authorization");
                 if (route.member || authorization != null) call.member = authenticate(authorization);
                 answer = route.handler.handle(call);
+                if (SNAKE_CASE_ROUTES.contains(route.method() + " " + String.join("/", route.segments())) && answer instanceof JsonElement json) answer = snakeCaseToo(json);
             }
         } catch (Refusal refusal) {
             status = refusal.status;
@@ -1492,6 +1522,26 @@ public final class TwinBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A copy of a JSON answer where each object key named in camelCase ("invoiceUrl") is given in snake_case ("invoice_url") too. */
+    private static JsonElement snakeCaseToo(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement e : element.getAsJsonArray()) copy.add(snakeCaseToo(e));
+            return copy;
+        }
+        if (!element.isJsonObject()) return element;
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) copy.add(e.getKey(), snakeCaseToo(e.getValue()));
+        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+            String key = e.getKey();
+            // Only a field's name (lower-case first, a capital inside); map keys such as "BLOOD_REPORT" or ids stay as they are.
+            if (key.isEmpty() || !Character.isLowerCase(key.charAt(0)) || key.chars().noneMatch(Character::isUpperCase)) continue;
+            String snake = key.replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT);
+            if (!copy.has(snake)) copy.add(snake, copy.get(key));
+        }
+        return copy;
     }
 
     /** The first route whose fixed segments match; "{url}" takes what is left before the last two. */

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: More, "My Invoices" lists the member's invoices from stubs/backend; only an unpaid one offers to pay. */
+/** Job 8: More, "My Invoices" lists the member's invoices from stubs/backend with their dates and status; only an unpaid one offers to pay, and Pay now opens its page. */
 @RunWith(TwinTestRunner::class)
 class MyInvoicesTest {
 
@@ -42,6 +42,16 @@ class MyInvoicesTest {
         // Only the pending invoice offers to pay its balance.
         assertEquals(screen.toString(), 1, screen.count { it.startsWith("Pay now") })
         assertEquals(View.GONE, invoices.findViewById<View>(R.id.rlNodata).visibility)
+        // The dates and the status come from the backend's answer as the app's client reads it.
+        assertTrue(screen.toString(), screen.containsAll(listOf("Paid", "Pending")))
+        assertTrue(screen.toString(), screen.any { Regex("\\d\\d-\\d\\d-2026").containsMatchIn(it) })
+
+        // Pay now opens the pending invoice's page.
+        (0 until list.childCount).map { list.getChildAt(it) }.single { "INV-9602" in textsOf(it) }
+            .findViewById<View>(R.id.tvPay).performClick()
+        val page = shadowOf(invoices).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, page?.action)
+        assertTrue(page?.dataString, page?.dataString.orEmpty().endsWith("invoices/9602"))
     }
 
     private fun textsOf(view: View): List<String> =
