@@ -1,5 +1,6 @@
 package com.brabenex.view.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
@@ -17,8 +18,8 @@ import javax.inject.Inject
 
 /**
  * The signed-in home: hosts graph_home above the navigation bar (home, more). The launch extras
- * ("onboard", "SHOW_CHAT") go to the graph's start destination as its arguments. A meal or
- * supplement card opens the nutrition screen.
+ * ("onboard", "SHOW_CHAT") go to the graph's start destination as its arguments; with SHOW_CHAT the
+ * chat opens over home. A meal or supplement card opens the nutrition screen.
  */
 class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealClickListener, DashboardCallback {
 
@@ -54,6 +55,10 @@ class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealCli
                     .show(supportFragmentManager, MedicineAlertDialog.TAG) }
         }
         if (savedInstanceState == null) viewModel.fetchCriticalWarnings()
+        // The splash's SHOW_CHAT (a chat message's notification was tapped) opens the chat over home.
+        if (savedInstanceState == null && intent.getBooleanExtra(Constants.SHOW_CHAT, false)) {
+            startActivity(Intent(this, ChatActivity::class.java))
+        }
     }
 
     /** A device zone other than the member's offers the change, one alert at a time. */
