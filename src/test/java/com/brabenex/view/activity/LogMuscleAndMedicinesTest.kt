@@ -43,7 +43,7 @@ class LogMuscleAndMedicinesTest {
     fun `the muscle card logs a workout on stubs backend`() {
         val dashboard = logInToDashboard()
         val cards = dashboard.findViewById<RecyclerView>(R.id.rvActions)
-        settle { cards.adapter?.itemCount == 6 }
+        settle { cards.adapter?.itemCount == 9 }
         cards.scrollToPosition(5)
         settle()
         val muscle = cards.findViewHolderForAdapterPosition(5)!!.itemView

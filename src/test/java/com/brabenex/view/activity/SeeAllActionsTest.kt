@@ -33,7 +33,7 @@ class SeeAllActionsTest {
     fun `see all lists the day's actions and a card opens its instructions and its audio`() {
         val dashboard = logInToDashboard()
         val cards = dashboard.findViewById<RecyclerView>(R.id.rvActions)
-        settle { cards.adapter?.itemCount == 6 }
+        settle { cards.adapter?.itemCount == 9 }
         dashboard.findViewById<View>(R.id.tvSeeAll).performClick()
         settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -44,8 +44,8 @@ class SeeAllActionsTest {
         settle { all.supportFragmentManager.fragments.any { it is TodoFragment && it.view != null } }
         val list = all.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.taskList)
-        settle { list.adapter?.itemCount == 6 }
-        assertEquals(6, list.adapter!!.itemCount)
+        settle { list.adapter?.itemCount == 9 }
+        assertEquals(9, list.adapter!!.itemCount)
 
         list.scrollToPosition(4)
         settle()

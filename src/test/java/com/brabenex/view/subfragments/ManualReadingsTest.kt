@@ -87,9 +87,9 @@ class ManualReadingsTest {
         dashboard.findViewById<View>(R.id.tvSeeAll).performClick()
         settle { shadowOf(dashboard).peekNextStartedActivity() != null }
         val all = follow(dashboard, SeeAllActionsActivity::class.java)
-        settle { all.find<TodoFragment>()?.view?.findViewById<RecyclerView>(R.id.taskList)?.adapter?.itemCount == 6 }
+        settle { all.find<TodoFragment>()?.view?.findViewById<RecyclerView>(R.id.taskList)?.adapter?.itemCount == 9 }
         val list = all.find<TodoFragment>()!!.requireView().findViewById<RecyclerView>(R.id.taskList)
-        val card = (0 until 6).firstNotNullOf { list.scrollToPosition(it); settle { list.findViewHolderForAdapterPosition(it) != null }
+        val card = (0 until 9).firstNotNullOf { list.scrollToPosition(it); settle { list.findViewHolderForAdapterPosition(it) != null }
             list.findViewHolderForAdapterPosition(it)!!.itemView.takeIf { v -> v.findViewById<TextView>(R.id.tvTitle).text.toString() == title } }
         card.findViewById<View>(R.id.tvhelp).performClick()
         settle { shadowOf(all).peekNextStartedActivity() != null }

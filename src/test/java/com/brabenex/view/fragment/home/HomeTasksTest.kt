@@ -48,8 +48,8 @@ class HomeTasksTest {
     fun `the day's tasks show and one marked done leaves the to-do row`() {
         val home = logInToDashboard()
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
-        settle { (cards.adapter?.itemCount ?: 0) == 6 }
-        assertEquals(6, cards.adapter!!.itemCount)
+        settle { (cards.adapter?.itemCount ?: 0) == 9 }
+        assertEquals(9, cards.adapter!!.itemCount)
         assertTrue(home.texts().containsAll(listOf("Check your glucose", "Nutrition", "Activity")))
 
         cards.scrollToPosition(3)
@@ -57,9 +57,9 @@ class HomeTasksTest {
         val steps = cards.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Walk 8000 steps", steps.findViewById<TextView>(R.id.tvMessage).text.toString())
         steps.findViewById<TextView>(R.id.tvLog).performClick()
-        settle { cards.adapter?.itemCount == 5 }
+        settle { cards.adapter?.itemCount == 8 }
 
-        assertEquals(5, cards.adapter!!.itemCount)
+        assertEquals(8, cards.adapter!!.itemCount)
         val stored = backendGet("api/client/todoItems?includeNonDiabetes=true&dayIndex=0").asJsonArray
             .single { it.asJsonObject["id"].asLong == 7004L }.asJsonObject
         assertEquals("FINISHED", stored["status"].asString)

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
 import com.google.gson.JsonParser
-import com.brabenex.model.ActionModel
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.NutritionFragment
-import com.brabenex.view.fragment.home.task.TaskFragment
+import com.brabenex.view.fragment.home.task.adapter.HomeActionCardsAdapter
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.recipe.activity.RecipeListActivity
 import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
@@ -43,10 +43,14 @@ object NutritionScreens {
     /** The seeded member logged in through the app's login screen (MemberLogin), then the dashboard that the login starts. */
     fun logIn(): DashBoardActivity = follow(MemberLogin.logIn(EMAIL, PASSWORD), DashBoardActivity::class.java)
 
-    /** From a meal card on the home screen (TaskFragment's log button) to the nutrition screen showing the day's plan. */
+    /** From the [mealType] meal card on the home screen ("Log", or "Log now" for [logNew]) to the nutrition screen showing the day's plan. */
     fun openNutrition(dashboard: DashBoardActivity, mealType: String, logNew: Boolean): View {
-        settle({ dashboard.find<TaskFragment>()?.isResumed == true })
-        dashboard.find<TaskFragment>()!!.onLogButtonClicked(ActionModel().apply { category = "MEAL"; type = mealType }, logNew)
+        val cards = dashboard.findViewById<RecyclerView>(R.id.rvActions)
+        val meal = { (cards.adapter as? HomeActionCardsAdapter)?.actions?.indexOfFirst { it.category == "MEAL" && it.type == mealType } ?: -1 }
+        settle({ meal() >= 0 })
+        cards.scrollToPosition(meal())
+        settle({ cards.findViewHolderForAdapterPosition(meal()) != null })
+        cards.findViewHolderForAdapterPosition(meal())!!.itemView.findViewById<View>(if (logNew) R.id.tvLogNow else R.id.tvLog).performClick()
         settle({ texts(dashboard.find<NutritionFragment>()?.view).contains("Idli") })
         return dashboard.find<NutritionFragment>()!!.requireView()
     }
