@@ -113,20 +113,20 @@ class MemberEndpointsTest {
     }
 
     @Test
-    fun `a pending member's health history video opens and the step is marked complete`() {
+    fun `a pending member's welcome video opens and the step is marked complete`() {
         val main = MemberLogin.activatePendingMember()
         try {
             val home = follow(main, DashBoardActivity::class.java)
             val cards = home.findViewById<RecyclerView>(R.id.rvActions)
-            settle({ cards.adapter?.itemCount == 4 })
-            val history = (0 until 4).map { cards.scrollToPosition(it); settle({ cards.findViewHolderForAdapterPosition(it) != null }); cards.findViewHolderForAdapterPosition(it)!!.itemView }
-                .single { it.findViewById<TextView>(R.id.title).text.toString() == "Health history" }
-            history.findViewById<View>(R.id.action_btn).performClick()
+            settle({ (cards.adapter?.itemCount ?: 0) >= 6 })
+            val overview = (0 until cards.adapter!!.itemCount).map { cards.scrollToPosition(it); settle({ cards.findViewHolderForAdapterPosition(it) != null }); cards.findViewHolderForAdapterPosition(it)!!.itemView }
+                .single { it.findViewById<TextView>(R.id.title).text.toString() == "Welcome to twin" }
+            overview.findViewById<View>(R.id.action_btn).performClick()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             var video: Intent? = null
             settle({ generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { video = it } != null })
-            assertEquals("videos/vitals.mp4", video?.dataString)
-            val status = { backendGet("api/client/opsTodo", "chitra@member.test", "twin-demo-3").asJsonArray.single { it.asJsonObject["todoType"].asString == "VITALS_CONDITIONS" }.asJsonObject["status"].asString }
+            assertEquals("videos/twin-overview.mp4", video?.dataString)
+            val status = { backendGet("api/client/opsTodo", "chitra@member.test", "twin-demo-3").asJsonArray.single { it.asJsonObject["todoType"].asString == "TWIN_PROGRAM_OVERVIEW" }.asJsonObject["status"].asString }
             settle({ status() == "FINISHED" })
             assertEquals("FINISHED", status())
         } finally {
@@ -142,9 +142,9 @@ class MemberEndpointsTest {
             dashboard.findViewById<View>(R.id.tvSeeAll).performClick()
             settle({ shadowOf(dashboard).peekNextStartedActivity() != null })
             val all = follow(dashboard, SeeAllActionsActivity::class.java)
-            settle({ all.find<TodoFragment>()?.view?.findViewById<RecyclerView>(R.id.taskList)?.adapter?.itemCount == 6 })
+            settle({ all.find<TodoFragment>()?.view?.findViewById<RecyclerView>(R.id.taskList)?.adapter?.itemCount == 9 })
             val list = all.find<TodoFragment>()!!.requireView().findViewById<RecyclerView>(R.id.taskList)
-            val weigh = (0 until 6).firstNotNullOf { list.scrollToPosition(it); settle({ list.findViewHolderForAdapterPosition(it) != null })
+            val weigh = (0 until 9).firstNotNullOf { list.scrollToPosition(it); settle({ list.findViewHolderForAdapterPosition(it) != null })
                 list.findViewHolderForAdapterPosition(it)!!.itemView.takeIf { v -> v.findViewById<TextView>(R.id.tvTitle).text.toString() == "Weigh yourself" } }
             weigh.findViewById<View>(R.id.tvhelp).performClick()
             settle({ shadowOf(all).peekNextStartedActivity() != null })

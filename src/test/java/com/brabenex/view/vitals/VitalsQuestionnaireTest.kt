@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.findNavController
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
-import com.google.gson.JsonParser
+import com.brabenex.view.activity.DashBoardActivity
+import com.brabenex.view.fragment.home.backendGet
+import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.login.MemberLogin
+import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
 import com.brabenex.view.fragment.progress.MemberScreens
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,7 +34,10 @@ import org.robolectric.shadows.ShadowToast
 class VitalsQuestionnaireTest {
 
     @After
-    fun dropWorkManager() = MemberScreens.reset()
+    fun dropWorkManager() {
+        MemberScreens.reset()
+        resetMemberData(CHITRA, CHITRA_PASSWORD)
+    }
 
     @Test
     fun `height, waist, a searched condition with its duration and a symptom are sent, and the success screen confirms`() {
@@ -79,7 +87,7 @@ class VitalsQuestionnaireTest {
         settle { nav.currentDestination?.id == R.id.successFragment && vitals.findViewById<View>(R.id.tvMessage) != null }
         assertEquals(vitals.getString(R.string.vitals_success), vitals.findViewById<TextView>(R.id.tvMessage).text.toString())
 
-        val stored = JsonParser.parseString(MemberScreens.send("GET", "api/client/onboarding/medicine/result")).asJsonObject
+        val stored = backendGet("api/client/onboarding/medicine/result", CHITRA, CHITRA_PASSWORD).asJsonObject
         assertEquals(1.7, stored["heightUnitDTO"].asJsonObject["localValue"].asDouble, 0.0)
         assertEquals(90.5, stored["waistCircumferenceUnitDTO"].asJsonObject["localValue"].asDouble, 0.0)
         val disorder = stored["disorders"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Diabetes" }
@@ -105,21 +113,19 @@ class VitalsQuestionnaireTest {
         vitals.findViewById<View>(R.id.tvNext).performClick()
         settle { nav.currentDestination?.id == R.id.heightFragment }
         assertEquals(R.id.heightFragment, nav.currentDestination?.id)
-        val stored = MemberScreens.send("GET", "api/client/onboarding/medicine/result")
+        val stored = backendGet("api/client/onboarding/medicine/result", CHITRA, CHITRA_PASSWORD).toString()
         assertTrue(stored, stored.contains("\"localValue\":72.0"))
     }
 
-    /** Logs in and opens the questionnaire at the screen the app starts it on. */
+    /** Chitra (pending) activates, and her home's "Health history" card opens the questionnaire at the screen the app starts it on. */
     private fun start(): VitalsConditionsActivity {
-        val home = MemberScreens.logIn()
-        // The home task "Vitals and conditions" starts this activity with a plain intent.
-        val vitals = Robolectric.buildActivity(VitalsConditionsActivity::class.java, Intent(home, VitalsConditionsActivity::class.java)).setup().get()
+        val vitals = Robolectric.buildActivity(VitalsConditionsActivity::class.java, openPendingMemberCard("Health history", VitalsConditionsActivity::class.java)).setup().get()
         val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
         // The member starts once the screen has loaded (the shimmer gone, the banner greets her);
         // a questionnaire begun before (by another test) resumes at its first unanswered screen.
         val atStart = { nav.currentDestination?.id == R.id.baseFragment }
         val name = { vitals.findViewById<TextView>(R.id.tvName)?.text?.toString().orEmpty() }
-        settle { !atStart() || "Asha" in name() && vitals.findViewById<View>(R.id.shimmerViewContainer)?.visibility == View.GONE }
+        settle { !atStart() || "Chitra" in name() && vitals.findViewById<View>(R.id.shimmerViewContainer)?.visibility == View.GONE }
         if (atStart()) vitals.findViewById<View>(R.id.tvDoIt).performClick()
         settle { !atStart() }
         return vitals
@@ -156,4 +162,22 @@ class VitalsQuestionnaireTest {
         dialog.findViewById<View>(R.id.ivDone).performClick()
         settle { true }
     }
+}
+
+const val CHITRA = "chitra@member.test"
+const val CHITRA_PASSWORD = "twin-demo-3"
+
+/** Chitra, pending activation, activates; on her home the onboarding card titled [title] is tapped: the intent of the [screen] it starts. */
+fun openPendingMemberCard(title: String, screen: Class<*>): Intent {
+    val home = follow(MemberLogin.activatePendingMember(), DashBoardActivity::class.java)
+    val cards = home.findViewById<RecyclerView>(R.id.rvActions)
+    val card = {
+        (0 until (cards.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }
+            cards.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.findViewById<TextView>(R.id.title).text.toString() == title } }
+    }
+    settle { card()?.findViewById<View>(R.id.action_btn)?.isEnabled == true }
+    card()!!.findViewById<View>(R.id.action_btn).performClick()
+    var next: Intent? = null
+    settle { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
+    return next ?: error("the $title card started no ${screen.simpleName}")
 }

@@ -78,8 +78,8 @@ class PlatformScreensTest {
         val main = MemberLogin.activatePendingMember()
         val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
-        settle { cards.adapter?.itemCount == 4 }
-        val doctor = (0 until 4).map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
+        settle { (cards.adapter?.itemCount ?: 0) >= 6 }
+        val doctor = (0 until cards.adapter!!.itemCount).map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { it.findViewById<TextView>(R.id.title).text.toString() == "Meet your doctor" }
         doctor.findViewById<View>(R.id.action_btn).performClick()
         var next: Intent? = null

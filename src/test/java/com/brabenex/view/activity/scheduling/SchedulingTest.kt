@@ -34,8 +34,8 @@ class SchedulingTest {
         val main = MemberLogin.activatePendingMember()
         val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val cards = home.findViewById<RecyclerView>(R.id.rvActions)
-        settle { cards.adapter?.itemCount == 4 }
-        val titles = (0 until 4).associateBy { card(cards, it).findViewById<TextView>(R.id.title).text.toString() }
+        settle { (cards.adapter?.itemCount ?: 0) >= 6 }
+        val titles = (0 until cards.adapter!!.itemCount).associateBy { card(cards, it).findViewById<TextView>(R.id.title).text.toString() }
         assertTrue(titles.keys.toString(), titles.keys.containsAll(listOf("Start your journey with twin", "Meet your doctor", "Complete blood analysis")))
         // The onboarding ring: with every task still open it shows the small base value.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -1,7 +1,6 @@
 package com.brabenex.view.vitals.medicine
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -11,7 +10,11 @@ import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.progress.MemberScreens
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import com.brabenex.view.fragment.progress.MemberScreens.texts
-import com.google.gson.JsonParser
+import com.brabenex.view.fragment.home.backendGet
+import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.vitals.CHITRA
+import com.brabenex.view.vitals.CHITRA_PASSWORD
+import com.brabenex.view.vitals.openPendingMemberCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +28,15 @@ import org.robolectric.Shadows.shadowOf
 class MedicineAllergyTest {
 
     @After
-    fun dropWorkManager() = MemberScreens.reset()
+    fun dropWorkManager() {
+        MemberScreens.reset()
+        resetMemberData(CHITRA, CHITRA_PASSWORD)
+    }
 
     @Test
     fun `an allergy ticked is saved with the answers marked captured, and the success screen closes both steps`() {
-        val home = MemberScreens.logIn()
-        // The home task "Medicines and allergies" starts the prescriptions step; its "Next" the questions.
-        val prescriptions = Robolectric.buildActivity(PrescriptionUploadActivity::class.java, Intent(home, PrescriptionUploadActivity::class.java)).setup().get()
+        // Chitra's (pending) home card "Medicines symptoms" starts the prescriptions step; its "Next" the questions.
+        val prescriptions = Robolectric.buildActivity(PrescriptionUploadActivity::class.java, openPendingMemberCard("Medicines symptoms", PrescriptionUploadActivity::class.java)).setup().get()
         prescriptions.findViewById<View>(R.id.tvNext).performClick()
         val next = shadowOf(prescriptions).nextStartedActivityForResult
         assertEquals(MedicineAllergyActivity::class.java.name, next.intent.component?.className)
@@ -46,7 +51,7 @@ class MedicineAllergyTest {
         settle { nav.currentDestination?.id == R.id.medicineSuccessFragment && questions.findViewById<View>(R.id.tvMessage) != null }
         assertEquals(questions.getString(R.string.medicine_success), questions.findViewById<TextView>(R.id.tvMessage).text.toString())
 
-        val stored = JsonParser.parseString(MemberScreens.send("GET", "api/client/onboarding/medicine/result")).asJsonObject
+        val stored = backendGet("api/client/onboarding/medicine/result", CHITRA, CHITRA_PASSWORD).asJsonObject
         assertTrue(stored.toString(), stored["clientMedicinesAllergiesCaptured"].asBoolean)
         assertTrue(stored["allergies"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Peanuts" }["hasCondition"].asBoolean)
 

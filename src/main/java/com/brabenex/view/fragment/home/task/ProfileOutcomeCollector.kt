@@ -29,6 +29,8 @@ internal class ProfileOutcomeCollector(private val viewModel: TaskViewModel) :
                     val doctorPhonenumber = profileDetails.doctorPhonenumber
                     if(!doctorPhonenumber.isNullOrEmpty()) {
                         viewModel.isDoctorAssigned = true
+                        // The to-do cards may have been built before the profile came: build them again.
+                        viewModel.taskList.value?.let { viewModel.taskList.value = it }
                     }
                 }
                 viewModel.setGreetingMessage()
