@@ -122,7 +122,7 @@ class MemberEndpointsTest {
             val cards = home.findViewById<RecyclerView>(R.id.rvActions)
             settle({ cards.adapter?.itemCount == 7 })
             val overview = (0 until 7).asSequence().map { cards.scrollToPosition(it); settle({ cards.findViewHolderForAdapterPosition(it) != null }); cards.findViewHolderForAdapterPosition(it)!!.itemView }
-                .first { it.findViewById<TextView>(R.id.title).text.toString() == "Welcome to twin" }
+                .first { it.findViewById<TextView>(R.id.title).text.toString() == "Welcome to Twin" }
             overview.findViewById<View>(R.id.action_btn).performClick()
             val app = shadowOf(RuntimeEnvironment.getApplication())
             var video: Intent? = null

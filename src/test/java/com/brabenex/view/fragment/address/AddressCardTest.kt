@@ -34,8 +34,8 @@ class AddressCardTest {
         try {
             val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             val cards = home.findViewById<RecyclerView>(R.id.rvActions)
-            settle { cards.adapter?.itemCount == 5 }
-            val address = (0 until 5).asSequence().map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
+            settle { cards.adapter?.itemCount == 7 }
+            val address = (0 until 7).asSequence().map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
                 .first { it.findViewById<TextView>(R.id.title).text.toString() == home.getString(R.string.address) }
             address.findViewById<View>(R.id.action_btn).performClick()
             val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -35,8 +35,8 @@ class MedicineAllergyTest {
 
     @Test
     fun `an allergy ticked is saved with the answers marked captured, and the success screen closes both steps`() {
-        // Chitra's (pending) home card "Medicines symptoms" starts the prescriptions step; its "Next" the questions.
-        val prescriptions = Robolectric.buildActivity(PrescriptionUploadActivity::class.java, openPendingMemberCard("Medicines symptoms", PrescriptionUploadActivity::class.java)).setup().get()
+        // Chitra's (pending) home card "Medicines and symptoms" starts the prescriptions step; its "Next" the questions.
+        val prescriptions = Robolectric.buildActivity(PrescriptionUploadActivity::class.java, openPendingMemberCard("Medicines and symptoms", PrescriptionUploadActivity::class.java)).setup().get()
         prescriptions.findViewById<View>(R.id.tvNext).performClick()
         val next = shadowOf(prescriptions).nextStartedActivityForResult
         assertEquals(MedicineAllergyActivity::class.java.name, next.intent.component?.className)
