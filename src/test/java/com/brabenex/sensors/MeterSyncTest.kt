@@ -49,14 +49,19 @@ class MeterSyncTest {
     @After
     fun detach() = MeterManager.attach(null)
 
-    @Test
-    fun `a scanned meter is paired and its readings are stored and uploaded`() {
+    /** The phone's Bluetooth on, with location and the Bluetooth permissions granted. */
+    private fun bluetoothOn(): BluetoothAdapter {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
+        return BluetoothAdapter.getDefaultAdapter().also { shadowOf(it).setEnabled(true) }
+    }
+
+    @Test
+    fun `a scanned meter is paired and its readings are stored and uploaded`() {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = bluetoothOn()
         shadowOf(adapter.getRemoteDevice(address)).setName("KETO-MOJO")
         fun minutesAgo(m: Long) = Date(System.currentTimeMillis() - m * 60_000)
         MeterManager.attach(AbstractMeter("KETO-MOJO", address, "4289", "KM0042", listOf(
@@ -125,11 +130,7 @@ class MeterSyncTest {
     @Test
     fun `the TD3140 measures blood pressure when it connects, and its reading is uploaded`() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
+        val adapter = bluetoothOn()
         val bp = "00:11:22:33:44:77"
         shadowOf(adapter.getRemoteDevice(bp)).setName("TAIDOC TD3140")
         MeterManager.attach(AbstractMeter("TAIDOC TD3140", bp, "3140", "BP0042", emptyList(), intArrayOf(128, 84, 71)))
