@@ -16,6 +16,7 @@ import com.brabenex.meter.taidoc.MeterActivity
 import com.brabenex.model.PairedBLEDevices
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.SensorScanningActivity
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.taidoc.pclinklibrary.constant.PCLinkLibraryEnum
 import com.taidoc.pclinklibrary.meter.AbstractMeter
@@ -48,6 +49,14 @@ class MeterSyncTest {
 
     @After
     fun detach() = MeterManager.attach(null)
+
+    /** The sync that the member's app uploaded for the meter [serial], once the backend holds it. */
+    private fun uploaded(serial: String): JsonObject {
+        val email = "asha@member.test"
+        settle { TwinTestRunner.backend.stored(email, "readings").contains(serial) }
+        return JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
+            .map { it.asJsonObject }.single { it.get("sensorIdentifier")?.asString == serial }
+    }
 
     /** The phone's Bluetooth on, with location and the Bluetooth permissions granted. */
     private fun bluetoothOn(): BluetoothAdapter {
@@ -106,10 +115,7 @@ class MeterSyncTest {
         assertEquals(2, (readings as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
         done!!.performClick()
 
-        val email = "asha@member.test"
-        settle { TwinTestRunner.backend.stored(email, "readings").contains("KM0042") }
-        val sent = JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
-            .map { it.asJsonObject }.single { it.get("sensorIdentifier")?.asString == "KM0042" }
+        val sent = uploaded("KM0042")
         assertEquals("TD-4289", sent.get("sensorModelName").asString)
         assertEquals("KM0042", sent.get("sensorIdentifier").asString)
         val data = sent.getAsJsonArray("data").map { it.asJsonObject }
@@ -144,10 +150,7 @@ class MeterSyncTest {
         var done: TextView? = null
         settle(15_000) { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvDone) }?.also { done = it } != null }
         done!!.performClick()
-        val email = "asha@member.test"
-        settle { TwinTestRunner.backend.stored(email, "readings").contains("BP0042") }
-        val sent = JsonParser.parseString(TwinTestRunner.backend.stored(email, "readings")).asJsonArray
-            .map { it.asJsonObject }.single { it.get("sensorIdentifier")?.asString == "BP0042" }
+        val sent = uploaded("BP0042")
         assertEquals("TD-3140", sent.get("sensorModelName").asString)
         val reading = sent.getAsJsonArray("data").single().asJsonObject
         assertEquals("BLOOD_PRESSURE", reading.get("type").asString)
