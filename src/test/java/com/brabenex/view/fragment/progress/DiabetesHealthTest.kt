@@ -34,9 +34,9 @@ class DiabetesHealthTest {
     fun `the journey card shows the gauge, then each predictor measured this month`() {
         val activity = MemberScreens.logIn()
         MemberScreens.openProgress(activity)
-        settle { activity.findViewById<android.view.View>(R.id.diabetesJourney) != null }
+        // The card shows once the member's phase has loaded, with room on the screen, so a member can see and tap it.
+        settle { activity.findViewById<android.view.View>(R.id.diabetesJourney)?.let { it.isShown && it.height > 0 } == true }
         val card = activity.findViewById<android.view.View>(R.id.diabetesJourney)
-        // The card has room on the screen, so a member can see and tap it.
         assertTrue("the journey card is ${card.width}x${card.height}", card.isShown && card.height > 0)
         card.performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.progress_recycler_view) }
