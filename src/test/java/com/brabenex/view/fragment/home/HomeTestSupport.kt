@@ -32,6 +32,21 @@ fun settle(done: () -> Boolean = { false }) {
 fun <T : View> Activity.shown(id: Int): T? = findViewById<T>(id)?.takeIf { it.isShown }
 
 /**
+ * Taps [view] as a member would: its scrolling parents bring it into the window, then the point a finger
+ * lands on (its centre) must be shown on the screen, inside every parent that clips it.
+ */
+fun tapAsMember(view: View) {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val seen = android.graphics.Rect()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val shown = view.isShown && view.getGlobalVisibleRect(seen) &&
+        seen.contains(at[0] + view.width / 2, at[1] + view.height / 2)
+    org.junit.Assert.assertTrue("${view.javaClass.simpleName} ${view.width}x${view.height} at ${at.toList()}, seen $seen", shown)
+    view.performClick()
+}
+
+/**
  * Logs the seed member in as a phone user does (splash, welcome, "Log in", email and password) and
  * starts the activity the login screen starts: the dashboard with the home screen.
  */
