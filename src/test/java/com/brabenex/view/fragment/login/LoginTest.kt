@@ -2,12 +2,12 @@ package com.brabenex.view.fragment.login
 
 import android.content.DialogInterface
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.DashBoardActivity
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.login.LoginFragment
 import com.brabenex.view.fragment.login.MemberLogin.settle
 import org.junit.Assert.assertEquals
@@ -69,11 +69,13 @@ class LoginTest {
     }
 
     @Test
-    fun `forgot password sends the reset request for the e-mail entered`() {
+    fun `forgot password after a failed login sends the reset request for the e-mail entered`() {
         val activity = MemberLogin.startApp()
-        val login = MemberLogin.openLogin(activity).requireView()
-        login.findViewById<EditText>(R.id.email).setText("asha@member.test")
-        login.findViewById<View>(R.id.forgot_password_btn).performClick()
+        val fragment = MemberLogin.openLogin(activity)
+        MemberLogin.submit(activity, fragment, "asha@member.test", "not-her-password")
+        val login = fragment.requireView()
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.loginErrorLayout).visibility)
+        tapAsMember(login.findViewById(R.id.forgot_password_btn))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { TwinTestRunner.backend.securityToken("asha@member.test") != null }
 

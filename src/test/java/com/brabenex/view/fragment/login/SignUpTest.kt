@@ -1,5 +1,6 @@
 package com.brabenex.view.fragment.login
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin.currentFragment
 import com.brabenex.view.fragment.login.MemberLogin.innerNav
 import com.brabenex.view.fragment.login.MemberLogin.mainNav
@@ -35,20 +37,29 @@ class SignUpTest {
     @Test
     fun `a new member signs up and the server takes the password`() {
         val activity = MemberLogin.startApp()
+        // On welcome, "Learn more" opens the service's web site.
+        settle { innerNav(activity).currentDestination?.id == R.id.welcomeFragment }
+        tapAsMember(currentFragment(activity).requireView().findViewById(R.id.learnMore))
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
         val signUp = reachSignUp(activity)
         val view = signUp.requireView()
-        view.findViewById<EditText>(R.id.password).setText("Twin-pass-7")
+        // A weak password first: its error shows above the terms and the button.
+        view.findViewById<EditText>(R.id.password).setText("twin")
         view.findViewById<EditText>(R.id.passwordConfirm).setText("Twin-pass-8")
+        assertTrue(view.findViewById<TextInputLayout>(R.id.textInputPassword).isErrorEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // The terms not yet accepted: a tip at the check box says so.
-        view.findViewById<View>(R.id.signInButton).performClick()
+        tapAsMember(view.findViewById(R.id.signInButton))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         settle { app.latestPopupWindow?.isShowing == true }
         val tip = app.latestPopupWindow.contentView
         assertEquals(signUp.getString(R.string.you_must_accept), tip.findViewById<TextView>(R.id.tooltip_content).text.toString())
         tip.performClick()
+        view.findViewById<EditText>(R.id.password).setText("Twin-pass-7")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.findViewById<View>(R.id.checkAgree).performClick()
-        view.findViewById<View>(R.id.signInButton).performClick()
+        tapAsMember(view.findViewById(R.id.checkAgree))
+        tapAsMember(view.findViewById(R.id.signInButton))
         settle { signUp.viewModel.signUpError.value != null }
 
         // Mismatched passwords: the code's error, shown at the confirm field, and no account.
@@ -61,7 +72,7 @@ class SignUpTest {
         view.findViewById<EditText>(R.id.passwordConfirm).setText("Twin-pass-7")
         // The button takes one tap a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.findViewById<View>(R.id.signInButton).performClick()
+        tapAsMember(view.findViewById(R.id.signInButton))
         settle { signUp.viewModel.isLoading.value == false && signUp.viewModel.signUpError.value == null }
         settle { infoStatus("Twin-pass-7") == 200 }
         assertEquals(200, infoStatus("Twin-pass-7"))
