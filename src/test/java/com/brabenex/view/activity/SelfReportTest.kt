@@ -56,7 +56,7 @@ class SelfReportTest {
         val screen = report.texts()
         assertTrue(screen.toString(), screen.containsAll(listOf("Headache", "Tiredness", "Dizziness", "Sleep quality")))
 
-        // Nothing picked yet: submit only says that the report is empty.
+        // Nothing picked yet: submit only says that a symptom must be picked.
         report.findViewById<View>(R.id.btnSubmit).performClick()
         settle()
         assertEquals(report.getString(R.string.empty_report_message),

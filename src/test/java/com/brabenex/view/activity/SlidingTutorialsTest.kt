@@ -35,9 +35,9 @@ class SlidingTutorialsTest {
         assertEquals("precision_nutrition", next.getStringExtra("tutorial_type"))
 
         val tutorial = Robolectric.buildActivity(SlidingTutorialsActivity::class.java, next).setup().get()
-        settle { "Learn about" in tutorial.texts() }
+        settle { "Learn about precision nutrition" in tutorial.texts() }
         assertEquals(4, tutorial.findViewById<TabLayout>(R.id.tabs).tabCount)
-        assertTrue(tutorial.texts().toString(), "Learn about" in tutorial.texts())
+        assertTrue(tutorial.texts().toString(), "Learn about precision nutrition" in tutorial.texts())
         val pager = tutorial.findViewById<ViewPager>(R.id.tutorialPager)
         val pages = listOf("87 essential nutrients", "red, orange or green", "Foods marked green")
         for (words in pages) {

@@ -39,6 +39,6 @@ class NutritionInsightTest {
         screen.findViewById<View>(R.id.precisionNutritin).performClick()
         val streak = follow(dashboard, SlidingTutorialsActivity::class.java)
         settle({ texts(streak.findViewById(R.id.tutorialPager)).isNotEmpty() })
-        assertTrue(texts(streak.findViewById(R.id.tutorialPager)).toString(), texts(streak.findViewById(R.id.tutorialPager)).contains("Learn about"))
+        assertTrue(texts(streak.findViewById(R.id.tutorialPager)).toString(), texts(streak.findViewById(R.id.tutorialPager)).contains("Learn about precision nutrition"))
     }
 }
