@@ -6,6 +6,7 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.home.texts
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -41,13 +42,15 @@ class SlidingTutorialsTest {
         val pager = tutorial.findViewById<ViewPager>(R.id.tutorialPager)
         val pages = listOf("87 essential nutrients", "red, orange or green", "Foods marked green")
         for (words in pages) {
-            tutorial.findViewById<View>(R.id.ivRightArrow).performClick()
+            tapAsMember(tutorial.findViewById(R.id.ivRightArrow))
             settle { tutorial.texts().any { words in it } }
             assertTrue(tutorial.texts().toString(), tutorial.texts().any { words in it })
         }
         assertEquals(3, pager.currentItem)
+        // Robolectric draws no frames: scroll the pager to its page as a phone's frames would
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); pager.computeScroll() }
         val done = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.tvDone) }.single { it != null && it.isShown }
-        done.performClick()
+        tapAsMember(done)
         assertTrue(tutorial.isFinishing)
     }
 
