@@ -12,6 +12,7 @@ import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.home.backendGet
 import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
 import com.brabenex.view.fragment.progress.MemberScreens
@@ -176,7 +177,7 @@ fun openPendingMemberCard(title: String, screen: Class<*>): Intent {
             cards.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> v.findViewById<TextView>(R.id.title).text.toString() == title } }
     }
     settle { card()?.findViewById<View>(R.id.action_btn)?.isEnabled == true }
-    card()!!.findViewById<View>(R.id.action_btn).performClick()
+    tapAsMember(card()!!.findViewById(R.id.action_btn))
     var next: Intent? = null
     settle { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
     return next ?: error("the $title card started no ${screen.simpleName}")

@@ -10,6 +10,7 @@ import com.brabenex.view.activity.addresscard.AddressCardActivity
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.backendGet
 import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.fragment.login.MemberLogin.settle
 import org.junit.Assert.assertEquals
@@ -37,7 +38,7 @@ class AddressCardTest {
             settle { cards.adapter?.itemCount == 7 }
             val address = (0 until 7).asSequence().map { cards.scrollToPosition(it); settle { cards.findViewHolderForAdapterPosition(it) != null }; cards.findViewHolderForAdapterPosition(it)!!.itemView }
                 .first { it.findViewById<TextView>(R.id.title).text.toString() == home.getString(R.string.address) }
-            address.findViewById<View>(R.id.action_btn).performClick()
+            tapAsMember(address.findViewById(R.id.action_btn))
             val app = shadowOf(RuntimeEnvironment.getApplication())
             settle { app.peekNextStartedActivity() != null }
             val card = Robolectric.buildActivity(AddressCardActivity::class.java, app.nextStartedActivity).setup().get()
@@ -52,7 +53,7 @@ class AddressCardTest {
             assertEquals(false, fragment.viewModel.enableContinue.value)
 
             // The country comes from the search sheet's list.
-            card.findViewById<View>(R.id.tvCountry).performClick()
+            tapAsMember(card.findViewById(R.id.tvCountry))
             settle { ShadowDialog.getLatestDialog()?.isShowing == true }
             val sheet = ShadowDialog.getLatestDialog()!!
             val countries = sheet.findViewById<RecyclerView>(R.id.rvCountry)
@@ -62,7 +63,7 @@ class AddressCardTest {
             settle { !sheet.isShowing && fragment.viewModel.enableContinue.value == true }
             assertEquals("India", card.findViewById<TextView>(R.id.tvCountry).text.toString())
 
-            card.findViewById<View>(R.id.tvNext).performClick()
+            tapAsMember(card.findViewById(R.id.tvNext))
             settle { card.isFinishing }
             assertTrue(card.isFinishing)
             val saved = backendGet("api/client/onboarding/address", "chitra@member.test", "twin-demo-3").asJsonObject

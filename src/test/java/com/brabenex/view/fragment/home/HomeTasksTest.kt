@@ -56,7 +56,7 @@ class HomeTasksTest {
         settle()
         val steps = cards.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Walk 8000 steps", steps.findViewById<TextView>(R.id.tvMessage).text.toString())
-        steps.findViewById<TextView>(R.id.tvLog).performClick()
+        tapAsMember(steps.findViewById<TextView>(R.id.tvLog))
         settle { cards.adapter?.itemCount == 8 }
 
         assertEquals(8, cards.adapter!!.itemCount)
