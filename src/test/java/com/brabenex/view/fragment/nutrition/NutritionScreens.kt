@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.fragment.home.task.adapter.HomeActionCardsAdapter
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.recipe.activity.RecipeListActivity
 import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
@@ -50,7 +51,7 @@ object NutritionScreens {
         settle({ meal() >= 0 })
         cards.scrollToPosition(meal())
         settle({ cards.findViewHolderForAdapterPosition(meal()) != null })
-        cards.findViewHolderForAdapterPosition(meal())!!.itemView.findViewById<View>(if (logNew) R.id.tvLogNow else R.id.tvLog).performClick()
+        tapAsMember(withText(cards.findViewHolderForAdapterPosition(meal())!!.itemView, if (logNew) "Log now" else "Log")!!)
         settle({ texts(dashboard.find<NutritionFragment>()?.view).contains("Idli") })
         return dashboard.find<NutritionFragment>()!!.requireView()
     }
