@@ -435,7 +435,7 @@ public final class TwinBackend {
         };
         own("GET", "/api/client/billing/info", billing);
         own("POST", "/api/client/billing/paymentResponse", c -> put(c, "paymentResponse", c.json()));
-        own("GET", "/api/client/billing/invoices", c -> plan(c.member, "invoices"));
+        own("GET", "/api/client/billing/invoices", c -> linked(c, plan(c.member, "invoices"), "invoiceUrl"));
 
         // Plan, tasks and their status.
         own("GET", "/api/client/todoItems", c -> diabetesOnly(c, tasks(c, "todoItems")));
@@ -465,7 +465,7 @@ public final class TwinBackend {
             }
             return items;
         });
-        own("GET", "/api/client/onboarding/counselVideos", c -> plan(c.member, "counselVideos"));
+        own("GET", "/api/client/onboarding/counselVideos", c -> linked(c, plan(c.member, "counselVideos"), "url"));
         own("POST", "/api/client/onboarding/counselVideos/complete", c -> {
             c.member.list("completedTodos").add(c.q("todoType"));
             return ok("todoType", c.q("todoType"));
@@ -1096,6 +1096,16 @@ public final class TwinBackend {
         return added;
     }
 
+    /** A copy of items whose link (field, a path in the seed) is given in the backend's own address. */
+    private static JsonArray linked(Call c, JsonArray items, String field) {
+        JsonArray copy = items.deepCopy();
+        for (JsonElement e : copy) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has(field) && !item.get(field).isJsonNull()) item.addProperty(field, c.baseUrl() + item.get(field).getAsString());
+        }
+        return copy;
+    }
+
     private JsonArray plan(Member m, String name) {
         JsonObject plan = m.seed.has("plan") ? m.seed.getAsJsonObject("plan") : seed.getAsJsonObject("plan");
         return plan.has(name) ? plan.getAsJsonArray(name) : new JsonArray();
@@ -1279,7 +1289,9 @@ public final class TwinBackend {
         JsonObject appointment = find(plan(c.member, "appointments"), "clientAppointmentId", c.vars.get("id"));
         if (appointment == null) appointment = find(plan(c.member, "appointments"), "eventId", c.vars.get("id"));
         if (appointment == null) throw new Refusal(404, "No such appointment");
-        return appointment;
+        JsonArray one = new JsonArray();
+        one.add(appointment);
+        return linked(c, one, "videoConsultationUrl").get(0).getAsJsonObject();
     }
 
     /** A food log entry (FoodLogDTO) made from what the app sends (LogFoodDTO) and the catalogue. */

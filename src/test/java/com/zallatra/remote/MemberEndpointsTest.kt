@@ -127,7 +127,7 @@ class MemberEndpointsTest {
             val app = shadowOf(RuntimeEnvironment.getApplication())
             var video: Intent? = null
             settle({ generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { video = it } != null })
-            assertEquals("videos/twin-overview.mp4", video?.dataString)
+            assertEquals(TwinTestRunner.backend.url() + "videos/twin-overview.mp4", video?.dataString)
             val status = { backendGet("api/client/opsTodo", "chitra@member.test", "twin-demo-3").asJsonArray.single { it.asJsonObject["todoType"].asString == "TWIN_PROGRAM_OVERVIEW" }.asJsonObject["status"].asString }
             settle({ status() == "FINISHED" })
             assertEquals("FINISHED", status())

@@ -4,8 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.home.installBrowser
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.home.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -46,12 +48,13 @@ class MyInvoicesTest {
         assertTrue(screen.toString(), screen.containsAll(listOf("Paid", "Pending")))
         assertTrue(screen.toString(), screen.any { Regex("\\d\\d-\\d\\d-2026").containsMatchIn(it) })
 
-        // Pay now opens the pending invoice's page.
-        (0 until list.childCount).map { list.getChildAt(it) }.single { "INV-9602" in textsOf(it) }
-            .findViewById<View>(R.id.tvPay).performClick()
+        // Pay now opens the pending invoice's page in the phone's browser.
+        installBrowser()
+        tapAsMember((0 until list.childCount).map { list.getChildAt(it) }.single { "INV-9602" in textsOf(it) }
+            .findViewById<View>(R.id.tvPay))
         val page = shadowOf(invoices).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, page?.action)
-        assertTrue(page?.dataString, page?.dataString.orEmpty().endsWith("invoices/9602"))
+        assertEquals(com.brabenex.TwinTestRunner.backend.url() + "invoices/9602", page?.dataString)
     }
 
     private fun textsOf(view: View): List<String> =

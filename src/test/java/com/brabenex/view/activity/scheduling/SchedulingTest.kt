@@ -9,7 +9,9 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.customview.CircleProgress
 import com.brabenex.view.activity.DashBoardActivity
+import com.brabenex.view.fragment.home.installBrowser
 import com.brabenex.view.fragment.home.settle
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,11 +56,12 @@ class SchedulingTest {
         val meeting = card(steps, 1)
         assertTrue(textsOf(meeting).toString(), textsOf(meeting).any { it.startsWith("The meeting started") })
 
-        meeting.findViewById<View>(R.id.tvJoinMeet).performClick()
+        installBrowser()
+        tapAsMember(meeting.findViewById<View>(R.id.tvJoinMeet))
         settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val video = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, video.action)
-        assertEquals("video/9901", video.dataString)
+        assertEquals(TwinTestRunner.backend.url() + "video/9901", video.dataString)
     }
 
     private fun card(cards: RecyclerView, position: Int): View {

@@ -85,3 +85,17 @@ fun backendGet(path: String, email: String = "asha@member.test", password: Strin
     connection.setRequestProperty("Authorization", "Basic $key")
     return connection.inputStream.reader().use { JsonParser.parseReader(it) }
 }
+
+/**
+ * A phone's browser: an activity that takes http and https links; from now on an activity that no
+ * activity takes (a relative link) throws ActivityNotFoundException, as on a phone.
+ */
+fun installBrowser() {
+    val app = RuntimeEnvironment.getApplication()
+    val browser = android.content.ComponentName("org.test.browser", "org.test.browser.Browser")
+    shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+    shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+    })
+    shadowOf(app).checkActivities(true)
+}
