@@ -307,6 +307,8 @@ class StartupService : IntentService("StartupService"), IChatEventListener {
     }
 
     override fun onNewChatMessageReceived(message: Message) {
+        // An open chat registered through setCallback shows the message.
+        startupServiceCallback?.onNewChatMessageReceived(message)
         coroutineScopeFacade.globalScope.launch {
             // An incoming message sets the read status flag and publishes an unread-notification
             // event.

@@ -1,9 +1,11 @@
 package com.brabenex.view.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.brabenex.R
+import com.brabenex.SessionStorage
 import com.brabenex.TwinApplication
 import com.brabenex.TwinTestRunner
 import com.brabenex.services.StartupService
@@ -14,7 +16,9 @@ import com.brabenex.view.fragment.home.shown
 import com.brabenex.view.fragment.home.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
+import com.zallatra.domain.base.DefaultScopeFacade
 import com.stfalcon.chatkit.messages.MessageInput
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Issue 11, job 3: chat with the coach. From the "More" screen's chat button the chat opens and logs in
  * to the chat server (stubs/backend's, over STARTTLS); a message typed and sent reaches the coach
- * (the server keeps it), and a message from the coach is shown on the chat screen. While the chat
+ * (the server keeps it), and a message from the coach is shown on the chat screen, also once the startup
+ * service that home starts has logged in to the chat first (issue 28). While the chat
  * server refuses the login, a message is not sent and stays in the field.
  */
 @RunWith(TwinTestRunner::class)
@@ -37,12 +43,29 @@ class ChatTest {
 
     private val backend = TwinTestRunner.backend
 
+    private var service: ServiceController<StartupService>? = null
+
     @After
-    fun leaveChat() = runBlocking { ChatUtils.disconnectFromXmpp() }
+    fun leaveChat() {
+        runBlocking {
+            service?.let { (it.get().coroutineScopeFacade as DefaultScopeFacade).job.cancelAndJoin() }
+            ChatUtils.disconnectFromXmpp()
+        }
+        service?.destroy()
+    }
 
     @Test
     fun `the chat sends a message to the coach and shows the coach's answer`() {
-        val chat = openChat(logInToDashboard())
+        // As in a new process: home starts the startup service, which logs in to the chat server first.
+        SessionStorage.isServiceStarted = false
+        val dashboard = logInToDashboard()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        settle { generateSequence { app.nextStartedService }.firstOrNull { it.component?.className == StartupService::class.java.name }?.also { intent = it } != null }
+        service = Robolectric.buildService(StartupService::class.java, intent).create().startCommand(0, 1)
+        app.setComponentNameAndServiceForBindService(intent!!.component, service!!.get().onBind(intent!!))
+        settle { StartupService.isConnected }
+        val chat = openChat(dashboard)
         assertTrue("not logged in to the chat server", StartupService.isConnected)
 
         send(chat, "Had idli for breakfast")
