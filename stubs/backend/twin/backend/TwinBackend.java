@@ -362,6 +362,10 @@ public final class TwinBackend {
                 for (String field : new String[] {"firstName", "lastName", "mobileNumber"}) profile.add(field, prospect.get(field));
                 profile.addProperty("status", "PROSPECT");
                 profile.addProperty("suspended", false);
+                // As the seed's prospect: its name and region, and no doctor or coach yet.
+                profile.addProperty("name", prospect.get("firstName").getAsString() + " " + prospect.get("lastName").getAsString());
+                profile.add("region", seed.getAsJsonObject("configs").get("region.name"));
+                for (String field : new String[] {"doctorName", "coachName", "coachPhonenumber"}) profile.addProperty(field, "");
                 JsonObject client = new JsonObject();
                 client.add("profile", profile);
                 members.put(email.toLowerCase(Locale.ROOT), new Member(client));

@@ -15,7 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 5: an e-mail the server doesn't know (India): the prospect is created, and the code it was sent is entered. */
+/** Job 5: an e-mail the server doesn't know (India): the prospect is created, the code it was sent is entered and a password made. */
 @RunWith(TwinTestRunner::class)
 class ProspectTest {
 
@@ -57,6 +57,15 @@ class ProspectTest {
         val args = SignUpFragmentArgs.fromBundle(currentFragment(activity).requireArguments())
         assertEquals(email, args.email)
         assertEquals(code, args.code)
+
+        // The prospect creates a password and goes on, as the server's prospects do, to the registration page.
+        val signUp = currentFragment(activity).requireView()
+        signUp.findViewById<EditText>(R.id.password).setText("Lark#Stone47")
+        signUp.findViewById<EditText>(R.id.passwordConfirm).setText("Lark#Stone47")
+        signUp.findViewById<View>(R.id.checkAgree).performClick()
+        signUp.findViewById<View>(R.id.signInButton).performClick()
+        settle { MemberLogin.mainNav(activity).currentDestination?.id != R.id.loginRegisterRootFragment }
+        assertEquals(R.id.DXWebFragment, MemberLogin.mainNav(activity).currentDestination?.id)
     }
 
     private fun enter(codeScreen: View, code: String) {
