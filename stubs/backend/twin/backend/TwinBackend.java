@@ -1077,7 +1077,12 @@ public final class TwinBackend {
         JsonArray substitutes = new JsonArray();
         for (JsonElement f : seed.getAsJsonArray("foods")) {
             JsonObject food = f.getAsJsonObject();
-            if (food.has("substituteFor") && food.get("substituteFor").getAsString().equals(foodId)) substitutes.add(food);
+            // An alternative's quantity is what is typically eaten of it.
+            if (food.has("substituteFor") && food.get("substituteFor").getAsString().equals(foodId)) {
+                JsonObject alternative = food.deepCopy();
+                alternative.add("quantity", food.get("typicalConsumedQuantity"));
+                substitutes.add(alternative);
+            }
         }
         return substitutes;
     }

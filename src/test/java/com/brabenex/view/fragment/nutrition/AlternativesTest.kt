@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.search.fragment.FoodSearchFragment
+import com.brabenex.view.fragment.home.backendGet
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** Job 6: a red food planned for tomorrow brings up its alternatives; the one chosen is planned instead. */
 @RunWith(TwinTestRunner::class)
@@ -43,9 +46,14 @@ class AlternativesTest {
         val alternatives = dashboard.find<AlternativesBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rvAlternatives)
         settle({ texts(alternatives).isNotEmpty() })
         assertEquals(listOf("Brown rice", "1 cup"), texts(alternatives))
-        withText(alternatives.parent as View, "Replace")!!.performClick()
+        tapAsMember(withText(alternatives.parent as View, "Replace")!!)
         val breakfast = { texts(withText(screen, "Breakfast")?.parent?.parent as View?) }
         settle({ breakfast().contains("Brown rice") })
         assertTrue(breakfast().toString(), breakfast().containsAll(listOf("Idli", "Brown rice")) && !breakfast().contains("White rice"))
+        // The alternative is planned in the quantity offered.
+        val planned = backendGet("api/client/diet/foodPlans/v4?date=${LocalDate.now().plusDays(1)}&mealType=BREAKFAST").asJsonArray[0]
+            .asJsonObject["foodPlanDTOS"].asJsonArray.map { it.asJsonObject }.single { it["food"].asJsonObject["foodLabel"].asString == "Brown rice" }
+        assertEquals(1.0, planned["quantity"].asDouble, 0.0)
+        assertTrue(breakfast().toString(), "1 cup" in breakfast())
     }
 }
