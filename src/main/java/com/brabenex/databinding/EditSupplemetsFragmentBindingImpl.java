@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brabenex.R;
 
 /**
- * The views are looked up by id; the variables are held for the screen and bound by no expression.
+ * The views are looked up by id; the search field is two-way bound to viewModel.searchText (what is
+ * typed is set on it), the other variables are held for the screen and bound by no expression.
  */
 public class EditSupplemetsFragmentBindingImpl extends EditSupplemetsFragmentBinding {
 
@@ -41,6 +42,9 @@ public class EditSupplemetsFragmentBindingImpl extends EditSupplemetsFragmentBin
             , (android.widget.TextView) bindings[5]
             );
         this.containerLayout.setTag(null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvSearch, null, null, null, () -> {
+            if (mViewModel != null) mViewModel.getSearchText().setValue(this.tvSearch.getText().toString());
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -1,6 +1,7 @@
 package com.brabenex.view.fragment.nutrition
 
 import android.view.View
+import android.widget.EditText
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.backendGet
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 
 /**
  * Job 8: on the nutrition screen's supplements tab, the multivitamin's Edit opens the supplements list
- * of its type; another one is picked and logged, and the row shows it.
+ * of its type; its search narrows the list, another one is picked and logged, and the row shows it.
  */
 @RunWith(TwinTestRunner::class)
 class SupplementEditTest {
@@ -45,6 +46,10 @@ class SupplementEditTest {
         // Only the multivitamins are offered: the recommended one, then the others.
         val offered = texts(sheet.findViewById(R.id.rvSupplements))
         assertTrue(offered.toString(), offered.containsAll(listOf("Recommended", "Vitamin D3", "Vitamin B12")) && "Magnesium" !in offered)
+        // The search narrows the list to the supplements whose name or brand holds the text.
+        sheet.findViewById<EditText>(R.id.tvSearch).setText("b12")
+        settle({ "Vitamin D3" !in texts(sheet.findViewById(R.id.rvSupplements)) })
+        assertEquals(listOf("Vitamin B12"), texts(sheet.findViewById(R.id.rvSupplements)).filter { it.startsWith("Vitamin") })
         (withText(sheet, "Vitamin B12")!!.parent as View).findViewById<View>(R.id.rlItem).performClick()
         sheet.findViewById<View>(R.id.logSupplement).performClick()
 
