@@ -911,8 +911,8 @@ public final class TwinBackend {
         // Food preference questions.
         own("GET", "/api/preferences/v2/{clientId}/{category}", c -> {
             for (JsonElement q : questions(c.vars.get("category"))) {
-                // A branch question comes only through its choice (branchingQuestion).
-                if (q.getAsJsonObject().has("branchFromChoiceId")) continue;
+                // A branch question comes only once its choice is chosen (and through branchingQuestion).
+                if (q.getAsJsonObject().has("branchFromChoiceId") && !chosen(c.member, q.getAsJsonObject().get("branchFromChoiceId").getAsString())) continue;
                 if (byKey(c.member.list("answers"), "questionId", q.getAsJsonObject().get("questionId").getAsString()) == null) return q;
             }
             return "";
@@ -1497,7 +1497,17 @@ public final class TwinBackend {
         answer.addProperty("category", category);
         answer.addProperty("isCustomQuestion", !"choices".equals(choicesName));
         answer.addProperty("answer", String.join(", ", names));
+        answer.add("selectedChoiceIds", body.get("selectedChoiceIds"));
         return add(c.member, "answers", answer);
+    }
+
+    /** Whether the member's answers chose the choice. */
+    private static boolean chosen(Member m, String choiceId) {
+        for (JsonElement a : m.list("answers")) {
+            JsonElement ids = a.getAsJsonObject().get("selectedChoiceIds");
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) if (id.getAsString().equals(choiceId)) return true;
+        }
+        return false;
     }
 
     private JsonArray questions(String category) {

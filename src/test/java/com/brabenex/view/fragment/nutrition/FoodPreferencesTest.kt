@@ -1,11 +1,13 @@
 package com.brabenex.view.fragment.nutrition
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.PreferanceQuestionnaireActivity
 import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.nutrition.NutritionScreens.EMAIL
 import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
@@ -20,11 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Job 4: the food preferences questionnaire, opened from the nutrition screen, asked one question at a
- * time (eggs, cuisines, foods not to eat); the answers are saved and shown as the member's preferences.
+ * time (eggs with its follow-up, cuisines, foods not to eat); the answers are saved and shown as the member's preferences.
  */
 @RunWith(TwinTestRunner::class)
 class FoodPreferencesTest {
@@ -51,8 +55,13 @@ class FoodPreferencesTest {
         assertEquals("Select at least one option", ShadowToast.getTextOfLatestToast())
         assertEquals("[]", TwinTestRunner.backend.stored(EMAIL, "answers"))
 
+        // "Yes" brings its follow-up to the page; both answers are sent, the second a second later.
         pick("Yes")
-        next.performClick()
+        settle({ texts(questions).contains("How many eggs a week?") && loaded() })
+        pick("4 to 7")
+        tapAsMember(next)
+        settle({ "801" in TwinTestRunner.backend.stored(EMAIL, "answers") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle({ texts(questions).contains("Which cuisines do you like?") && loaded() })
         assertEquals(listOf("Which cuisines do you like?", "Which cuisines do you like?", "South Indian", "North Indian"), texts(questions))
         pick("South Indian")
@@ -66,11 +75,11 @@ class FoodPreferencesTest {
 
         val saved = prefs.findViewById<View>(R.id.questionRv)
         settle({ texts(saved).contains("Mushroom") && loaded() })
-        assertTrue(texts(saved).toString(), texts(saved).containsAll(listOf("Do you eat eggs?", "Yes", "South Indian", "North Indian", "Which foods do you not eat?", "Mushroom")))
+        assertTrue(texts(saved).toString(), texts(saved).containsAll(listOf("Do you eat eggs?", "Yes", "How many eggs a week?", "4 to 7", "South Indian", "North Indian", "Which foods do you not eat?", "Mushroom")))
         assertEquals("Done", next.text.toString())
         val answers = JsonParser.parseString(TwinTestRunner.backend.stored(EMAIL, "answers")).asJsonArray
             .associate { it.asJsonObject["questionId"].asInt to it.asJsonObject["answer"].asString }
-        assertEquals(mapOf(801 to "Yes", 802 to "South Indian, North Indian", 804 to "Mushroom"), answers)
+        assertEquals(mapOf(801 to "Yes", 803 to "4 to 7", 802 to "South Indian, North Indian", 804 to "Mushroom"), answers)
         next.performClick()
         assertTrue(prefs.isFinishing)
     }
