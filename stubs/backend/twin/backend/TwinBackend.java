@@ -362,6 +362,10 @@ public final class TwinBackend {
                 for (String field : new String[] {"firstName", "lastName", "mobileNumber"}) profile.add(field, prospect.get(field));
                 profile.addProperty("status", "PROSPECT");
                 profile.addProperty("suspended", false);
+                // As the seed's prospect: its name and region, and no doctor or coach yet.
+                profile.addProperty("name", prospect.get("firstName").getAsString() + " " + prospect.get("lastName").getAsString());
+                profile.add("region", seed.getAsJsonObject("configs").get("region.name"));
+                for (String field : new String[] {"doctorName", "coachName", "coachPhonenumber"}) profile.addProperty(field, "");
                 JsonObject client = new JsonObject();
                 client.add("profile", profile);
                 members.put(email.toLowerCase(Locale.ROOT), new Member(client));
@@ -435,7 +439,7 @@ public final class TwinBackend {
         };
         own("GET", "/api/client/billing/info", billing);
         own("POST", "/api/client/billing/paymentResponse", c -> put(c, "paymentResponse", c.json()));
-        own("GET", "/api/client/billing/invoices", c -> plan(c.member, "invoices"));
+        own("GET", "/api/client/billing/invoices", c -> linked(c, plan(c.member, "invoices"), "invoiceUrl"));
 
         // Plan, tasks and their status.
         own("GET", "/api/client/todoItems", c -> diabetesOnly(c, tasks(c, "todoItems")));
@@ -465,7 +469,7 @@ public final class TwinBackend {
             }
             return items;
         });
-        own("GET", "/api/client/onboarding/counselVideos", c -> plan(c.member, "counselVideos"));
+        own("GET", "/api/client/onboarding/counselVideos", c -> linked(c, plan(c.member, "counselVideos"), "url"));
         own("POST", "/api/client/onboarding/counselVideos/complete", c -> {
             c.member.list("completedTodos").add(c.q("todoType"));
             return ok("todoType", c.q("todoType"));
@@ -907,8 +911,8 @@ public final class TwinBackend {
         // Food preference questions.
         own("GET", "/api/preferences/v2/{clientId}/{category}", c -> {
             for (JsonElement q : questions(c.vars.get("category"))) {
-                // A branch question comes only through its choice (branchingQuestion).
-                if (q.getAsJsonObject().has("branchFromChoiceId")) continue;
+                // A branch question comes only once its choice is chosen (and through branchingQuestion).
+                if (q.getAsJsonObject().has("branchFromChoiceId") && !chosen(c.member, q.getAsJsonObject().get("branchFromChoiceId").getAsString())) continue;
                 if (byKey(c.member.list("answers"), "questionId", q.getAsJsonObject().get("questionId").getAsString()) == null) return q;
             }
             return "";
@@ -1073,7 +1077,12 @@ public final class TwinBackend {
         JsonArray substitutes = new JsonArray();
         for (JsonElement f : seed.getAsJsonArray("foods")) {
             JsonObject food = f.getAsJsonObject();
-            if (food.has("substituteFor") && food.get("substituteFor").getAsString().equals(foodId)) substitutes.add(food);
+            // An alternative's quantity is what is typically eaten of it.
+            if (food.has("substituteFor") && food.get("substituteFor").getAsString().equals(foodId)) {
+                JsonObject alternative = food.deepCopy();
+                alternative.add("quantity", food.get("typicalConsumedQuantity"));
+                substitutes.add(alternative);
+            }
         }
         return substitutes;
     }
@@ -1094,6 +1103,16 @@ public final class TwinBackend {
         JsonArray added = new JsonArray();
         for (JsonElement e : items.getAsJsonArray()) added.add(add(m, list, e.getAsJsonObject().deepCopy()));
         return added;
+    }
+
+    /** A copy of items whose link (field, a path in the seed) is given in the backend's own address. */
+    private static JsonArray linked(Call c, JsonArray items, String field) {
+        JsonArray copy = items.deepCopy();
+        for (JsonElement e : copy) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has(field) && !item.get(field).isJsonNull()) item.addProperty(field, c.baseUrl() + item.get(field).getAsString());
+        }
+        return copy;
     }
 
     private JsonArray plan(Member m, String name) {
@@ -1279,7 +1298,9 @@ public final class TwinBackend {
         JsonObject appointment = find(plan(c.member, "appointments"), "clientAppointmentId", c.vars.get("id"));
         if (appointment == null) appointment = find(plan(c.member, "appointments"), "eventId", c.vars.get("id"));
         if (appointment == null) throw new Refusal(404, "No such appointment");
-        return appointment;
+        JsonArray one = new JsonArray();
+        one.add(appointment);
+        return linked(c, one, "videoConsultationUrl").get(0).getAsJsonObject();
     }
 
     /** A food log entry (FoodLogDTO) made from what the app sends (LogFoodDTO) and the catalogue. */
@@ -1476,7 +1497,17 @@ public final class TwinBackend {
         answer.addProperty("category", category);
         answer.addProperty("isCustomQuestion", !"choices".equals(choicesName));
         answer.addProperty("answer", String.join(", ", names));
+        answer.add("selectedChoiceIds", body.get("selectedChoiceIds"));
         return add(c.member, "answers", answer);
+    }
+
+    /** Whether the member's answers chose the choice. */
+    private static boolean chosen(Member m, String choiceId) {
+        for (JsonElement a : m.list("answers")) {
+            JsonElement ids = a.getAsJsonObject().get("selectedChoiceIds");
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) if (id.getAsString().equals(choiceId)) return true;
+        }
+        return false;
     }
 
     private JsonArray questions(String category) {
