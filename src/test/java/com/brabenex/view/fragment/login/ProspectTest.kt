@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin.currentFragment
 import com.brabenex.view.fragment.login.MemberLogin.innerNav
 import com.brabenex.view.fragment.login.MemberLogin.settle
@@ -62,8 +63,8 @@ class ProspectTest {
         val signUp = currentFragment(activity).requireView()
         signUp.findViewById<EditText>(R.id.password).setText("Lark#Stone47")
         signUp.findViewById<EditText>(R.id.passwordConfirm).setText("Lark#Stone47")
-        signUp.findViewById<View>(R.id.checkAgree).performClick()
-        signUp.findViewById<View>(R.id.signInButton).performClick()
+        tapAsMember(signUp.findViewById(R.id.checkAgree))
+        tapAsMember(signUp.findViewById(R.id.signInButton))
         settle { MemberLogin.mainNav(activity).currentDestination?.id != R.id.loginRegisterRootFragment }
         assertEquals(R.id.DXWebFragment, MemberLogin.mainNav(activity).currentDestination?.id)
     }
