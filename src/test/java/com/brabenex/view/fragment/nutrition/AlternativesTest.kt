@@ -20,12 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** Job 6: a red food planned for tomorrow brings up its alternatives; the one chosen is planned instead. */
 @RunWith(TwinTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class AlternativesTest {
 
     @Test
@@ -38,9 +36,9 @@ class AlternativesTest {
         val search = dashboard.find<FoodSearchFragment>()!!.requireView()
         search.findViewById<EditText>(R.id.searchText).setText("white")
         settle({ withText(search, "White rice") != null })
-        (withText(search, "White rice")!!.parent as View).findViewById<View>(R.id.foodCheckBox).performClick()
+        tapAsMember((withText(search, "White rice")!!.parent as View).findViewById(R.id.foodCheckBox))
         settle({ sheet.findViewById<View>(R.id.logFoodsButton).isShown })
-        sheet.findViewById<View>(R.id.logFoodsButton).performClick()
+        tapAsMember(sheet.findViewById(R.id.logFoodsButton))
 
         settle({ dashboard.find<AlternativesBottomSheet>()?.dialog?.isShowing == true })
         val alternatives = dashboard.find<AlternativesBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rvAlternatives)
