@@ -26,7 +26,7 @@ object SessionStorage {
     @JvmField
     var actionList = MutableLiveData<List<ActionModel>>()
     @JvmField
-    var mealSelectedList = MutableLiveData<MutableList<FoodMealTypeDTO>>()
+    var mealSelectedList = MutableLiveData<MutableList<FoodMealTypeDTO>>(mutableListOf())
 
     /**
      * A plain list: changes here notify no observers, unlike the LiveData fields.

@@ -2,15 +2,16 @@ package com.brabenex.view.fragment.speech
 
 import android.Manifest
 import android.os.Looper
-import android.util.Base64
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
-import com.brabenex.TwinApplication
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.activity.ReviewFoodsActivity
 import com.brabenex.view.activity.SeeAllActionsActivity
+import com.brabenex.view.fragment.home.logInToDashboard
+import com.brabenex.view.fragment.home.tapAsMember
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class VoiceFoodLogTest {
     @Test
     fun `spoken foods reach the review screen, silence asks to record again`() {
         val email = "asha@member.test"
-        TwinApplication.prefs!!.authKey = Base64.encodeToString("$email:twin-demo-1".toByteArray(), Base64.NO_WRAP)
+        logInToDashboard()
         TwinTestRunner.backend.speak(email, "2 idli and brown rice")
         // The visualizer draws every frame: frames come only as the clock moves, so idling ends.
         ShadowChoreographer.setPaused(true)
@@ -53,6 +54,15 @@ class VoiceFoodLogTest {
         // Each food heard as its whole label, two words or one.
         val foods = started.getStringExtra("FOOD_LIST_KEY")!!
         assertTrue(foods, foods.contains("\"foodLabel\":\"Idli\"") && foods.contains("\"foodLabel\":\"Brown rice\""))
+
+        // The member logs what was heard from the review screen.
+        val reviewed = Robolectric.buildActivity(ReviewFoodsActivity::class.java, started).setup().get()
+        settle { reviewed.findViewById<RecyclerView>(R.id.foodReviewListRv).childCount > 0 }
+        val logs = { label: String -> TwinTestRunner.backend.stored(email, "foodLogs").split("\"foodLabel\":\"$label\"").size }
+        val before = listOf(logs("Idli"), logs("Brown rice"))
+        tapAsMember(reviewed.findViewById(R.id.new_review_confirm))
+        settle { logs("Brown rice") > before[1] }
+        assertEquals(before.map { it + 1 }, listOf(logs("Idli"), logs("Brown rice")))
     }
 
     private fun record(activity: SeeAllActionsActivity, loud: Boolean) {
@@ -63,7 +73,7 @@ class VoiceFoodLogTest {
                 return sizeInBytes
             }
         })
-        activity.onVoiceLogClicked("Breakfast")
+        activity.onVoiceLogClicked("BREAKFAST")
         activity.supportFragmentManager.executePendingTransactions()
         settle(500) { false }
         val sheet = activity.supportFragmentManager.findFragmentByTag(DashBoardActivity.Tag.Recorder.name)!!.requireView()
