@@ -10,6 +10,7 @@ import com.brabenex.TwinTestRunner
 import com.brabenex.mpcharts.charts.BarChart
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import com.brabenex.view.fragment.progress.MemberScreens.texts
+import com.brabenex.view.fragment.home.tapAsMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -41,7 +42,7 @@ class ProgressScoresTest {
         val weight = MemberScreens.row(list(), "Weight")
         assertTrue(texts(weight).toString(), weights.average().roundToInt().toString() in texts(weight))
 
-        weight.performClick()
+        tapAsMember(weight)
         settle { activity.supportFragmentManager.findFragmentByTag("CHART_TAG") != null }
         val chart = activity.supportFragmentManager.findFragmentByTag("CHART_TAG") as DialogFragment
         settle { chart.dialog?.isShowing == true }
@@ -59,5 +60,21 @@ class ProgressScoresTest {
         val shown = { listOf(R.id.tvAvg, R.id.tvUnit, R.id.tvDaily, R.id.tvWeekly, R.id.tvMonthly).map { chart.dialog!!.findViewById<TextView>(it).text.toString() } }
         settle { shown()[0].isNotEmpty() }
         assertEquals(listOf(week.average().roundToInt().toString(), "kg", "Daily", "Weekly", "Monthly"), shown())
+
+        // Every score row shows in turn, and opens its own chart.
+        for (position in 0 until list().adapter!!.itemCount) {
+            chart(activity)?.dismiss()
+            settle { chart(activity) == null }
+            settle { list().findViewHolderForAdapterPosition(position) != null }
+            val row = list().findViewHolderForAdapterPosition(position)!!.itemView
+            tapAsMember(row)
+            // A score with no readings shows "-" and has no chart to open.
+            if ("-" in texts(row)) continue
+            settle { chart(activity)?.dialog?.isShowing == true }
+            assertTrue(texts(row).toString(), texts(row).first() in texts(chart(activity)!!.dialog!!.window!!.decorView))
+        }
     }
+
+    private fun chart(activity: androidx.fragment.app.FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag("CHART_TAG") as DialogFragment?
 }
