@@ -26,7 +26,7 @@ class EditSupplementAdapter constructor(
         val binding = SupplementItemLayoutBinding.inflate(
             LayoutInflater.from(
                 parent.context
-            )
+            ), parent, false
         )
         return ViewHolder(binding)
     }

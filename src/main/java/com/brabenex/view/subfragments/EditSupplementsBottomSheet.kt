@@ -23,6 +23,8 @@ import com.brabenex.network.response.SupplementModel
 import com.brabenex.view.adapter.EditSupplementAdapter
 import com.brabenex.view.adapter.ISupplementClickListener
 import com.brabenex.viewmodel.EditSupplemetsViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 
 class EditSupplementsBottomSheet : BaseBottomSheet(), ISupplementClickListener, View.OnClickListener, View.OnTouchListener {
@@ -48,6 +50,7 @@ class EditSupplementsBottomSheet : BaseBottomSheet(), ISupplementClickListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.viewModel = viewModel
         // Must run before the observe calls below, because the observers are lateinit and reading
         // them unset throws.

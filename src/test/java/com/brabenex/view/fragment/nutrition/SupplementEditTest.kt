@@ -5,6 +5,7 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.backendGet
 import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
@@ -45,8 +46,10 @@ class SupplementEditTest {
         // Only the multivitamins are offered: the recommended one, then the others.
         val offered = texts(sheet.findViewById(R.id.rvSupplements))
         assertTrue(offered.toString(), offered.containsAll(listOf("Recommended", "Vitamin D3", "Vitamin B12")) && "Magnesium" !in offered)
-        (withText(sheet, "Vitamin B12")!!.parent as View).findViewById<View>(R.id.rlItem).performClick()
-        sheet.findViewById<View>(R.id.logSupplement).performClick()
+        var item = withText(sheet, "Vitamin B12")!!
+        while (item.id != R.id.rlItem) item = item.parent as View
+        tapAsMember(item)
+        tapAsMember(sheet.findViewById(R.id.logSupplement))
 
         settle({ withText(supplements, "Vitamin B12") != null })
         assertTrue(texts(supplements).toString(), withText(supplements, "Vitamin B12") != null)
