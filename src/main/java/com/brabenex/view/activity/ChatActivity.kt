@@ -64,6 +64,7 @@ class ChatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
+        setSupportActionBar(findViewById(R.id.toolbar))
 
         adapter = MessagesListAdapter(Users.Client.value.mId, null)
         findViewById<MessagesList>(R.id.messagesList).setAdapter(adapter)
