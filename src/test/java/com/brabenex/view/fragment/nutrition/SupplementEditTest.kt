@@ -6,6 +6,7 @@ import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.backendGet
 import com.brabenex.view.fragment.home.resetMemberData
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
@@ -50,8 +51,10 @@ class SupplementEditTest {
         sheet.findViewById<EditText>(R.id.tvSearch).setText("b12")
         settle({ "Vitamin D3" !in texts(sheet.findViewById(R.id.rvSupplements)) })
         assertEquals(listOf("Vitamin B12"), texts(sheet.findViewById(R.id.rvSupplements)).filter { it.startsWith("Vitamin") })
-        (withText(sheet, "Vitamin B12")!!.parent as View).findViewById<View>(R.id.rlItem).performClick()
-        sheet.findViewById<View>(R.id.logSupplement).performClick()
+        var item = withText(sheet, "Vitamin B12")!!
+        while (item.id != R.id.rlItem) item = item.parent as View
+        tapAsMember(item)
+        tapAsMember(sheet.findViewById(R.id.logSupplement))
 
         settle({ withText(supplements, "Vitamin B12") != null })
         assertTrue(texts(supplements).toString(), withText(supplements, "Vitamin B12") != null)
