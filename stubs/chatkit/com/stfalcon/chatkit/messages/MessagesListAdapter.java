@@ -1,6 +1,6 @@
 // Stand-in for com.github.stfalcon:chatkit (served only by JitPack): holds the messages of a chat,
-// newest first, and shows each as its author's name and text; the sender's own messages are
-// aligned to the end.
+// newest first, and shows each one's text as chatkit's default bubbles do (no author name): the
+// other side's at the start, the sender's own aligned to the end.
 package com.stfalcon.chatkit.messages;
 
 import android.view.Gravity;
@@ -46,7 +46,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
         MESSAGE message = items.get(position);
         boolean outgoing = senderId.equals(message.getUser().getId());
         holder.text.setGravity(outgoing ? Gravity.END : Gravity.START);
-        holder.text.setText(outgoing ? message.getText() : message.getUser().getName() + ": " + message.getText());
+        holder.text.setText(message.getText());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.brabenex.util.ChatUtils
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.shown
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.home.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -74,10 +75,10 @@ class ChatTest {
         assertTrue(chat.texts().toString(), "Had idli for breakfast" in chat.texts())
 
         backend.coachSays("asha@member.test", "Good, add a walk after lunch")
-        settle { chat.texts().any { it.endsWith(": Good, add a walk after lunch") } }
-        val shown = chat.texts().filter { it.endsWith(": Good, add a walk after lunch") }
-        assertEquals(chat.texts().toString(), 1, shown.size)
-        assertTrue(shown[0], shown[0].startsWith("coach_501@"))
+        settle { "Good, add a walk after lunch" in chat.texts() }
+        assertEquals(chat.texts().toString(), 1, chat.texts().count { it == "Good, add a walk after lunch" })
+        // Whom the member talks to shows in the chat's bar.
+        assertTrue(chat.texts().toString(), chat.title.isNotBlank() && chat.title.toString() in chat.texts())
     }
 
     @Test
@@ -96,7 +97,7 @@ class ChatTest {
     private fun openChat(dashboard: Activity): ChatActivity {
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { dashboard.shown<View>(R.id.chatWithCoach) != null }
-        dashboard.findViewById<View>(R.id.chatWithCoach).performClick()
+        tapAsMember(dashboard.findViewById(R.id.chatWithCoach))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, intent?.component?.className)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
