@@ -16,12 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import kotlin.math.roundToInt
 
 /** Job 1: the progress scores from stubs/backend, and one score's chart. */
 @RunWith(TwinTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ProgressScoresTest {
 
     @After
