@@ -54,7 +54,7 @@ class MyInvoicesTest {
             .findViewById<View>(R.id.tvPay))
         val page = shadowOf(invoices).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, page?.action)
-        assertEquals(com.brabenex.TwinTestRunner.backend.url() + "invoices/9602", page?.dataString)
+        assertEquals(TwinTestRunner.backend.url() + "invoices/9602", page?.dataString)
     }
 
     private fun textsOf(view: View): List<String> =
