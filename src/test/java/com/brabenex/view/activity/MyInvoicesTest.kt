@@ -25,6 +25,12 @@ class MyInvoicesTest {
     @Test
     fun `my invoices lists the member's invoices`() {
         val dashboard = logInToDashboard()
+        // While a payment is due, home's banner offers Pay now, which opens the member's invoice.
+        val banner = dashboard.findViewById<android.view.ViewGroup>(R.id.suspension_reminder)
+        tapAsMember((0 until banner.childCount).map { banner.getChildAt(it) }.single { textsOf(it) == listOf("Pay now") })
+        var paying: android.content.Intent? = null
+        settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { paying = it } != null }
+        assertEquals(TwinTestRunner.backend.url() + "invoices/1001", paying?.dataString)
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { "My Invoices" in dashboard.texts() }
         val menu = dashboard.findViewById<RecyclerView>(R.id.recycler_view_more)
