@@ -55,6 +55,9 @@ class DashBoardActivity : BaseActivity(), IResetUserDataActionListener, ImealCli
                     .show(supportFragmentManager, MedicineAlertDialog.TAG) }
         }
         if (savedInstanceState == null) viewModel.fetchCriticalWarnings()
+        // The server's billing state decides whether home offers the payment banner.
+        viewModel.billingInfoSuccess.observe(this) { viewModel.handleSuspensionScenarios(false, it) }
+        if (savedInstanceState == null) viewModel.getBillingInfo()
         // The splash's SHOW_CHAT (a chat message's notification was tapped) opens the chat over home.
         if (savedInstanceState == null && intent.getBooleanExtra(Constants.SHOW_CHAT, false)) {
             startActivity(Intent(this, ChatActivity::class.java))

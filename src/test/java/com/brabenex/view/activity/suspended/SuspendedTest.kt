@@ -7,6 +7,7 @@ import com.brabenex.TwinTestRunner
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +53,17 @@ class SuspendedTest {
             assertEquals(MainActivity::class.java.name, restart?.component?.className)
             val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
             MemberLogin.settle { shadowOf(main).peekNextStartedActivity() != null }
-            assertEquals(DashBoardActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+            val home = shadowOf(main).nextStartedActivity
+            assertEquals(DashBoardActivity::class.java.name, home?.component?.className)
+            // Paid, home offers no payment banner once the server's billing state is in (home shown again).
+            val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java, home).setup().get()
+            val tabs = dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            MemberLogin.settle { dashboard.findViewById<View>(R.id.suspension_reminder) != null }
+            tabs.selectedItemId = R.id.navigation_more
+            MemberLogin.settle { dashboard.findViewById<View>(R.id.suspension_reminder) == null }
+            tabs.selectedItemId = R.id.navigation_home
+            MemberLogin.settle { dashboard.findViewById<View>(R.id.suspension_reminder)?.isShown == false }
+            assertFalse(dashboard.findViewById<View>(R.id.suspension_reminder).isShown)
         } finally {
             TwinTestRunner.backend.setPaid("devi@member.test", false)
         }
