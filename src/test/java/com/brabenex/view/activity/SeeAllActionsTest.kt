@@ -46,6 +46,15 @@ class SeeAllActionsTest {
             .requireView().findViewById<RecyclerView>(R.id.taskList)
         settle { list.adapter?.itemCount == 9 }
         assertEquals(9, list.adapter!!.itemCount)
+        // No card shows a blank button: Help, Log now, Instructions and Watch video read their words.
+        val buttons = listOf(R.id.tvLog, R.id.tvhelp, R.id.tvLognow, R.id.tvActivity, R.id.tvWatchContent)
+        val blank = (0 until 9).flatMap { at ->
+            list.scrollToPosition(at)
+            settle { list.findViewHolderForAdapterPosition(at) != null }
+            buttons.map { list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(it) }
+                .filter { it.isShown && it.text.isBlank() }.map { "$at ${it.resources.getResourceEntryName(it.id)}" }
+        }
+        assertEquals(emptyList<String>(), blank)
 
         list.scrollToPosition(4)
         settle()
