@@ -145,6 +145,7 @@ class LicensedDevicesTest {
         val connect = start(SensorActivity::class.java, nextStarted())
         connect.findViewById<View>(R.id.oauth_gcm).performClick()
         val web = connect.findViewById<WebView>(R.id.id_garmin_web)
+        assertFalse("the steps show beside the Garmin page", connect.findViewById<View>(R.id.remaining_steps).isShown)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, TwinTestRunner.backend.url() + "/ui/sensorRegistration/success.html")
         settle { sensors.viewModel.sensorSwitchStatus.value == true }
         sensors.viewModel.clientInfo()

@@ -54,6 +54,7 @@ class LogMuscleAndMedicinesTest {
 
         val log = Robolectric.buildActivity(LogMuscleActivity::class.java, next).setup().get()
         settle { withText(log, "Done") != null }
+        assertFalse("the time picker shows before the time is tapped", log.findViewById<View>(R.id.activityTimePicker).isShown)
         withText(log, "Done")!!.performClick()
         settle { log.isFinishing }
         assertTrue(log.isFinishing)

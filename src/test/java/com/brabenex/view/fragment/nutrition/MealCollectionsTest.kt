@@ -54,5 +54,7 @@ class MealCollectionsTest {
         (withText(collections(), "Quick breakfasts")!!.parent.parent as View).performClick()
         settle({ foods().isNotEmpty() })
         assertEquals(listOf("Idli", "1 piece", "Sambar", "1 cup"), foods())
+        // The open collection names itself once: the collapsed bar's title is put away.
+        assertEquals(1, ArrayList<View>().also { dashboard.find<MealCollectionListBottomSheet>()!!.requireView().findViewsWithText(it, "Quick breakfasts", View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 }

@@ -51,6 +51,8 @@ class DiabetesHealthTest {
         assertTrue(rows[0].toString(), activity.getString(R.string.normalizing) in rows[0])
         assertEquals(listOf("ALT", "eA1C", "HOMA2-B"), rows.drop(1).take(3).map { it.first() })
         assertTrue(rows[2].toString(), "6.8" in rows[2])
+        // A predictor's explanation waits for "Learn more".
+        assertTrue(rows[1].toString(), activity.getString(R.string.what_is_alt) !in rows[1])
         // 45 % of the medicines reduced: the first four of the nine steps are struck through.
         val medicines = list().findViewHolderForAdapterPosition(4)!!.itemView
         val steps = listOf(R.id.medication_first, R.id.medication_second, R.id.medication_third, R.id.medication_fourth,

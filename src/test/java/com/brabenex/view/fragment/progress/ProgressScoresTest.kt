@@ -34,6 +34,8 @@ class ProgressScoresTest {
         MemberScreens.openProgress(activity)
         val list = { activity.findViewById<RecyclerView>(R.id.rvProgress) }
         settle { list()?.adapter?.itemCount == 6 }
+        // The metabolic journey (Twin 1.0 off for this member) shows none of its parts.
+        assertTrue(texts(activity.window.decorView).toString(), activity.getString(R.string.what_is_metabolic_health) !in texts(activity.window.decorView))
         // The row shows the mean of the member's last 11 weights (other tests may have sent some too).
         val weights = JsonParser.parseString(MemberScreens.send("GET", "api/client/score?numOfDataPoints=11"))
             .asJsonObject["weightScore"].asJsonObject["scores"].asJsonArray.map { it.asDouble }
