@@ -38,6 +38,9 @@ class MoreTest {
         assertEquals("Ravi Kumar", dashboard.findViewById<TextView>(R.id.tvCoachName).text.toString())
         val screen = dashboard.texts()
         assertTrue(screen.toString(), screen.containsAll(listOf("Medicines", "Files", "My Invoices", "Reset Password")))
+        // India: MoreViewModel hides clinical care; the debug switch shows, with its word, where enableDebug does.
+        assertTrue(screen.toString(), "Call clinical care" !in screen &&
+            ("Debug logging" in screen) == dashboard.findViewById<View>(R.id.enableDebug).isShown)
 
         dashboard.findViewById<View>(R.id.btnSignOut).performClick()
         settle()
