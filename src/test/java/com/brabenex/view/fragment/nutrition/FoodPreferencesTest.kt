@@ -50,6 +50,9 @@ class FoodPreferencesTest {
         settle({ texts(questions).contains("Do you eat eggs?") && loaded() })
         // The greeting names the member, from the profile.
         assertEquals("Hi Asha,", prefs.findViewById<TextView>(R.id.tvName).text.toString())
+        // The completion message waits for the end of the questionnaire.
+        val thanks = prefs.questionnaireViewModel.prefCompleteMessage
+        assertTrue(thanks, thanks.isNotEmpty() && withText(prefs.window.decorView, thanks) == null)
         // The eggs question is required: Next with nothing picked is refused and nothing is sent.
         next.performClick()
         assertEquals("Select at least one option", ShadowToast.getTextOfLatestToast())
@@ -77,6 +80,7 @@ class FoodPreferencesTest {
         settle({ texts(saved).contains("Mushroom") && loaded() })
         assertTrue(texts(saved).toString(), texts(saved).containsAll(listOf("Do you eat eggs?", "Yes", "How many eggs a week?", "4 to 7", "South Indian", "North Indian", "Which foods do you not eat?", "Mushroom")))
         assertEquals("Done", next.text.toString())
+        assertTrue(withText(prefs.window.decorView, thanks) != null)
         val answers = JsonParser.parseString(TwinTestRunner.backend.stored(EMAIL, "answers")).asJsonArray
             .associate { it.asJsonObject["questionId"].asInt to it.asJsonObject["answer"].asString }
         assertEquals(mapOf(801 to "Yes", 803 to "4 to 7", 802 to "South Indian, North Indian", 804 to "Mushroom"), answers)
