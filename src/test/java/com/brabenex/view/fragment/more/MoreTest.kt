@@ -7,8 +7,11 @@ import com.brabenex.TwinTestRunner
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.shown
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.home.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens
 import com.brabenex.view.main.MainActivity
+import com.brabenex.view.recipe.activity.RecipeListActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +44,12 @@ class MoreTest {
         // India: MoreViewModel hides clinical care; the debug switch shows, with its word, where enableDebug does.
         assertTrue(screen.toString(), "Call clinical care" !in screen &&
             ("Debug logging" in screen) == dashboard.findViewById<View>(R.id.enableDebug).isShown)
+
+        // The Twin Recipes row, tapped, opens the recipes.
+        val recipes = NutritionScreens.withText(dashboard.findViewById(R.id.recycler_view_more), "Twin Recipes")!!
+        tapAsMember(generateSequence(recipes) { it.parent as? View }.first { it.id == R.id.llChild })
+        settle()
+        assertEquals(RecipeListActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
 
         dashboard.findViewById<View>(R.id.btnSignOut).performClick()
         settle()
