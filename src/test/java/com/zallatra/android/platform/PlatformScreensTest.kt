@@ -17,6 +17,7 @@ import com.brabenex.view.activity.scheduling.SchedulingActivity
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.shown
 import com.brabenex.view.fragment.home.texts
+import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.fragment.more.MoreFragment
 import com.brabenex.view.fragment.nutrition.NutritionScreens
@@ -55,18 +56,19 @@ class PlatformScreensTest {
 
     @Test
     fun `clinical care is dialled from more once the phone permission is given`() {
-        val dashboard = dashboard("asha@member.test", "twin-demo-1")
+        // Clinical care is offered outside India: Esha's region is the US.
+        val dashboard = dashboard("esha@member.test", "twin-demo-6")
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         settle { dashboard.shown<TextView>(R.id.tvCoachName)?.text?.toString() == "Ravi Kumar" }
 
-        dashboard.findViewById<View>(R.id.ivCallSupport).performClick()
+        tapAsMember(dashboard.findViewById(R.id.ivCallSupport))
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Twin needs this permission to go on. Please allow it.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertNull(started(Intent.ACTION_DIAL))
         ShadowDialog.getLatestDialog().dismiss()
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        dashboard.findViewById<View>(R.id.ivCallSupport).performClick()
+        tapAsMember(dashboard.findViewById(R.id.ivCallSupport))
         var dial: Intent? = null
         settle { started(Intent.ACTION_DIAL)?.also { dial = it } != null }
         assertEquals("tel:5550100200", dial?.dataString)
