@@ -16,8 +16,8 @@ import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.activity.scheduling.SchedulingActivity
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.shown
-import com.brabenex.view.fragment.home.texts
 import com.brabenex.view.fragment.home.tapAsMember
+import com.brabenex.view.fragment.home.texts
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.fragment.more.MoreFragment
 import com.brabenex.view.fragment.nutrition.NutritionScreens
