@@ -104,12 +104,10 @@ class TwinApplication : DaggerApplication(), QNBleDeviceDiscoveryListener,
         // UninitializedPropertyAccessException if it is called before onCreate.
         mQNBleApi = QNBleApi.getInstance(this)
 
-        if (BuildConfig.BUILD_TYPE == "debug") {
-            if (BuildConfig.BUILD_TYPE == "debug" || BuildConfig.BUILD_TYPE == "local" || BuildConfig.BUILD_TYPE == "automationTest") {
-                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
-            } else {
-                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
-            }
+        if (BuildConfig.BUILD_TYPE == "debug" || BuildConfig.BUILD_TYPE == "local" || BuildConfig.BUILD_TYPE == "automationTest") {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+        } else {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         }
 
         // Started once per process. The channel is consumed by consumeAsFlow, and a second
