@@ -140,8 +140,8 @@ abstract class AppendableAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView
             when (animationDirection) {
                 AnimationDirection.UpFromBottom -> targetView.translationY = 500f
                 AnimationDirection.DownFromTop -> targetView.translationY = -500f
-                AnimationDirection.InFromLeft -> targetView.translationX = 500f
-                AnimationDirection.InFromRight -> targetView.translationX = -500f
+                AnimationDirection.InFromLeft -> targetView.translationX = -500f
+                AnimationDirection.InFromRight -> targetView.translationX = 500f
                 null -> {}
             }
 
