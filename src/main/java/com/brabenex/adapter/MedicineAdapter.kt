@@ -64,6 +64,7 @@ class MedicineAdapter(
             // Rows other than the last always show the divider, which also restores it on recycled
             // holders that were bound as the last row.
             holder.itemView.findViewById<View>(R.id.divider).visibility = View.VISIBLE
+            holder.logAll.visibility = View.GONE
         }
         // handle onclick of log all
         holder.logAll.setOnClickListener {
@@ -96,6 +97,7 @@ class MedicineAdapter(
         }
 
         holder.tvSubTitle.text = listItem.timeSlotDisplay
+        holder.tvSubTitle.visibility = View.VISIBLE
 
         // check for medicine- tablet type and supplement coconut type and set image
         when (listItem.category) {
@@ -157,13 +159,18 @@ class MedicineAdapter(
     // else return true
     private fun checkMultiVitamin(listItem: Task): Boolean {
         if (listItem.type == "MULTI_VITAMIN_US" || listItem.type == "MULTI_MINERAL_US") {
-            // Only null counts as missing here, so empty strings pass this check.
+            // Finishing needs a chosen supplement, null and empty both counting as missing, as in
+            // the display logic. Unselecting a finished row treats only null as missing.
+            if (listItem.status != "FINISHED") {
+                return !listItem.supplementId.isNullOrEmpty() && !listItem.supplementName.isNullOrEmpty()
+            }
             return listItem.supplementId != null && listItem.supplementName != null
         }
         return true
     }
 
     private fun setSupplementForUS(listItem: Task, holder: MedicineAdapter.ViewHolder) {
+        holder.tvEdit.visibility = View.GONE
         if (listItem.type == "MULTI_VITAMIN_US" || listItem.type == "MULTI_MINERAL_US") {
             holder.tvEdit.visibility = View.VISIBLE
             // Without a chosen supplement, an unfinished row shows the choose prompt instead of
