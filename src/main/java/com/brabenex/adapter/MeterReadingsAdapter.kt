@@ -101,7 +101,7 @@ class MeterReadingsAdapter(private val context: Context, private var recordsList
         // day before the month.
         return if (date != null && configResponse != null){
             if (configResponse.region == "INDIA")
-                DateUtils.convertDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd-MMM HH:mm a")
+                DateUtils.convertDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd-MMM hh:mm a")
             else
                 DateUtils.convertDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM-dd hh:mm a")
         }else ""
@@ -112,8 +112,8 @@ class MeterReadingsAdapter(private val context: Context, private var recordsList
         // Skipped for an empty list, since checkforKetoneValues reads the first record.
         if (mRecordList.isNotEmpty()){
             checkforKetoneValues()
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     private fun getReading(recordDTO: RecordDTO): String {
