@@ -100,13 +100,13 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             if (orientation == LinearLayoutManager.VERTICAL) {
-                // The divider starts at the outer edge of the child's top margin and runs size
-                // pixels down.
-                top = child.top - params.topMargin
-                bottom = top + size
+                // The divider ends at the outer edge of the child's top margin and runs size
+                // pixels up.
+                bottom = child.top - params.topMargin
+                top = bottom - size
             } else {//horizontal
-                left = child.left - params.leftMargin
-                right = left + size
+                right = child.left - params.leftMargin
+                left = right - size
             }
             mDivider!!.setBounds(left, top, right, bottom)
             mDivider!!.draw(c)
