@@ -410,10 +410,10 @@ open class BaseActivity : MeterScanBaseActivity() {
 
   fun showVoiceDialog(mealType: String) {
     val transaction = supportFragmentManager
-    // An existing recorder dialog is reused only if it is a VoiceInputDialogFragment, and its
-    // arguments are replaced.
-    var fragment: DialogFragment? = getVoiceDialog()
-    if (fragment == null) fragment = VoiceLogBottomDiaogFragment()
+    // An existing recorder dialog that is a VoiceInputDialogFragment is dismissed and replaced by a
+    // new one with the new arguments.
+    getVoiceDialog()?.dismiss()
+    val fragment: DialogFragment = VoiceLogBottomDiaogFragment()
     val bundle = Bundle()
     bundle.putString("MEAL_TYPE", mealType)
     // PICK_DATE_KEY is left out when prefs or the day index is null.
