@@ -22,6 +22,7 @@ import dagger.android.support.AndroidSupportInjection
 
 open class BaseFragment: Fragment() {
     private var mBottomSheetDilaog: MessageBottomDialog? = null
+    private var pendingMealType: String? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -58,6 +59,7 @@ open class BaseFragment: Fragment() {
         if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.RECORD_AUDIO)
             != PackageManager.PERMISSION_GRANTED){
             // Permission not granted
+            pendingMealType = mealType
             requestPermissions(
                 arrayOf(Manifest.permission.RECORD_AUDIO),
                 102
@@ -70,12 +72,10 @@ open class BaseFragment: Fragment() {
 
     fun showVoiceDialog(mealType:String){
 
-        //dialog fragment fetched
-        val voiceFragment = getVoiceDialog()
-
-        // A VoiceInputDialogFragment already registered under the Recorder tag is reused.
-        // Otherwise a new VoiceLogBottomDiaogFragment is created.
-        val dialog: DialogFragment = voiceFragment ?: VoiceLogBottomDiaogFragment()
+        // A VoiceInputDialogFragment already registered under the Recorder tag is dismissed and
+        // replaced by a new VoiceLogBottomDiaogFragment with the new arguments.
+        getVoiceDialog()?.dismiss()
+        val dialog: DialogFragment = VoiceLogBottomDiaogFragment()
         val bundle = Bundle()
         bundle.putString("MEAL_TYPE",mealType)
         // PICK_DATE_KEY is added only when prefs and the index are non-null, so the dialog must
@@ -114,7 +114,7 @@ open class BaseFragment: Fragment() {
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     // Permission is granted.
-                    showVoiceDialog(Utils.getMealType(""))
+                    showVoiceDialog(pendingMealType ?: Utils.getMealType(""))
                 } else {
                     Toast.makeText(
                         context,
