@@ -209,7 +209,7 @@ class CustomGauge : View {
 
         // The title baseline sits on the bottom edge, and the reading's baseline sits at the
         // vertical centre.
-        canvas.drawText(gaugeTitle!!, getWidth() / 2f, height.toFloat(), titlePaint)
+        canvas.drawText(gaugeTitle ?: "", getWidth() / 2f, height.toFloat(), titlePaint)
 
         val text = getGaugeReading()
 

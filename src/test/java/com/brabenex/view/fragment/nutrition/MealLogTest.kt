@@ -1,5 +1,7 @@
 package com.brabenex.view.fragment.nutrition
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -44,6 +46,8 @@ class MealLogTest {
         val gauges = listOf(R.id.gaugeOne, R.id.gaugeTwo, R.id.gaugeThree).map { screen.findViewById<CustomGauge>(it).value }
         assertEquals(scores.map { it.value }, gauges)
         assertTrue(gauges.toString(), gauges.all { it > 0 })
+        // The screen's gauges have no title, and each draws.
+        listOf(R.id.gaugeOne, R.id.gaugeTwo, R.id.gaugeThree).forEach { screen.findViewById<CustomGauge>(it).draw(Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888))) }
         screen.findViewById<View>(R.id.tvAdd).performClick()
         val review = follow(dashboard, ReviewFoodsActivity::class.java)
         val list = review.findViewById<View>(R.id.foodReviewListRv)
