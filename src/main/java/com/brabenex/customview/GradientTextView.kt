@@ -11,9 +11,9 @@ class GradientTextView(context: Context, attrs: AttributeSet?, defStyle: Int) : 
     context, attrs, defStyle
 ) {
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, -1) {}
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle) {}
 
-    constructor(context: Context) : this(context, null, -1) {}
+    constructor(context: Context) : this(context, null, android.R.attr.textViewStyle) {}
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
