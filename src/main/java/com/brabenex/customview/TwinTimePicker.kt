@@ -175,6 +175,11 @@ class TwinTimePicker(context: Context, attrs: AttributeSet) : FrameLayout(contex
             else -> {
                 if (hours < 23) {
                     this.currentHourIndex += 1
+                    if (format == TimePickerFormat.DOMESTIC && this.currentHourIndex == 12) {
+                        // For example, 11:55 becomes 12:00 PM.
+                        this.currentHourIndex = 0
+                        this.currentMeridiamIndex = 1
+                    }
                 } else {
                     // For example, 23:55 becomes 00:00 AM.
                     this.currentHourIndex = 0
