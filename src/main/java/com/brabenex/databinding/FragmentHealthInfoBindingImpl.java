@@ -246,8 +246,8 @@ public class FragmentHealthInfoBindingImpl extends FragmentHealthInfoBinding {
                     sectionOneDrawableStart = ((stageAtLeastOne) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(sectionOne.getContext(), com.brabenex.R.drawable.green_complete_bullet)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(sectionOne.getContext(), com.brabenex.R.drawable.ic_ellipse_big)));
                     // read safeUnbox(stage) >= 2 ? @drawable/green_complete_bullet : @drawable/ic_ellipse_big
                     sectionTwoDrawableStart = ((stageAtLeastTwo) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(sectionTwo.getContext(), com.brabenex.R.drawable.green_complete_bullet)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(sectionTwo.getContext(), com.brabenex.R.drawable.ic_ellipse_big)));
-                    // read safeUnbox(stage) == 1 ? @drawable/ic_expand_arrow_up : @drawable/ic_expand_arrow_down
-                    normalizingExpandArrowDrawable = ((stageIsOne) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(normalizingExpandArrow.getContext(), com.brabenex.R.drawable.ic_expand_arrow_up)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(normalizingExpandArrow.getContext(), com.brabenex.R.drawable.ic_expand_arrow_down)));
+                    // read safeUnbox(stage) <= 1 ? @drawable/ic_expand_arrow_up : @drawable/ic_expand_arrow_down
+                    normalizingExpandArrowDrawable = ((stageAtMostOne) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(normalizingExpandArrow.getContext(), com.brabenex.R.drawable.ic_expand_arrow_up)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(normalizingExpandArrow.getContext(), com.brabenex.R.drawable.ic_expand_arrow_down)));
         }
         // expandableLayout0 stays expanded for any stage of 1 or less, including null. Stages of 4
         // or more collapse all three sections and point every arrow down while keeping all bullets
