@@ -62,7 +62,7 @@ abstract class MeterDatabase : RoomDatabase() {
         }
 
         /**
-         * Only drops references, so the next getDatabase call builds a new instance and runs
+         * Closes the database and drops references, so the next getDatabase call builds a new instance and runs
          * onOpen again.
          */
         fun closeDataBase() {
@@ -70,6 +70,7 @@ abstract class MeterDatabase : RoomDatabase() {
             mHandlerThread?.interrupt()
             mDBHandler = null
             mHandlerThread = null
+            INSTANCE?.close()
             INSTANCE = null
         }
 
