@@ -29,8 +29,8 @@ class MeterRepository(
         recordList: List<RecordDTO>
     ): Long {
         // Any exception is logged and turned into INVALID_SYNCREQUEST_ID. This includes date parse
-        // errors and a missing required reading field. Rows inserted before the failure stay in
-        // the database.
+        // errors and a missing required reading field. saveNewSync runs in one transaction, so
+        // nothing of the failed request stays in the database.
         try {
             val syncRequest = SyncRequest(
                 sensorIdentifier = sensorIdentifier,

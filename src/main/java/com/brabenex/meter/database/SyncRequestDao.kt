@@ -3,6 +3,7 @@ package com.brabenex.meter.database
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.zallatra.logging.TwinLogger
 import com.brabenex.meter.data.RecordDTO
@@ -33,6 +34,7 @@ abstract class SyncRequestDao {
     abstract fun deleteById(syncRequestId: Long)
 
     // helper methods
+    @Transaction
     open fun saveNewSync(
         syncRequest: SyncRequest,
         recordList: List<RecordDTO>,
@@ -42,9 +44,9 @@ abstract class SyncRequestDao {
         // save sync request
         val syncRequestId = insert(syncRequest)
 
-        // Each reading is inserted separately and is not wrapped in a transaction. If a date fails
+        // Each reading is inserted separately within one transaction. If a date fails
         // to parse or a required field is null, the exception propagates and earlier inserts are
-        // kept.
+        // rolled back.
         recordList.forEach {
             when (it.type) {
                 "BLOOD_PRESSURE" -> {
