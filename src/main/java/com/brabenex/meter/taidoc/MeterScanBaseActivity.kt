@@ -67,6 +67,10 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
 
     private var mScanning: Boolean = false
 
+    private var scanTimeoutRunnable: Runnable? = null
+
+    private val qnReceivers: MutableList<BroadcastReceiver> = mutableListOf()
+
     private var mBluetoothAdapter: BluetoothAdapter? = null
 
     private var bgHandler: Handler? = null
@@ -201,6 +205,8 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
         }
         bgHandler = null
         bgThread = null
+        qnReceivers.forEach { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        qnReceivers.clear()
         super.onDestroy()
     }
 
@@ -273,13 +279,14 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
 
     /**
      * Enabling posts a timeout and a delayed start. The start fires after SCAN_RESTART_PERIOD (3
-     * s) only if mScanning is still true, so a stop within those 3 s cancels it. Earlier timeout
-     * callbacks stay queued, and each acts only if mScanning is true when it fires.
+     * s) only if mScanning is still true, so a stop within those 3 s cancels it. Enabling again
+     * replaces any earlier queued timeout, which acts only if mScanning is true when it fires.
      */
     protected fun scanLeDevice(enable: Boolean) {
         if (enable) {
-            handler.postDelayed({
-                if (!mScanning) return@postDelayed
+            scanTimeoutRunnable?.let { handler.removeCallbacks(it) }
+            val timeout = Runnable {
+                if (!mScanning) return@Runnable
                 try {
                     mScanning = false
 
@@ -299,7 +306,9 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
                 } catch (e: Exception) {
                     TwinLogger.e(e) { "Exceptoin stopping Bluetooth scan" }
                 }
-            }, SCAN_TIMEOUT_PERIOD)
+            }
+            scanTimeoutRunnable = timeout
+            handler.postDelayed(timeout, SCAN_TIMEOUT_PERIOD)
 
             mScanning = true
 
@@ -346,7 +355,7 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
                 handleQNDeviceDiscover(device)
             }
 
-        }, IntentFilter("qn-onDeviceDiscover"))
+        }.also { qnReceivers.add(it) }, IntentFilter("qn-onDeviceDiscover"))
 
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -354,7 +363,7 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
                 val scaleData = intent.getParcelableExtra<QNScaleData>("data")!!
                 handleQNGetScaleData(device, scaleData)
             }
-        }, IntentFilter("qn-onGetScaleData"))
+        }.also { qnReceivers.add(it) }, IntentFilter("qn-onGetScaleData"))
 
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -363,13 +372,13 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
                 val scaleData = intent.getParcelableArrayExtra("storedDataArray") as Array<QNScaleStoreData>?
                 handleQNGetStoredScale(device, scaleData)
             }
-        }, IntentFilter("qn-onGetStoredScale"))
+        }.also { qnReceivers.add(it) }, IntentFilter("qn-onGetStoredScale"))
 
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 handleQNError()
             }
-        }, IntentFilter("qn-onError"))
+        }.also { qnReceivers.add(it) }, IntentFilter("qn-onError"))
 
     }
 
@@ -656,6 +665,8 @@ abstract class MeterScanBaseActivity : TwinActivity(), CallbackContext, ICancelL
                                     TwinLogger.e(e) { "Exception calling meterSync.syncData()" }
                                     showErrorMessageDialog()
                                     restartScan()
+                                } finally {
+                                    looper.quitSafely()
                                 }
                             }
                         } else {
