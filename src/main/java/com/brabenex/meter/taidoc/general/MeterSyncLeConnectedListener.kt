@@ -88,8 +88,10 @@ class MeterSyncLeConnectedListener(private val meterSync: MeterSync) :
         if (meterSync.mConnection == null) {
             reconnectMeter()
         } else {
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     checkAndConnectToMeter()
                 }
             }, 8000)
@@ -166,7 +168,7 @@ class MeterSyncLeConnectedListener(private val meterSync: MeterSync) :
             meterSync.mConnection!!.setLeConnectedListener(null)
             meterSync.mConnection!!.LeDisconnect()
 
-            (meterSync.context as CallbackContext).afterCompleted(meterSync.context.getString(R.string.meter_sync_failed_timeout), false)
+            (meterSync.context as? CallbackContext)?.afterCompleted(meterSync.context.getString(R.string.meter_sync_failed_timeout), false)
         } catch (e: Exception) {
             if ("PL2303_TRANSFER_TYPE" == meterSync.mBtTransferType)
                 // PL2303 Serial Port
