@@ -12,7 +12,7 @@ class CustomYAxisValueFormatter : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         val doubleLabel = mFormat.format(value.toDouble())
         // Any value that rounds to zero at two decimals, such as 0.004, is labelled "-".
-        return if (doubleLabel == "0") {
+        return if (doubleLabel == "0" || doubleLabel == "-0") {
             "-"
         } else {
             doubleLabel
