@@ -81,7 +81,7 @@ constructor() {
         var actionActivity = Intent(activity, MedicateActivity::class.java)
         if (null != action) {
             actionActivity.putExtra("TIME_SLOT", action.timeSlot.toString())
-            actionActivity.putExtra("TIME_SLOT_DISPLAY", action.timeSlotDisplay.toString())
+            actionActivity.putExtra("TIME_SLOT_DISPLAY", action.timeSlotDisplay)
         }
         activity.startActivity(actionActivity)
     }

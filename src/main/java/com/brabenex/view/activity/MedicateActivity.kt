@@ -108,7 +108,7 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
         // already started, but the observers registered below still receive the latest value.
         if (intent.hasExtra("TIME_SLOT")) {
             selectedTimeSlot = intent.getStringExtra("TIME_SLOT").toString()
-            selectedTomeSlotDisplay = intent.getStringExtra("TIME_SLOT_DISPLAY").toString()
+            selectedTomeSlotDisplay = intent.getStringExtra("TIME_SLOT_DISPLAY").orEmpty()
         }
         viewModel.error.observe(this, errorObserver)
         viewModel.errorMessage.observe(this, errorMessageObserver)
