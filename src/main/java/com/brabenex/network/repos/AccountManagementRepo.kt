@@ -267,7 +267,6 @@ class AccountManagementRepo @Inject constructor(
                             }
                             is Outcome.Error -> {
                                 TwinLogger.w { "Failed to get app configs" }
-                                send(result)
                             }
                         }
                         send(Outcome.Success(loginData))
