@@ -35,7 +35,9 @@ class FoodPreferenceRepo @Inject constructor(
         clientId: String, category: String
     ): Flow<Outcome<QuestionDTO>> = channelFlow {
         try {
-            val responseBody = apiService.getQuestions(clientId, category).execute().body()
+            val response = apiService.getQuestions(clientId, category).execute()
+            if (!response.isSuccessful) throw HttpException(response)
+            val responseBody = response.body()
             // string() consumes the body, so it can be read only once.
             val jsonResponse = responseBody?.string()
 
@@ -71,9 +73,10 @@ class FoodPreferenceRepo @Inject constructor(
             try {
                 val response =
                     apiService.getQuestionAnswer(clientId, category).execute()
-                // execute() returns normally for non-2xx responses, and body() is then null. An
-                // HTTP error status is therefore reported as "Network not available", not through
-                // the catch block. The same holds for every call below.
+                if (!response.isSuccessful) throw HttpException(response)
+                // execute() returns normally for non-2xx responses, so an HTTP error status is
+                // thrown as HttpException here and reported through the catch block. The same
+                // holds for every call below.
                 response.body()?.let {
                     send(Outcome.Success(it))
                 } ?: send(
@@ -99,6 +102,7 @@ class FoodPreferenceRepo @Inject constructor(
         try {
             val response =
                 apiService.preferenceDelete(clientId, category).execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
@@ -121,6 +125,7 @@ class FoodPreferenceRepo @Inject constructor(
             val response =
                 apiService.postAnswer(clientId, questionId, preferenceAnswer)
                     .execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
@@ -146,6 +151,7 @@ class FoodPreferenceRepo @Inject constructor(
         try {
             val response =
                 apiService.skipAnswer(clientId, questionId).execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
@@ -171,6 +177,7 @@ class FoodPreferenceRepo @Inject constructor(
         try {
             val response =
                 apiService.getBranchingQuestion(clientId, choiceId).execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
@@ -200,6 +207,7 @@ class FoodPreferenceRepo @Inject constructor(
             val response =
                 apiService.postCustomChoices(url, clientId, questionId, preferenceAnswer)
                     .execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
@@ -228,6 +236,7 @@ class FoodPreferenceRepo @Inject constructor(
             val response =
                 apiService.getCustomChoices(url, clientId, questionId.toString())
                     .execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
@@ -255,6 +264,7 @@ class FoodPreferenceRepo @Inject constructor(
         try {
             val response =
                 apiService.getPreviousQuestion(clientId, prefType, questionId).execute()
+            if (!response.isSuccessful) throw HttpException(response)
             response.body()?.let {
                 send(Outcome.Success(it))
             } ?: send(
