@@ -24,6 +24,7 @@ import com.brabenex.tracker.EventTracker
 import com.brabenex.util.castFoods
 import com.brabenex.util.toRecentFoods
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import java.util.Calendar
 import javax.inject.Inject
@@ -134,14 +135,15 @@ class FoodRepository @Inject constructor(
     ): Outcome.Success<FoodResults> {
         try {
             val response = apiService.getFoodsBySearchTerm(query, page, size)
+            if (!response.isSuccessful) throw HttpException(response)
             val totalHeader = response.headers()[TOTAL_COUNT_HEADER]
             // A missing or non-numeric header gives a total of 0.
             val totalCount = totalHeader?.toIntOrNull() ?: 0
             return Outcome.Success(FoodResults(response.body()?.filterNotNull() ?: emptyList(), totalCount))
         } catch (e: IOException) {
             TwinLogger.e { "Failed to search for the food: $query, page: $page, size: $size. Message: ${ErrorUtil.getError(e)}" }
+            throw e
         }
-        return Outcome.Success(FoodResults(emptyList(), 0))
     }
 
     /**
@@ -173,22 +175,29 @@ class FoodRepository @Inject constructor(
 
         if (shouldSyncFoods(remoteKey)) {
             TwinLogger.d { "Food Search - API Search for `$query`" }
-            val response = getRemoteFoodsBySearchTerm(query, page, size)
-            // The remote key, foods and cross refs are written in one transaction, so a read never
-            // sees a key without its foods.
-            db.withTransaction {
-                // The key is stored even when the list is empty, including after a failed request.
-                // The same key is then read from the database until the cache time passes.
-                foodDao.insertRemoteKeys(FoodRemoteKey(key, System.currentTimeMillis(), response.value.totalCount))
-                val foods = response.value.list.castFoods()
-                if (foods.isNotEmpty()) {
-                    foodDao.insert(foods)
-                    // Insert remote keys for each food
-                    val remoteKeys = foods.map {
-                        RemoteKeyFoodCrossRef(it.foodId, key)
+            try {
+                val response = getRemoteFoodsBySearchTerm(query, page, size)
+                // The remote key, foods and cross refs are written in one transaction, so a read
+                // never sees a key without its foods.
+                db.withTransaction {
+                    // The key is stored even when the list is empty, but not after a failed
+                    // request. The same key is then read from the database until the cache time
+                    // passes.
+                    foodDao.insertRemoteKeys(FoodRemoteKey(key, System.currentTimeMillis(), response.value.totalCount))
+                    val foods = response.value.list.castFoods()
+                    if (foods.isNotEmpty()) {
+                        foodDao.insert(foods)
+                        // Insert remote keys for each food
+                        val remoteKeys = foods.map {
+                            RemoteKeyFoodCrossRef(it.foodId, key)
+                        }
+                        foodDao.insertRemoteKeyCrossRefs(*remoteKeys.toTypedArray())
                     }
-                    foodDao.insertRemoteKeyCrossRefs(*remoteKeys.toTypedArray())
                 }
+            } catch (e: IOException) {
+                // Already logged; nothing is stored, so the next search calls the API again.
+            } catch (e: HttpException) {
+                TwinLogger.e(e)
             }
         }
 
@@ -218,7 +227,7 @@ class FoodRepository @Inject constructor(
                     TwinLogger.d { "FoodByUPC - Success result" }
                     Outcome.Success(body)
                 } else {
-                    body?.let {
+                    foodResponse.takeIf { it.code() == HttpURLConnection.HTTP_NOT_FOUND }?.let {
                         TwinLogger.d { "FoodByUPC - Failed result" }
                         Outcome.Error("Food by the request UPC not found", FoodFailure.UPCNotFound())
                     } ?: kotlin.run {
