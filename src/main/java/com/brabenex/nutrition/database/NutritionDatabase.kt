@@ -191,6 +191,8 @@ abstract class NutritionDatabase : RoomDatabase() {
             var endIndex: Int
         ) : AsyncTask<Void, Void, Void>() {
 
+            private var failed = false
+
             override fun doInBackground(vararg params: Void?): Void? {
                 synchronized(NutritionDatabase::class) {
                     try {
@@ -205,8 +207,8 @@ abstract class NutritionDatabase : RoomDatabase() {
                         // to index rows inserted into foods; it runs after every chunk.
                         db.execSQL("INSERT INTO foodsFts(foodsFts) VALUES ('rebuild')")
                     } catch (e: Exception) {
-                        // A failed chunk is only logged; onPostExecute still runs and the next
-                        // chunk is scheduled.
+                        // A failed chunk is logged and ends the chain in onPostExecute.
+                        failed = true
                         Log.e("NutritionDatabase", "Failed to build foods database", e)
                     }
                 }
@@ -214,8 +216,12 @@ abstract class NutritionDatabase : RoomDatabase() {
             }
 
             override fun onPostExecute(result: Void?) {
-                // Only the task holding the final chunk records the sync date and clears the
-                // loading flag; an empty list also ends here after one task.
+                if (failed) {
+                    SessionStorage.isFoodsLoading.postValue(false)
+                    return
+                }
+                // Only the task holding the final chunk records the sync date; it and a failed
+                // task clear the loading flag; an empty list also ends here after one task.
                 if (endIndex == foodJSONList.size) {
                     //All the values are stored now save food sync data and return
                     val prefs = TwinApplication.prefs
@@ -309,10 +315,10 @@ abstract class NutritionDatabase : RoomDatabase() {
                             // cleanup any existing data
                             mDao.deleteAll()
                             closeDataBase()
-                            // The new instance is built with isReload true; querying it below
-                            // makes Room open it and run onOpen, which starts CheckDbAsync when
-                            // the search API flag is off, because the table was just emptied.
-                            val db = getDatabase(context, eventTracker, true, enableSearchApiFlag, syncRecipes, updateRecipesSyncTime)
+                            // The new instance is built with isReload and syncRecipes false; the
+                            // food check and recipe sync queued when the first instance opened
+                            // refill the table that was just emptied.
+                            val db = getDatabase(context, eventTracker, false, enableSearchApiFlag, false, updateRecipesSyncTime)
                             db?.let {
                                 val foodDao = it.foodDao()
                                 // The result is discarded; the call only forces the database open.
