@@ -17,6 +17,7 @@ import com.brabenex.tracker.EventTracker
 import dagger.android.AndroidInjection
 import java.text.SimpleDateFormat
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -35,8 +36,9 @@ class DatabaseSyncReceiver : BroadcastReceiver() {
         AndroidInjection.inject(this, context)
         try {
             // The coroutine outlives onReceive on the global scope, and this catch only covers
-            // starting it: exceptions thrown inside the coroutine never reach it.
-            coroutineScopeFacade.globalScope.launch(contextFacade.io) {
+            // starting it: exceptions thrown inside the coroutine go to its handler.
+            val handler = CoroutineExceptionHandler { _, e -> TwinLogger.e(e) { "Re-send offline data failed." } }
+            coroutineScopeFacade.globalScope.launch(contextFacade.io + handler) {
                 // Repeated equal config results are skipped, so sync and resend run once per
                 // change.
                 getAppConfigs()
