@@ -41,6 +41,7 @@ class TwinsIngredientsTagAdapter internal constructor(recommendation:String?,typ
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.llTags.visibility = View.VISIBLE
 
 
         // Position 0 always reads "green", 1 reads "yellow" and 2 reads "red", whatever order the
