@@ -48,8 +48,8 @@ class FavoriteListFragment(): BaseFragment() {
         // Must run before the observe calls below, since reading an unset lateinit observer
         // throws.
         initialiseObserver()
-        viewModel.errorMessage.observe(this, errorMessageObserver)
-        viewModel.recipieList.observe(this, favouritesListObserver)
+        viewModel.errorMessage.observe(viewLifecycleOwner, errorMessageObserver)
+        viewModel.recipieList.observe(viewLifecycleOwner, favouritesListObserver)
     }
 
     override fun onResume() {
