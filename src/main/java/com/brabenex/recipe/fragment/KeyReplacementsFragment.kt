@@ -56,8 +56,8 @@ class KeyReplacementsFragment() : BaseFragment() {
         // observer once it becomes active.
         viewModel.getRedFoods()
         initialiseObserver()
-        viewModel.errorMessage.observe(this, errorMessageObserver)
-        viewModel.recipieList.observe(this, favouritesListObserver)
+        viewModel.errorMessage.observe(viewLifecycleOwner, errorMessageObserver)
+        viewModel.recipieList.observe(viewLifecycleOwner, favouritesListObserver)
     }
 
     private fun initialiseObserver() {
@@ -66,6 +66,7 @@ class KeyReplacementsFragment() : BaseFragment() {
     }
     private fun showList(recipelist: List<FoodDTO>?) {
         recipearraylist.clear()
+        childArraylist.clear()
         if (recipelist != null) {
             recipearraylist.addAll(recipelist)
         }
