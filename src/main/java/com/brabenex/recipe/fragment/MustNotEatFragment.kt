@@ -62,8 +62,8 @@ class MustNotEatFragment : BaseFragment() {
         // Must run before the observe calls below, because passing an unassigned lateinit observer
         // throws.
         initialiseObserver()
-        viewModel.errorMessage.observe(this, errorMessageObserver)
-        viewModel.recipieList.observe(this, favouritesListObserver)
+        viewModel.errorMessage.observe(viewLifecycleOwner, errorMessageObserver)
+        viewModel.recipieList.observe(viewLifecycleOwner, favouritesListObserver)
 
     }
 
