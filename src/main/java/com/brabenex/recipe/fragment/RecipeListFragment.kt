@@ -21,6 +21,8 @@ class RecipeListFragment : Fragment() {
     private var recipeListRv: RecyclerView? = null
     private var tvRecipeCount: TextView? = null
     private var mAdapter: RecipeListAdapter? = null
+    private var childArraylistJson: String? = null
+    private var categoryName: String? = null
 
 
     override fun onCreateView(
@@ -34,12 +36,16 @@ class RecipeListFragment : Fragment() {
         // Expects a JSON object under "childArraylist" mapping category names to recipe lists,
         // plus the key to show under "Category".
         val childArraylistTag = requireArguments().getString("childArraylist")
+            ?: childArraylistJson ?: savedInstanceState?.getString("childArraylist")
+        childArraylistJson = childArraylistTag
         val jsonStr = Gson().fromJson<Map<String, ArrayList<ListRecipeData>>>(
             childArraylistTag.toString(),
             object : TypeToken<Map<String, ArrayList<ListRecipeData>>>() {}.type
         )
 
         val category = requireArguments().getString("Category")
+            ?: categoryName ?: savedInstanceState?.getString("Category")
+        categoryName = category
 
         recipeListRv = view.findViewById<View>(com.brabenex.v2.R.id.recipeListRv) as RecyclerView
         tvRecipeCount = view.findViewById<View>(com.brabenex.v2.R.id.tv_recipeCount) as TextView
@@ -58,11 +64,17 @@ class RecipeListFragment : Fragment() {
             recipeListRv!!.adapter = mAdapter
             mAdapter!!.notifyDataSetChanged()
         }
-        // Arguments are emptied once read and are read only here, so a later view creation on this
-        // instance finds none.
+        // Arguments are emptied once read; the values are kept on this instance and in saved state
+        // for a later view creation.
         requireArguments().clear()
         return view
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("childArraylist", childArraylistJson)
+        outState.putString("Category", categoryName)
     }
 
 

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.brabenex.R
 import com.brabenex.SessionStorage
 import com.brabenex.TwinTestRunner
@@ -100,6 +102,19 @@ object NutritionScreens {
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             ?: error("${from.javaClass.simpleName} started no ${type.simpleName}")
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** [activity] made again as when the phone turns (its fragments restored from their saved state): the new instance. */
+    fun <T : Activity> turn(activity: T): T {
+        activity.recreate()
+        var turned: Activity? = null
+        settle({
+            turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .firstOrNull { it.javaClass == activity.javaClass && it !== activity }
+            turned != null
+        })
+        @Suppress("UNCHECKED_CAST")
+        return turned as T? ?: error("${activity.javaClass.simpleName} was not made again")
     }
 
     /** The first fragment of [type] in the activity, at any depth. */
