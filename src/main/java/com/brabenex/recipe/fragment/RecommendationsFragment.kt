@@ -19,7 +19,7 @@ import com.brabenex.view.recipe.viewmodel.RecommendationViewModel
 import javax.inject.Inject
 
 /**
- * Lists recommendations from RecommendationViewModel, appending each emission to one list shared
+ * Lists recommendations from RecommendationViewModel; each emission replaces the one list shared
  * with the adapter.
  */
 class RecommendationsFragment : BaseFragment() {
@@ -84,6 +84,7 @@ class RecommendationsFragment : BaseFragment() {
             showBottomErrorDialog(errorMessage)
         }
         recommendationsObserver = Observer { recommendationsList ->
+            this.recommendationsList.clear()
             this.recommendationsList.addAll(recommendationsList)
             recommendationAdapter.notifyDataSetChanged()
         }
