@@ -31,13 +31,12 @@ class FoodSearchAdapter(
 
     fun updateSelectedFoods(list: List<SelectedFood>, mealType: String) {
         // The same entries in a different order count as unchanged and cause no rebind.
-        if (selectedFoods.size != list.size || !selectedFoods.containsAll(list)) {
+        // A changed meal type also rebinds every row.
+        if (selectedFoods.size != list.size || !selectedFoods.containsAll(list) || this.mealType != mealType) {
             selectedFoods = list
+            this.mealType = mealType
             notifyAllItems()
         }
-        // Stored even when no rebind happens, so the new meal type reaches rows only on their next
-        // bind.
-        this.mealType = mealType
     }
 
     private fun notifyAllItems() {
