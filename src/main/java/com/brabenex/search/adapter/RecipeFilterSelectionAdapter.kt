@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.zallatra.domain.food.model.RecipeFilter
+import java.util.WeakHashMap
 
 class RecipeFilterSelectionAdapter :
     ListAdapter<RecipeFilter, RecipeFilterViewHolder>(RECIPE_FILTER_COMPARATOR) {
@@ -27,13 +28,16 @@ class RecipeFilterSelectionAdapter :
      */
     val selectedFilters: MutableList<RecipeFilter> = mutableListOf()
 
+    private val boundFilters = WeakHashMap<RecipeFilterViewHolder, RecipeFilter>()
+
     override fun onBindViewHolder(holder: RecipeFilterViewHolder, position: Int) {
         getItem(position).run {
-            if (holder.value == value)
+            if (holder.value == value && boundFilters[holder] == this)
             //Holder already shows this filter: only refresh the selection state, skipping the Glide load
                 holder.update(this, selectedFilters, ::postItemSelection, ::shouldToggleItem)
             else
                 holder.bind(this, selectedFilters, ::postItemSelection, ::shouldToggleItem)
+            boundFilters[holder] = this
         }
     }
 
