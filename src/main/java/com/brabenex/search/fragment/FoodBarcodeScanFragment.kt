@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
 /**
  * This dialog allows a user to scan a barcode for barcode-specific searching.
  */
-class FoodBarcodeScanFragment private constructor() :
+class FoodBarcodeScanFragment :
   BaseBottomSheetFragment<FragmentFoodBarcodeScanDialogBinding,
       FoodBarcodeScanViewModel>() {
 
@@ -40,8 +40,7 @@ class FoodBarcodeScanFragment private constructor() :
   companion object {
     private const val TAG = "FoodBarcodeScan"
 
-    // The constructor is private, so this is the only way to open the sheet. It is tagged with TAG
-    // in the given FragmentManager.
+    // Opens the sheet, tagged with TAG in the given FragmentManager.
     fun show(fm: FragmentManager) {
       val dialog = FoodBarcodeScanFragment()
       dialog.show(fm, TAG)
