@@ -22,6 +22,8 @@ import com.brabenex.util.castFoods
 import com.brabenex.util.castRecentFoods
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +52,8 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
     private val queryChannel = BroadcastChannel<String>(Channel.CONFLATED)
     private var allRecentFoods: List<FoodDTO> = emptyList()
     private var allSearchFoods: List<FoodDTO> = emptyList()
+    @Volatile
+    private var nextPageJob: Job? = null
     var enableSearchAPI:Boolean = true
     var mealType: String = ""
     val showCamera = MutableLiveData(false)
@@ -66,7 +70,9 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
         launch {
             debounceSearchQuery.invoke(queryChannel)
                 .transformLatest { query ->
+                    nextPageJob?.cancelAndJoin()
                     currentPageConfig.searchTerm = query.trim()
+                    currentPageConfig.foodType = FoodType.ALL
                     showCameraTooltip.postValue(false)
                     // Each new query resets the filter to ALL.
                     selectedFilterOption.postValue(FoodType.ALL)
@@ -200,7 +206,8 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
     }
 
     fun loadNextPage() {
-        launch(Dispatchers.IO) {
+        if (nextPageJob?.isActive == true) return
+        nextPageJob = launch(Dispatchers.IO) {
             // Returns without fetching once the last page is reached or after a legacy search.
             if(!currentPageConfig.loadNextPage){
                 return@launch;
@@ -316,7 +323,7 @@ class FoodSearchViewModel @Inject constructor(val debounceSearchQuery: DebounceS
         sortedList.removeAll(resultList)
         resultList.addAll(sortedList.filter {
             // Matches when any single word of the query appears in the label.
-            getFood(it.foodLabel, newText.split(" "))
+            getFood(it.foodLabel, newText.split(" ").filter { word -> word.isNotEmpty() })
         })
         sortedList.removeAll(resultList)
 
