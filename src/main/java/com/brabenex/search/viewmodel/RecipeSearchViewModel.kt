@@ -16,6 +16,7 @@ import com.brabenex.util.castRecipeData
 import com.brabenex.util.toFoodDTOs
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
@@ -39,6 +40,8 @@ class RecipeSearchViewModel @Inject constructor(
      */
     private val queryChannel = BroadcastChannel<String>(Channel.CONFLATED)
     private var allRecipes = listOf<FoodDTO>()
+    @Volatile
+    private var loadJob: Job? = null
     private var recipeFilters = listOf(DEFAULT_CUISINE_FILTER_ALL)
     private var searchTerm = ""
 
@@ -77,7 +80,7 @@ class RecipeSearchViewModel @Inject constructor(
     }
 
     fun loadRecipes() {
-        launch(Dispatchers.IO) {
+        loadJob = launch(Dispatchers.IO) {
             loading.postValue(true)
             getRecipes().run {
                 // Any non-success outcome leaves an empty list, so the no-results state is shown.
@@ -93,6 +96,7 @@ class RecipeSearchViewModel @Inject constructor(
     }
 
     private fun searchForResults(): Flow<List<FoodDTO>> = flow {
+        loadJob?.join()
         emit(
             allRecipes
                 .filterBySearchTerm()
