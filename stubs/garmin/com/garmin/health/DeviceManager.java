@@ -135,6 +135,8 @@ public class DeviceManager {
 
     public void addLoggingSyncListener(LoggingSyncListener listener) { syncListeners.add(listener); }
 
+    public void removeLoggingSyncListener(LoggingSyncListener listener) { syncListeners.remove(listener); }
+
     public RealTimeDataManager getRealTimeDataManager() { return realTimeDataManager; }
 
     public Future<LoggingStatus> getLoggingState(String address, DataSource source, Consumer<LoggingStatus> callback) {

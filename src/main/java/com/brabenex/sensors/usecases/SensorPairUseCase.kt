@@ -22,6 +22,7 @@ import com.garmin.health.customlog.LoggingSyncListener
 import com.garmin.health.settings.SupportStatus
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.MoreExecutors
 import com.zallatra.android.platform.sensors.SensorPersistence
 import com.zallatra.android.platform.sensors.model.ActivitySensorModel
 import com.zallatra.domain.base.CoroutineScopeFacade
@@ -31,7 +32,6 @@ import com.zallatra.rest.android.model.HeartRate
 import com.zallatra.rest.android.model.Step
 import com.brabenex.sensors.ISensorPairUseCase
 import java.util.Calendar
-import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -56,6 +56,7 @@ class SensorPairUseCase @Inject constructor(
     var lastScannedDevice: ScannedDevice? = null
     private var lastPairedDevice: Device? = null
     private var realTimeDataTypes: Set<RealTimeDataType>? = null
+    private var loggingSyncListener: LoggingSyncListener? = null
 
     companion object {
         /**
@@ -100,8 +101,8 @@ class SensorPairUseCase @Inject constructor(
         if (sensorEnum == garminEnum) {
             try {
                 // A first call initializes with the license string, and later calls restart
-                // instead. The result arrives asynchronously on a new single-thread executor
-                // created per call.
+                // instead. The result arrives asynchronously and is handled on the thread that
+                // completes it.
                 if (!GarminHealth.isInitialized()) {
                     GarminHealth.setLoggingLevel(AbstractGarminHealth.LoggingLevel.VERBOSE);
                     val initFuture =
@@ -122,7 +123,7 @@ class SensorPairUseCase @Inject constructor(
                                 initializeSensorFailed()
                             }
                         }
-                    }, Executors.newSingleThreadExecutor());
+                    }, MoreExecutors.directExecutor());
                 } else {
                     GarminHealth.restart();
                 }
@@ -420,8 +421,10 @@ class SensorPairUseCase @Inject constructor(
                     }
                 }
                 // The sync listener is registered before the download starts so that onSyncStarted
-                // is not missed. Each call adds another listener.
+                // is not missed. The listener from a previous call is removed first.
+                loggingSyncListener?.let { DeviceManager.getDeviceManager().removeLoggingSyncListener(it) }
                 DeviceManager.getDeviceManager().addLoggingSyncListener(syncListener)
+                loggingSyncListener = syncListener
 
                 if (device.dataLoggingSupportStatus() == SupportStatus.ENABLED) {
                     TwinLogger.i { com.brabenex.sensors.usecases.dataLoggingEnabledMessage() }
