@@ -128,6 +128,12 @@ class CallService : Service(), CoroutineScope {
     override fun onBind(intent: Intent?): IBinder? = null
 
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
+
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         Log.i(TAG, "on start command")
 
@@ -153,7 +159,10 @@ class CallService : Service(), CoroutineScope {
             return Service.START_NOT_STICKY
         }
 
-        val notificationId = intent.getIntExtra(INCOMING_CALL_NOTIFICATION_ID, 0)
+        // The starts that show a notification carry no id; they take a fresh one, as
+        // startForeground with id 0 posts nothing.
+        val notificationId = intent.getIntExtra(INCOMING_CALL_NOTIFICATION_ID, 0).takeIf { it != 0 }
+            ?: getNotificationId()
 
         intent.action?.let {
             Log.i(TAG, "start intent action: $it")
@@ -325,7 +334,6 @@ class CallService : Service(), CoroutineScope {
             val message = getString(R.string.your_coach_is_calling)
 
             notification = buildIncomingNotification(channelId, title, message, pendingIntent)
-            it.notify(getNotificationId(), notification)
         }
 
         return notification
@@ -357,10 +365,9 @@ class CallService : Service(), CoroutineScope {
             val message = getString(R.string.your_call_is_active)
 
             notification = buildOngoingNotification(channelId, title, message, pendingIntent)
-            // This is an assignment, not an or, so FLAG_ONLY_ALERT_ONCE becomes the only flag and
-            // the auto-cancel flag set by the builder is dropped.
-            notification?.flags = Notification.FLAG_ONLY_ALERT_ONCE
-            it.notify(getNotificationId(), notification)
+            // FLAG_ONLY_ALERT_ONCE is added to the flags set by the builder, so auto-cancel is
+            // kept.
+            notification?.let { n -> n.flags = n.flags or Notification.FLAG_ONLY_ALERT_ONCE }
         }
 
         return notification

@@ -134,7 +134,7 @@ class VoiceCallTest {
         service.startCommand(0, 1)
     }
 
-    /** The notification shown with [title] (the call service may post it under two ids). */
+    /** The notification shown with [title]. */
     private fun notification(title: String): Notification {
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun find() = manager.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }
