@@ -55,6 +55,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -224,7 +225,8 @@ class StartupService : IntentService("StartupService"), IChatEventListener {
     }
 
     private fun checkConnectivity() {
-        coroutineScopeFacade.globalScope.launch {
+        connectivityJob?.cancel()
+        connectivityJob = coroutineScopeFacade.globalScope.launch {
             // Every CONNECTED emission waits DELAY_RECONNECT ms and then attempts the chat login
             // again.
             connectionMonitor.getConnectionState().collect { connectionState ->
@@ -321,6 +323,8 @@ class StartupService : IntentService("StartupService"), IChatEventListener {
 
     companion object {
         var startupServiceCallback: IChatEventListener? = null
+
+        private var connectivityJob: Job? = null
 
         var connection: XMPPTCPConnection? = null
         const val CHAT_CHANNEL_ID = "6785423"
