@@ -190,7 +190,7 @@ class StreamingService(
 
                         private fun onVoice(sink: BufferedSink, size: Int) {
                             if (size > 0){
-                                mAmplitude = ((mBuffer!![0].toInt() and 0xff) shl 8) or mBuffer!![1].toInt()
+                                mAmplitude = (mBuffer!![1].toInt() shl 8) or (mBuffer!![0].toInt() and 0xff)
                                 sink.write(mBuffer!!, 0, size)
                             }
                             else if (size < 0) {
@@ -234,6 +234,7 @@ class StreamingService(
             override fun onResponse(call: Call, response: Response) {
                 // After cancel() the response is dropped, while failures are still passed on.
                 if (isCancel) {
+                    response.close()
                     return
                 }
                 voiceUiCallback.postOnResponse(call, response, this@StreamingService)
