@@ -70,9 +70,11 @@ class VoiceRecorder(private val callback: Callback) {
      * Ends the current utterance, if any.
      */
     fun dismiss() {
-        if (lastVoiceHeardMillis != Long.MAX_VALUE) {
-            lastVoiceHeardMillis = Long.MAX_VALUE
-            callback.onVoiceEnd()
+        synchronized(lock) {
+            if (lastVoiceHeardMillis != Long.MAX_VALUE) {
+                lastVoiceHeardMillis = Long.MAX_VALUE
+                callback.onVoiceEnd()
+            }
         }
     }
 
