@@ -84,6 +84,8 @@ class VoiceInputDialogFragment : DialogFragment() {
      */
     private var speechService: SpeechService? = null
 
+    private var bound = false
+
     private var voiceRecorder: VoiceRecorder? = null
 
 
@@ -143,7 +145,7 @@ class VoiceInputDialogFragment : DialogFragment() {
 
         // Binding is asynchronous: speechService stays null until onServiceConnected, so voice
         // callbacks before then are dropped by the safe calls.
-        requireActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)
+        bound = requireActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE)
         startVoiceRecorder()
     }
 
@@ -156,10 +158,11 @@ class VoiceInputDialogFragment : DialogFragment() {
         stopVoiceRecorder()
 
         // Unbind from the speech service
-        speechService?.let {
-            // Unbinds only once the service has connected, and clears the reference so later voice
+        if (bound) {
+            // Unbinds whenever a bind is outstanding, and clears the reference so later voice
             // callbacks become no-ops.
             requireActivity().unbindService(mServiceConnection)
+            bound = false
             speechService = null
         }
 
