@@ -209,7 +209,8 @@ class EventTracker @Inject constructor(val metrics: Metrics) {
         var age = today[Calendar.YEAR] - dob[Calendar.YEAR]
         // Counts full years only. Someone born late in the year, checked earlier in the year 24
         // years later, gets 23.
-        if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+        if (today[Calendar.MONTH] < dob[Calendar.MONTH] ||
+            (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
             age--
         }
         return age
