@@ -53,15 +53,16 @@ open class BaseCalender {
                 isEnablePreviousDay
             )
         }
-        // Only the day of the month is compared, so month and year are ignored.
-        val currentDate = date[Calendar.DATE]
+        // Year and day of the year are compared together, so month and year are taken into account.
+        val currentDate = date[Calendar.YEAR] * 1000 + date[Calendar.DAY_OF_YEAR]
 
-        val todayDate = Calendar.getInstance()[Calendar.DATE]
+        val calendarToday = Calendar.getInstance()
+        val todayDate = calendarToday[Calendar.YEAR] * 1000 + calendarToday[Calendar.DAY_OF_YEAR]
 
         val calendarYesterday = Calendar.getInstance()
-        // Adding -1 rolls back across month ends, so on the 1st yesterday is 30 or 31.
+        // Adding -1 rolls back across month and year ends.
         calendarYesterday.add(Calendar.DATE, -1)
-        val yesterday = calendarYesterday[Calendar.DATE]
+        val yesterday = calendarYesterday[Calendar.YEAR] * 1000 + calendarYesterday[Calendar.DAY_OF_YEAR]
 
         mDisplayDate = when (currentDate) {
             todayDate -> {
