@@ -296,8 +296,8 @@ object ChatUtils {
                     .setHostAddress(addr)
                     .setPort(BuildConfig.CHAT_PORT)
 
-            StartupService.connection = XMPPTCPConnection(configuration.build())
             configuration.setConnectTimeout(30000)
+            StartupService.connection = XMPPTCPConnection(configuration.build())
             StartupService.connection?.connect()?.login()
 
             if (StartupService.connection!!.isAuthenticated) {
@@ -329,7 +329,7 @@ object ChatUtils {
         intent.putExtra("SHOW_CHAT", true)
         intent.putExtra("EXTRA_CHAT_JID", "$bareJid@${getChatUrl()}")
         intent.putExtra("EXTRA_CHAT_USER", user)
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, user.value.mId.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(context, "6785423")
                 .setSmallIcon(R.mipmap.ic_message_filled)
                 .setContentTitle(context.getString(R.string.notification_chat_title, user.value.mName))
@@ -355,7 +355,7 @@ object ChatUtils {
         val chatManager: ChatManager? = ChatManager.getInstanceFor(connection)
         chatManager?.addIncomingListener { from, message, chat ->
             val isDoctorMessage = getChatContactUserName(context, Users.Doctor)?.let {
-                message.from.asBareJid().toString().contains(it, true)
+                it.isNotEmpty() && message.from.asBareJid().toString().substringBefore('@').equals(it, true)
             }
             if (isDoctorMessage!!) {
                 val body = message.body
@@ -367,7 +367,7 @@ object ChatUtils {
                 sendNotification(context, Users.Doctor, message.body)
             } else {
                 val isCoachMessage = getChatContactUserName(context, Users.Coach)?.let {
-                    message.from.asBareJid().toString().contains(it, true)
+                    it.isNotEmpty() && message.from.asBareJid().toString().substringBefore('@').equals(it, true)
                 }
                 if(isCoachMessage!!) {
                     val body = message.body
