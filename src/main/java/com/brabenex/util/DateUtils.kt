@@ -12,7 +12,7 @@ class DateUtils {
 
     /**
      * These are SimpleDateFormat patterns. hh is the 12-hour clock and HH the 24-hour clock, so
-     * UI_DF prints a 24-hour hour followed by an AM/PM marker. SENSOR_DF, formatYYYYMMDD and
+     * UI_DF prints a 12-hour hour followed by an AM/PM marker. SENSOR_DF, formatYYYYMMDD and
      * SUSPENSION_DF hold the same pattern.
      */
     companion object {
@@ -24,7 +24,7 @@ class DateUtils {
         const val SENSOR_DF = "yyyy-MM-dd"
         const val SENSOR_SYNC_DF = "dd MMM, yyyy"
         const val formatYYYYMMDD = "yyyy-MM-dd"
-        const val UI_DF = "dd-MMM HH:mm a"
+        const val UI_DF = "dd-MMM hh:mm a"
         const val UI_FORMAT = " MMM dd, yyyy"
         const val MONTHYYYY_DF_US = "MMMM dd yyyy"
         const val MONTH_DF = "MMMM dd"
