@@ -145,7 +145,7 @@ object Utils {
 		// draw x mark
 		val itemHeight = itemView.bottom - itemView.top
 		val intrinsicWidth = xMark!!.intrinsicWidth
-		val intrinsicHeight = xMark!!.intrinsicWidth
+		val intrinsicHeight = xMark!!.intrinsicHeight
 		val xMarkLeft = itemView.right - xMarkMargin - intrinsicWidth
 		val xMarkRight = itemView.right - xMarkMargin
 		val xMarkTop = itemView.top + (itemHeight - intrinsicHeight) / 2
@@ -330,7 +330,7 @@ object Utils {
 		try {
 			if (oriDate.filter { it == ':' }.count() == 1) {
 				val dateWithoutSeconds = oriDate
-				oriDate += ":00"
+				oriDate = oriDate.replace(Regex("(:\\d{2})"), "\$1:00")
 				TwinLogger.i { "Date without seconds: $dateWithoutSeconds" }
 			}
 			val orikey = "MMM dd, yyyy"
@@ -592,8 +592,8 @@ object Utils {
 	fun doCircularReveal(background: View) {
 		val anim = ViewAnimationUtils.createCircularReveal(
 			background,
-			(background.left + background.right) / 2,
-			(background.top + background.bottom) / 2,
+			background.width / 2,
+			background.height / 2,
 			0f,
 			max(background.width, background.height).toFloat()
 		)
@@ -748,11 +748,11 @@ object Utils {
 				it
 			)
 			val coachPhoneNumber: String? = TwinApplication.prefs?.userDetails?.coachPhonenumber
-			if (coachPhoneNumber?.isNotEmpty()!!) {
+			if (!coachPhoneNumber.isNullOrEmpty()) {
 				ChatUtils.setChatContactPhoneNumOnPreference(context, ChatActivity.Users.Coach, coachPhoneNumber)
 			}
 		}
-		val coachName: Any? = if (TwinApplication.prefs?.userDetails?.coachName?.isEmpty()!!) {
+		val coachName: Any? = if (TwinApplication.prefs?.userDetails?.coachName.isNullOrEmpty()) {
 			context.getString(R.string.chat_coach_name)
 		} else {
 			TwinApplication.prefs?.userDetails?.coachName
