@@ -207,7 +207,7 @@ open class FilesBaseActivity : BaseActivity() {
      * @return
      */
     fun isAllPermissionsGranted(grantResults: IntArray): Boolean {
-        // An empty grantResults array returns true, since all() holds on no elements.
-        return grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty grantResults array means the request was interrupted, so it returns false.
+        return grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     }
 }
