@@ -105,6 +105,14 @@ class LicensedDevicesTest {
     }
 
     @Test
+    fun `a Garmin scan that finds no watch closes its screen`() {
+        val scan = start(GarminScanningActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle { scan.isFinishing }
+        assertTrue(scan.isFinishing)
+    }
+
+    @Test
     fun `behind the QN licence check the scale's reading, given as the SDK gives it, is shown and uploaded`() {
         val scale = QNBleDevice("C4:00:00:00:00:02", "QN-Scale", "QN-Scale", "0002")
         Utils.updateDeviceList(listOf(PairedBLEDevices("QN-Scale", scale.mac)), app)

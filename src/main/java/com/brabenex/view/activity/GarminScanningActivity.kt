@@ -48,8 +48,11 @@ class GarminScanningActivity : BaseActivity() {
         })
 
         garminScanViewModel.scannedDeviceNotFound.observe(this, Observer {
-            if (it)
+            // A scan that failed while Bluetooth is off leaves the screen to the request to turn it on.
+            if (it && BluetoothAdapter.getDefaultAdapter().isEnabled) {
                 TwinLogger.e { "Twin did not find Garmin device hence closing" }
+                finish()
+            }
         })
 
         garminScanViewModel.scannedDeviceFound.observe(this, Observer {
