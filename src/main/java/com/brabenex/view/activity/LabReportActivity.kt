@@ -85,6 +85,9 @@ class LabReportActivity : BaseActivity(), ReportDownloadClickListner {
         // Check which request code is present if many.
         when (requestCode) {
             PermissionsRequestCode -> {
+                // After the activity is recreated no item has been selected yet, so there is
+                // no pending download to start.
+                if (!::managePermissions.isInitialized || !::reportDownloadData.isInitialized) return
                 val isPermissionsGranted = managePermissions
                     .processPermissionsResult(
                         requestCode,
