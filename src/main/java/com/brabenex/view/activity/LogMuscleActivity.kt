@@ -19,7 +19,7 @@ class LogMuscleActivity : BaseActivity() {
                 bundle.putString("ACTIVITY_STATUS_ID",it.getStringExtra("ACTIVITY_STATUS_ID"))
             }
         }
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .add(R.id.fragment_container_view, LogMuscleFragment::class.java,bundle)
                 .commit()
