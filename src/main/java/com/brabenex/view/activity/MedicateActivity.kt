@@ -51,6 +51,7 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
     private lateinit var medicineMap: LinkedHashMap<String, ArrayList<Task>>
     private var selectedTimeSlot: String = ""
     private var selectedTomeSlotDisplay: String = ""
+    private var supplementReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,8 +118,7 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
             .registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     // A skip is applied only to the local list. Any other broadcast reloads the
-                    // day read at startup. onDateClick's mDayIndex parameter shadows the field and
-                    // never updates it.
+                    // selected day.
                     if (intent.hasExtra("SKIPPED") && intent.getBooleanExtra("SKIPPED", false)) {
                         skipTask()
                     } else {
@@ -126,7 +126,7 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
                     }
 
                 }
-            }, IntentFilter("ON_SUPPLEMENT_LOGGED"))
+            }.also { supplementReceiver = it }, IntentFilter("ON_SUPPLEMENT_LOGGED"))
 
         binding.lifecycleOwner = this
     }
@@ -152,6 +152,11 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
         // finishing.
         viewModel.trackBackPressEvent()
         finish()
+    }
+
+    override fun onDestroy() {
+        supplementReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     private fun initialiseObservers() {
@@ -218,8 +223,8 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
             // section holding the remembered slot. If several sections match, the last one wins.
             for (entry in medicineMap) {
                 for (list in entry.value) {
-                    if (list.timeSlot?.contains(selectedTimeSlot, true)!!) {
-                        if (list.timeSlotDisplay?.contains(selectedTomeSlotDisplay, true)!!) {
+                    if (list.timeSlot?.contains(selectedTimeSlot, true) == true) {
+                        if (list.timeSlotDisplay?.contains(selectedTomeSlotDisplay, true) == true) {
                             positionToScroll = index
                         }
                     }
@@ -273,8 +278,8 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
             } else {
                 // Needs a non-empty list. The first task's slot is remembered so the refreshed
                 // list scrolls back to this section.
-                selectedTimeSlot = list[0].timeSlot!!
-                selectedTomeSlotDisplay = list[0].timeSlotDisplay!!
+                selectedTimeSlot = list[0].timeSlot.orEmpty()
+                selectedTomeSlotDisplay = list[0].timeSlotDisplay.orEmpty()
                 viewModel.markAllSupplements(list, 0)
             }
         } else {
@@ -362,6 +367,7 @@ class MedicateActivity : BaseActivity(), MedicineClickListener, DateClickListene
 
     override fun onDateClick(dayOfWeek: String, mDayIndex: Int, statusEnable: Boolean) {
         actionViewEnable = statusEnable
+        this.mDayIndex = mDayIndex
         viewModel.medsAndReversalCall(mDayIndex.toString())
         findViewById<TextView>(R.id.tvNodata)?.visibility = View.GONE
     }
