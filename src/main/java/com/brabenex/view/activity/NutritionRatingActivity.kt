@@ -129,8 +129,7 @@ class NutritionRatingActivity : BaseActivity(), IMealRatingListener , View.OnCli
                     // Unlike the observer, this loop skips ratings without a foodId.
                     ratingsList[i].foodId?.let {
                         // ratingExist is true for an empty list, so the first rating is always
-                        // added. For example, with existing ids [5], id 5 is skipped, but with [5,
-                        // 7] it is added.
+                        // added. For example, with existing ids [5] or [5, 7], id 5 is skipped.
                         if (ratingExist(foodRatingFullList, it)) foodRatingFullList.add(ratingsList[i])
                     }
                 }
@@ -208,7 +207,7 @@ class NutritionRatingActivity : BaseActivity(), IMealRatingListener , View.OnCli
             }
         }
     }
-    // Returns false only when every entry of the list carries the given food id.
+    // Returns false when any entry of the list carries the given food id.
     private fun valueExist(newList: ArrayList<FoodNlpDTO>, foodId: Long): Boolean {
         var resultFlag = true
         if (newList.isNotEmpty()) {
@@ -216,23 +215,21 @@ class NutritionRatingActivity : BaseActivity(), IMealRatingListener , View.OnCli
             if (newListSize > 0) {
                 for (i in 0 until newListSize) {
                     val itemFoodId = newList[i].food.foodId
-                    if (itemFoodId == null || itemFoodId != foodId) return resultFlag
+                    if (itemFoodId == foodId) return false
                 }
             }
-            resultFlag = false
         }
         return resultFlag
     }
-    // Returns false only when every entry of the list carries the given food id.
+    // Returns false when any entry of the list carries the given food id.
     private fun ratingExist(newList: ArrayList<FoodRating>, foodId: Long): Boolean {
         var resultFlag = true
         if (newList.size > 0) {
             val newListSize = newList.size
             if (newListSize > 0) for (i in 0 until newListSize) {
                 val itemFoodId = newList[i].foodId
-                if (itemFoodId == null || itemFoodId != foodId) return resultFlag
+                if (itemFoodId == foodId) return false
             }
-            resultFlag = false
         }
         return resultFlag
     }
