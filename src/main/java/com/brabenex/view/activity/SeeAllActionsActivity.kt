@@ -41,6 +41,8 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
 
     private var onboardEnabled = false
 
+    private var pendingMealType: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -220,6 +222,7 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
         if (checkPermission()) {
             showVoiceDialog(mealType)
         } else {
+            pendingMealType = mealType
             requestPermission()
         }
     }
@@ -245,11 +248,11 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // An empty result array means the request was cancelled, so no dialog is shown. The
-            // tapped meal type is not kept across the request, so it is derived again from an
-            // empty string.
+            // tapped meal type is kept across the request; if it is missing, it is derived again
+            // from an empty string.
             102 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission Granted
-                showVoiceDialog(Utils.getMealType(""))
+                showVoiceDialog(pendingMealType ?: Utils.getMealType(""))
             }
         }
     }
