@@ -214,13 +214,13 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
                 }
             } else {
                 if (type == "value") {
-                    selfReport.value = value.toInt()
+                    selfReport.value = if (value.isEmpty()) null else value.toInt()
                     answerList!!.set(
                         position,
                         SelfReport(
                             item.id, item.type, item.status, item.sequence,
                             item.text, item.description, item.answerType, item.choices,
-                            value.toInt(), item.textValue, item.choiceList
+                            selfReport.value, item.textValue, item.choiceList
                         )
                     )
                 } else {
