@@ -49,6 +49,7 @@ class SensorScanningActivity : TwinActivity() {
 
     private var mAdapter: BluetoothAdapter? = null
     private var mBleUtils: BleUtils? = null
+    private var qnDiscoveryReceiver: BroadcastReceiver? = null
 
     lateinit var scaningTimer: CountDownTimer
 
@@ -278,7 +279,7 @@ class SensorScanningActivity : TwinActivity() {
 
 
         // QN scales are reported through this local broadcast rather than through BleUtils.
-        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+        val qnReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val qnBleDevice: QNBleDevice? = intent.getParcelableExtra("device")
                 if (qnBleDevice != null) {
@@ -286,7 +287,9 @@ class SensorScanningActivity : TwinActivity() {
                 }
             }
 
-        }, IntentFilter("qn-onDeviceDiscover"))
+        }
+        qnDiscoveryReceiver = qnReceiver
+        LocalBroadcastManager.getInstance(this).registerReceiver(qnReceiver, IntentFilter("qn-onDeviceDiscover"))
     }
 
     /**
@@ -381,5 +384,13 @@ class SensorScanningActivity : TwinActivity() {
         intent.putExtra("PAIRED_COUNT", mPairedMeterCount)
         setResult(Activity.RESULT_OK, intent)
         finish()
+    }
+
+    override fun onDestroy() {
+        scaningTimer.cancel()
+        processScanDeviceTimeout()
+        qnDiscoveryReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        qnDiscoveryReceiver = null
+        super.onDestroy()
     }
 }
