@@ -66,6 +66,7 @@ class UserActivities : BaseActivity() {
         }
 
         exerciseItem.setOnClickListener { v ->
+            if (mDayIndex != 0 && mDayIndex != -1) return@setOnClickListener
             val animationfadeOut = AnimationUtils.loadAnimation(this, R.anim.shake)
             exerciseItem.startAnimation(animationfadeOut)
             loadingShimmer.startShimmerAnimation()
@@ -176,7 +177,7 @@ class UserActivities : BaseActivity() {
                         // The bar max is the larger of current and target, so progress never
                         // overshoots; e.g. 12000 steps against a 10000 target gives max 12000 with
                         // the target mark at 10000.
-                        if (actions[i].currentValue!! > actions[i].targetValue!!) {
+                        if ((actions[i].currentValue ?: 0) > actions[i].targetValue!!) {
                             stepSeek.max = (actions[i].currentValue!!)
                             stepOffset.max = (actions[i].currentValue!!)
                         }else{
@@ -192,7 +193,7 @@ class UserActivities : BaseActivity() {
                         val animation = ObjectAnimator.ofInt(
                             stepSeek,
                             "progress",
-                            actions[i].currentValue!!
+                            actions[i].currentValue ?: 0
                         )
                         animation.duration =
                             1000 // in milliseconds
