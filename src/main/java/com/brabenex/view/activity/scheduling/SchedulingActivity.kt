@@ -247,12 +247,13 @@ class SchedulingActivity : BaseActivity(), SchedulingAdapter.IScheduleListeners 
         twinsDoctor.title = resources.getString(R.string.consulation_info)
         val diffMeeting = viewModel.checkMeetingTime()
         // Only 1 to 29 minutes before the start counts as "starting soon". For example, 12 shows
-        // "starts in 12", while 0 or 30 and above fall through to the hidden-link branch.
+        // "starts in 12", while 0 with a set date counts as started, and 30 and above or no date fall
+        // through to the hidden-link branch.
         if (diffMeeting in 1..LESS_THAN_30_MIN) {
             twinsDoctor.subTitle = getString(R.string.meeting_will_start, diffMeeting.toString())
             twinsDoctor.meetingLink = videoConsultationUrl
             selectedPosition = 1
-        } else if (diffMeeting < 0) {
+        } else if (diffMeeting < 0 || (diffMeeting == 0L && viewModel.appointmentDate.isNotEmpty())) {
             twinsDoctor.subTitle = getString(R.string.meeting_started_before, abs(diffMeeting).toString())
             twinsDoctor.meetingLink = videoConsultationUrl
             selectedPosition = 1
