@@ -121,8 +121,8 @@ class SchedulingAdapter(
                 }
                 SCHEDULE_COMPLETED -> {
                     // The last item has no following circle, so its connector line is hidden.
-                    if(position == itemCount.dec())
-                        itemView.findViewById<View>(R.id.tvLine).visibility = View.GONE
+                    itemView.findViewById<View>(R.id.tvLine).visibility =
+                        if (position == itemCount.dec()) View.GONE else View.VISIBLE
                 }
             }
 
@@ -156,6 +156,7 @@ class SchedulingAdapter(
                     ContextCompat.getColor(context, R.color.colorView))
                 itemView.findViewById<TextView>(R.id.tvTitle).setTextColor(
                     ContextCompat.getColor(context, R.color.colorSubtitle))
+                itemView.findViewById<View>(R.id.tvLine).setBackgroundColor(ContextCompat.getColor(context, R.color.colorView))
             }
         }
     }
