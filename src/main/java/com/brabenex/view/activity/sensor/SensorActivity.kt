@@ -227,10 +227,9 @@ class SensorActivity: BaseActivity() {
     private fun checkPermissions() {
         if (!verifyPermissions()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(permissions, requestCoarseLocation)
-                // Both requests share one request code, so onRequestPermissionsResult treats
-                // either answer the same way and checks only the first grant result.
-                requestPermissions(arrayOf(packageName+broadcastPermissionSuffix), requestCoarseLocation)
+                // Both permissions go in one request, and onRequestPermissionsResult checks only
+                // the first grant result.
+                requestPermissions(permissions + (packageName+broadcastPermissionSuffix), requestCoarseLocation)
             }
         } else {
             // A null adapter means the device has no Bluetooth; both that case and a disabled
@@ -257,7 +256,7 @@ class SensorActivity: BaseActivity() {
                     Toast.makeText(applicationContext, "Location Services Not available", Toast.LENGTH_LONG).show()
                     finishAndRemoveTask()
                 } else {
-                    sensorViewModel.permissionGrantedForGarmin(true)
+                    sensorViewModel.permissionGrantedForGarmin(BluetoothAdapter.getDefaultAdapter()?.isEnabled == true)
                 }
             } else {
                 sensorViewModel.permissionGrantedForGarmin(false)
