@@ -55,7 +55,7 @@ class SuspendedFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.isDuringWarningPeriod = false
+        viewModel.isDuringWarningPeriod = arguments?.getBoolean("SUSPENDED") != true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,9 +88,9 @@ class SuspendedFragment : BaseFragment() {
     }
 
     private fun initializeObservers() {
-        // Observers use the activity as lifecycle owner, so they stay registered as long as the
-        // activity does. Each one acts only on a true value.
-        viewModel.paidAlready.observe(requireActivity(), {
+        // Observers use the view lifecycle as owner, so they stay registered as long as the
+        // fragment's view does. Each one acts only on a true value.
+        viewModel.paidAlready.observe(viewLifecycleOwner, {
             if (it) {
                 TwinLogger.i { "User has clicked on paid Already" }
                 paidAlreadyFragment.isCancelable = true
@@ -102,25 +102,25 @@ class SuspendedFragment : BaseFragment() {
             }
         })
 
-        viewModel.signOutClick.observe(requireActivity(), {
+        viewModel.signOutClick.observe(viewLifecycleOwner, {
             if (it) {
                 (requireActivity() as SuspendedActivity).goToLogoutActivity()
             }
         })
 
-        viewModel.payContinue.observe(requireActivity(), {
+        viewModel.payContinue.observe(viewLifecycleOwner, {
             if (it) {
                 viewModel.getUrlAndDirect()
             }
         })
 
-        viewModel.cancelClicked.observe(requireActivity(), {
+        viewModel.cancelClicked.observe(viewLifecycleOwner, {
             if (it) {
                 requireActivity().finish()
             }
         })
 
-        viewModel.errorCancelClicked.observe(requireActivity(), {
+        viewModel.errorCancelClicked.observe(viewLifecycleOwner, {
             if (it) {
                 Toast.makeText(
                         requireActivity(),
@@ -133,7 +133,7 @@ class SuspendedFragment : BaseFragment() {
         })
 
         // Only a false value acts, so the true set above for suspended users never triggers this.
-        viewModel.isSuspended.observe(requireActivity(), {
+        viewModel.isSuspended.observe(viewLifecycleOwner, {
             if (!it) {
                 TwinLogger.i { "User has now paid and we need to take member back to home page" }
                 (requireActivity() as SuspendedActivity).goToLogoutActivity()
