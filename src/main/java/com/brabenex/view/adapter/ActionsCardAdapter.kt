@@ -118,6 +118,10 @@ class ActionsCardAdapter(
             itemView.findViewById<TextView>(R.id.tvReadings).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvUnit).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvActivityMessage).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.ivType).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvHint).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvActivity).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvWatchContent).visibility = View.GONE
 
             // Category matching is exact and case-sensitive. An unknown category only gets the
             // resets above, keeps showLog true and highlightLog false, and so ends with a visible
@@ -310,7 +314,9 @@ class ActionsCardAdapter(
                     itemView.findViewById<TextView>(R.id.tvhelp).visibility = View.VISIBLE
                 }
                 "WEIGHT" -> {
-                    // With no weight DTO, the reading and unit text are left as they were.
+                    // With no weight DTO, the reading and unit text are cleared.
+                    itemView.findViewById<TextView>(R.id.tvUnit).text = ""
+                    itemView.findViewById<TextView>(R.id.tvReadings).text = ""
                     actions.weightUnitDTO?.let {
                         itemView.findViewById<TextView>(R.id.tvUnit).text = it.displayUnit
                         itemView.findViewById<TextView>(R.id.tvReadings).text = it.displayValue.toString()

@@ -66,6 +66,32 @@ class SeeAllActionsTest {
         assertEquals("https://vimeo.com/536163142", nextPage())
     }
 
+    @Test
+    fun `a card shows its own buttons and hint, whatever card its view showed before`() {
+        val dashboard = logInToDashboard()
+        settle { dashboard.findViewById<RecyclerView>(R.id.rvActions).adapter?.itemCount == 9 }
+        dashboard.findViewById<View>(R.id.tvSeeAll).performClick()
+        settle()
+        val all = Robolectric.buildActivity(SeeAllActionsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        settle { all.supportFragmentManager.fragments.any { it is TodoFragment && it.view != null } }
+        val list = all.supportFragmentManager.fragments.filterIsInstance<TodoFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.taskList)
+        settle { list.adapter?.itemCount == 9 }
+        // Scrolling down and back up reuses the views of other cards: only meditation (4) and muscle (5)
+        // offer instructions and a video in place of their hint; every card shows its type icon.
+        val views = listOf(R.id.tvHint, R.id.tvActivity, R.id.tvWatchContent, R.id.ivType)
+        val shown = ((0 until 9) + (8 downTo 0)).map { at ->
+            list.scrollToPosition(at)
+            settle { list.findViewHolderForAdapterPosition(at) != null }
+            val card = list.findViewHolderForAdapterPosition(at)!!.itemView
+            views.filter { card.findViewById<View>(it).isShown }.map { card.resources.getResourceEntryName(it) }
+        }
+        val own = listOf("tvHint", "ivType")
+        val activity = listOf("tvActivity", "tvWatchContent", "ivType")
+        val down = listOf(own, own, own, own, activity, activity, own, own, own)
+        assertEquals(down + down.reversed(), shown)
+    }
+
     /** The web page the app opens next (a view intent), waited for as the app's background work runs. */
     private fun nextPage(): String? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
