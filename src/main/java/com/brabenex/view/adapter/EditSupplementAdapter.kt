@@ -53,6 +53,7 @@ class EditSupplementAdapter constructor(
                 listener.onSupplementClicked(item)
             }
             // Hides the divider on the last row and on any row followed by a header row.
+            binding.dividerView.visibility = View.VISIBLE
             if (position != itemCount - 1) {
                 item.let {
                     if (items[position + 1].showheader) {
