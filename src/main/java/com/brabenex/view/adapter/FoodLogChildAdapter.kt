@@ -115,6 +115,7 @@ class FoodLogChildAdapter(
             holder.cbAddFood.visibility = if (it) View.GONE else View.VISIBLE
         }
 
+        holder.tvTime.visibility = View.GONE
         /**
          * The options (checkbox or edit icon) are only shown when the meal is editable
          */
@@ -158,7 +159,7 @@ class FoodLogChildAdapter(
                 } else {
 
                     holder.ivEdit.visibility = View.GONE
-                    holder.cbAddFood.visibility = View.VISIBLE
+                    holder.cbAddFood.visibility = if (mealDTO.fasting == true) View.GONE else View.VISIBLE
                     holder.tvTime.visibility = View.GONE
                     holder.mealCount.setTextColor(context.resources.getColor(R.color.text_color_normal))
 
@@ -189,6 +190,7 @@ class FoodLogChildAdapter(
 
         // Runs after the mode switch, so this colour overrides the mealCount colour set in the
         // NUTRITION_EDITABLE branch.
+        holder.tvNotes.visibility = View.GONE
         if (foodDTO.isLogged) {
             holder.mealCount.setTextColor(context.resources.getColor(R.color.blue_selected))
             holder.tvTime.setTextColor(context.resources.getColor(R.color.blue_selected))
