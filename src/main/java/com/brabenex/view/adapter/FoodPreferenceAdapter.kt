@@ -50,7 +50,7 @@ class FoodPreferenceAdapter(private val foodPreferenceList: List<QuestionAnswerD
         }
 
         // Answers are comma separated and trimmed, so "rice, dal" becomes ["rice", "dal"].
-        if (model.answer != "") {
+        if (!model.answer.isNullOrEmpty()) {
             val questions: List<String> = model.answer!!.split(",").map { it.trim() }
             populateChip(questions, holder.rvChip)
         } else {
