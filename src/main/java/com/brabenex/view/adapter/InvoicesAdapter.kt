@@ -63,6 +63,9 @@ class InvoicesAdapter(
             itemView.tvAmount.text = context.resources.getString(R.string.Rs) + invoice.total
             itemView.tvDueOn.text = invoice.dueDate?.let { DateUtils.getInvoiceDate(it, region) }
             itemView.tvBalance.text = context.resources.getString(R.string.Rs) + invoice.balance
+            // A recycled row starts collapsed, whatever a tap left on the previous invoice.
+            itemView.llContentEnlarged.visibility = View.GONE
+            itemView.ivDrpDown.setImageResource(R.drawable.arrow)
             // Only the exact status "paid" hides the pay controls. Both branches set all four
             // views because recycled rows would otherwise keep the previous invoice's visibility.
             if (invoice.status == "paid") {
