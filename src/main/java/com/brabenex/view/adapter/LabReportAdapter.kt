@@ -29,6 +29,7 @@ class LabReportAdapter(
      */
     val blink: Animation =
         AnimationUtils.loadAnimation(mContext, R.anim.blink)
+    private var reportAutoOpened = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(mContext)
@@ -76,9 +77,9 @@ class LabReportAdapter(
         reportId?.let {
             // A non-numeric reportId throws NumberFormatException during bind.
             val reportIdInt = it.toInt()
-            if (reportIdInt == labReport.medicalRecordId) {
-                // This runs on every bind of the matching row. Scrolling that row back into view
-                // fires the click again.
+            if (!reportAutoOpened && reportIdInt == labReport.medicalRecordId) {
+                // This runs only on the first bind of the matching row.
+                reportAutoOpened = true
                 holder.listItem.performClick()
             }
         }
