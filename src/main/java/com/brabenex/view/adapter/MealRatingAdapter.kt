@@ -90,6 +90,7 @@ class MealRatingAdapter(
         holder.title.text = holder.title.context.getString(R.string.meal_rating_info_text,this.arrayList[position].mealType?.toLowerCase())
         // disable rating change listener
         holder.mealRatingBar.onRatingBarChangeListener = null
+        holder.mealRatingBar.rating = 0f
         // -1.0 is in none of the rating groups, so every label starts grey.
         textChange(holder, -1.0)
         // position is fixed at bind time, and the handler reads arrayList at that position when
