@@ -61,6 +61,7 @@ class MedicateTagAdapter(
                     "AFTERNOON" -> holder.titleImg.setImageResource(R.drawable.afternoon)
                     "NIGHT" -> holder.titleImg.setImageResource(R.drawable.night)
                 }
+                holder.tvTitle.visibility = View.VISIBLE
                 holder.tvTitle.text = Utils.capitalize(tempTitle)
             }
 
