@@ -40,6 +40,8 @@ class NutritionInsightsDetailAdapter(val listener: IInsightEngagementListener,
     inner class ViewHolder(val binding: NutritionInsightItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PlanInsight, listener: IInsightEngagementListener) {
             binding.item = item
+            binding.root.findViewById<ImageView>(R.id.ivLike).clearColorFilter()
+            binding.root.findViewById<ImageView>(R.id.ivDislike).clearColorFilter()
             // The two icons are always tinted as a pair, so only one shows as selected.
             binding.root.findViewById<ImageView>(R.id.ivLike).setOnClickListener {
                  listener.onEngagementClicked(item,true)
