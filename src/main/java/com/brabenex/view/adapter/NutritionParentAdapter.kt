@@ -105,6 +105,8 @@ class NutritionParentAdapter(
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private var itemTouchHelper: ItemTouchHelper? = null
+
         fun bindItems(
             context: Context,
             mealData: NewMealPlanDTO,
@@ -149,8 +151,10 @@ class NutritionParentAdapter(
                 .text = mealData.mealType?.lowercase()?.replaceFirstChar { it.titlecase() }
             // Swipes on the nested food list are routed to FoodLogChildAdapter as pending
             // removals.
-            setUpItemTouchHelper(context)
-            Utils.setUpAnimationDecoratorHelper(context, itemView.findViewById<RecyclerView>(R.id.rvFoodlog))
+            if (itemTouchHelper == null) {
+                setUpItemTouchHelper(context)
+                Utils.setUpAnimationDecoratorHelper(context, itemView.findViewById<RecyclerView>(R.id.rvFoodlog))
+            }
             // Resets the state left by a recycled row before the new listener is set. The listener
             // only acts on a checked state, so an unchecked reset triggers nothing.
             itemView.findViewById<SmoothCheckBox>(R.id.cbFasting).setChecked(false,false)
@@ -330,6 +334,7 @@ class NutritionParentAdapter(
             }
 
             val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
+            this.itemTouchHelper = itemTouchHelper
 
             itemTouchHelper.attachToRecyclerView(itemView.findViewById<RecyclerView>(R.id.rvFoodlog))
         }
@@ -374,7 +379,7 @@ class NutritionParentAdapter(
             } else {
                 // A meal that already has logs goes through the logged-meal strings. A plan-only
                 // meal calls onMealChangeClicked directly with both flags false.
-                if (mealData.foodLogDTOS!!.isNotEmpty()) {
+                if (!mealData.foodLogDTOS.isNullOrEmpty()) {
                     val title = context.resources.getString(R.string.logged_meal)
                     val message = context.resources.getString(R.string.logged_meal_message)
                     showReplaceDialog(
@@ -516,7 +521,7 @@ class NutritionParentAdapter(
 
             for (foodPlanDTO in it.foodPlanDTOS!!) {
                 var isAlreadyPresent = false
-                for (foodLogDTO in it.foodLogDTOS!!) {
+                for (foodLogDTO in it.foodLogDTOS.orEmpty()) {
                     if (foodPlanDTO.food == foodLogDTO.food) {
                         isAlreadyPresent = true
                         break
