@@ -60,6 +60,8 @@ class PersonalisedInsightsAdapter(
                 itemView.divider.visibility=View.GONE
             } else itemView.divider.visibility=View.VISIBLE
 
+            itemView.ivDown.setImageResource(R.drawable.ic_grey_down)
+            itemView.tvInsigtReason.maxLines=2
             // Toggles the reason text between collapsed (two lines) and fully expanded
             itemView.ivDown.setOnClickListener {
                 // The current icon records the state: the down arrow means collapsed, so a tap
