@@ -57,8 +57,8 @@ class RecentMealSwapAdapter(
             mMealType: String,
             onRecipeClicked: (Int?) -> Unit
         ) {
-            // Title, checkmark and click handler are only set when the plan has at least one
-            // entry.
+            // Title, checkmark and click handler are only filled when the plan has at least one
+            // entry; otherwise they are cleared.
             if (!mealData.foodplan.isNullOrEmpty()) {
                 // Each bind builds a new layout manager and child adapter for the nested list.
                 itemView.rvRecentMealSwap.layoutManager = LinearLayoutManager(context)
@@ -92,6 +92,11 @@ class RecentMealSwapAdapter(
                     // The captured position stays valid because updateMealplan rebinds every row.
                     listener.onMealSwapped(position, mealData)
                 }
+            } else {
+                itemView.rvRecentMealSwap.adapter = null
+                itemView.tvTitle.text = ""
+                itemView.ivMealChecked.setImageDrawable(null)
+                itemView.rlSwapMeal.setOnClickListener(null)
             }
         }
     }
