@@ -190,7 +190,9 @@ class ReviewFoodAdapter(
     }
 
     private fun setTextWatchers(holder: ViewHolder, position: Int) {
-        holder.foodMeasure?.addTextChangedListener(object : TextWatcher {
+        holder.measureWatcher?.let { holder.foodMeasure?.removeTextChangedListener(it) }
+        holder.notesWatcher?.let { holder.foodNotes?.removeTextChangedListener(it) }
+        val measureWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 TwinLogger.d { "before text changed in custom measure" }
             }
@@ -210,9 +212,11 @@ class ReviewFoodAdapter(
                     foodNlp.measure = measureText.toString()
                 }
             }
-        })
+        }
+        holder.measureWatcher = measureWatcher
+        holder.foodMeasure?.addTextChangedListener(measureWatcher)
 
-        holder.foodNotes?.addTextChangedListener(object : TextWatcher {
+        val notesWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 TwinLogger.d { "on text changed in log notes" }
             }
@@ -229,7 +233,9 @@ class ReviewFoodAdapter(
                 TwinLogger.d { "before text changed in log notes" }
             }
 
-        })
+        }
+        holder.notesWatcher = notesWatcher
+        holder.foodNotes?.addTextChangedListener(notesWatcher)
     }
 
     private fun setHeaderClickListeners(
@@ -472,10 +478,10 @@ class ReviewFoodAdapter(
 
         timesetModel.food?.foodLogDateTime = parsedDate
 
-        // Header rows share the meal type, so they are sorted too. sortedBy places null dates
+        // Only food rows of the meal are sorted. sortedBy places null dates
         // first.
         val foods = this.nlpFood.filter {
-            it.foodNlpDTO.mealType == timesetModel.nlpFood.mealType
+            !it.isHeader && it.foodNlpDTO.mealType == timesetModel.nlpFood.mealType
         }.sortedBy {
             it.foodNlpDTO.food.foodLogDateTime
         }
@@ -563,7 +569,7 @@ class ReviewFoodAdapter(
             for (c in nlpFood) {
                 if (!c.isHeader)
                     l.removeIf {
-                        !deletedList.any { k ->
+                        it === c && !deletedList.any { k ->
                             (k.food.foodId == c.foodNlpDTO.food.foodId)
                                     && (k.mealType == c.foodNlpDTO.mealType)
                         }
@@ -681,8 +687,8 @@ class ReviewFoodAdapter(
             sheetView.findViewById<NumberPicker>(R.id.measurePicker).displayedValues = null
             sheetView.findViewById<NumberPicker>(R.id.measurePicker).maxValue =
                 if (measureList.size > 1) measureList.size - 1 else 0
-            sheetView.findViewById<NumberPicker>(R.id.measurePicker)
-                .setDisplayedValues(measureList.toTypedArray())
+            sheetView.findViewById<NumberPicker>(R.id.measurePicker).displayedValues =
+                if (measureList.isEmpty()) null else measureList.toTypedArray()
             sheetView.findViewById<NumberPicker>(R.id.measurePicker).wrapSelectorWheel = false
 
             if (!food.logMeasure.isNullOrBlank()) {
@@ -722,7 +728,7 @@ class ReviewFoodAdapter(
             // Setting a picker's value in code does not fire its OnValueChangedListener, so the
             // initial measure is read back here. Whole and fraction quantities are seeded above
             // for the same reason.
-            selectedMeasure.element = measureList[sheetView.findViewById<NumberPicker>(R.id.measurePicker).value]
+            selectedMeasure.element = measureList.getOrNull(sheetView.findViewById<NumberPicker>(R.id.measurePicker).value) ?: food.logMeasure
             mMeasureBottomSheet!!.show()
         }
 
@@ -842,6 +848,8 @@ class ReviewFoodAdapter(
         val llMeasures = view.findViewById<LinearLayout>(R.id.llMeasures)
         val id_measure_choices = view.findViewById<ImageView>(R.id.id_measure_choices)
         val foodNotes = view.findViewById<EditText>(R.id.etLogNotes)
+        var measureWatcher: TextWatcher? = null
+        var notesWatcher: TextWatcher? = null
 
     }
 
