@@ -130,6 +130,7 @@ class SelfReportAdapter(
                 hMLTextHolder.etFiled.isEnabled = isLoggingEnabled
                 // The text is set before this bind's watcher is added, so that watcher does not
                 // report the prefilled text.
+                hMLTextHolder.watcher?.let { hMLTextHolder.etFiled.removeTextChangedListener(it) }
                 hMLTextHolder.etFiled.setText(selfReport.textValue)
 
                 hMLTextHolder.etFiled.addTextChangedListener(object : TextWatcher {
@@ -145,13 +146,14 @@ class SelfReportAdapter(
 
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable) {}
-                })
+                }.also { hMLTextHolder.watcher = it })
             }
 
             "STAR" -> {
                 val sTARViewHolder = holder as STARViewHolder
                 sTARViewHolder.tvSTARl.text = selfReport.text
                 // A null value shows as zero stars.
+                sTARViewHolder.rbDetail.onRatingBarChangeListener = null
                 sTARViewHolder.rbDetail.rating = (selfReport.value ?: 0).toFloat()
                 sTARViewHolder.rbDetail.isEnabled = isLoggingEnabled
                 // The listener is attached after the rating is set, so the prefill does not reach
@@ -171,6 +173,7 @@ class SelfReportAdapter(
                 val tEXTViewHolder = holder as TEXTViewHolder
                 tEXTViewHolder.tvTEXT.text = selfReport.text
                 tEXTViewHolder.etTEXTFiled.isEnabled = isLoggingEnabled
+                tEXTViewHolder.watcher?.let { tEXTViewHolder.etTEXTFiled.removeTextChangedListener(it) }
                 tEXTViewHolder.etTEXTFiled.setText(selfReport.textValue)
 
                 tEXTViewHolder.etTEXTFiled.addTextChangedListener(object : TextWatcher {
@@ -184,7 +187,7 @@ class SelfReportAdapter(
 
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable) {}
-                })
+                }.also { tEXTViewHolder.watcher = it })
 
                 // Only the Done action is consumed. Other actions return false so the default
                 // handling still runs.
@@ -240,6 +243,7 @@ class SelfReportAdapter(
     private inner class HMLTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvHMLTextTopic = view.findViewById<TextView>(R.id.tvHML_TEXTTopic)
         val etFiled = view.findViewById<EditText>(R.id.etFiled)
+        var watcher: TextWatcher? = null
     }
 
     private inner class STARViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -250,6 +254,7 @@ class SelfReportAdapter(
     private inner class TEXTViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvTEXT = view.findViewById<TextView>(R.id.tvTEXT)
         val etTEXTFiled = view.findViewById<EditText>(R.id.etTEXTFiled)
+        var watcher: TextWatcher? = null
     }
 
     /**
