@@ -46,6 +46,9 @@ class SelfReportIssueAdapter(private val issues: List<SymptomsDuration>, context
             holder.itemView.findViewById<LinearLayout>(R.id.llItem).background
                 .setColorFilter(Color.parseColor("#F79344"), PorterDuff.Mode.SRC_ATOP)
             holder.itemView.findViewById<TextView>(R.id.tvIssue).setTextColor(Color.parseColor("#FFFFFF"))
+        } else {
+            holder.itemView.findViewById<LinearLayout>(R.id.llItem).background.clearColorFilter()
+            holder.itemView.findViewById<TextView>(R.id.tvIssue).setTextColor(holder.defaultTextColors)
         }
         // The row and its radio button report the same position, which is captured when the row is
         // bound.
@@ -59,7 +62,9 @@ class SelfReportIssueAdapter(private val issues: List<SymptomsDuration>, context
 
     override fun getItemCount() = issues.size
 
-    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val defaultTextColors = view.findViewById<TextView>(R.id.tvIssue).textColors
+    }
 
     interface IIssueClickListener {
         fun onIssueClicked(position: Int)
