@@ -29,6 +29,11 @@ class SensorFAQAdapter(private val faqsList: Array<String>, val answers: Array<S
 
     private var clickListner: SensorFAQGuideClickListener? = null
     private lateinit var  sliderAdapter: SensorFAQSliderAdapter
+    /**
+     * Positions whose answer is open. The host rebinds every row on each tap, so a row's open
+     * state is kept here rather than in its recycled view.
+     */
+    private val expandedPositions = HashSet<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.faq_item_cell,
@@ -103,15 +108,25 @@ class SensorFAQAdapter(private val faqsList: Array<String>, val answers: Array<S
             }
         }
 
+        if (position in expandedPositions) {
+            holder.desc.visibility = View.VISIBLE
+            holder.viewExpander.setImageResource(R.drawable.faq_toggle_close)
+        } else {
+            holder.desc.visibility = View.GONE
+            holder.viewExpander.setImageResource(R.drawable.plus_expand)
+        }
+
         // position is captured at bind time. Expanding or collapsing happens only after a listener
         // is set through onClick, and onSelectItem fires before the toggle.
         holder.container.setOnClickListener {
             if (clickListner != null) {
                 clickListner!!.onSelectItem(position)
                 if (holder.desc.visibility == View.VISIBLE) {
+                    expandedPositions.remove(position)
                     holder.desc.visibility = View.GONE
                     holder.viewExpander.setImageResource(R.drawable.plus_expand)
                 } else {
+                    expandedPositions.add(position)
                     holder.desc.visibility = View.VISIBLE
                     holder.viewExpander.setImageResource(R.drawable.faq_toggle_close)
                 }
