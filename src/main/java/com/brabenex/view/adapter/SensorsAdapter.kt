@@ -42,16 +42,23 @@ class SensorsAdapter( var context: MeterActivity, var sensorList: MutableList<Se
 
     fun updateSensors(newSensorList: MutableList<SensorModel>) {
         // clear() empties the old list in place, including a list the caller passed to the
-        // constructor. Passing in the list already held leaves the adapter empty.
-        sensorList.clear()
+        // constructor. Passing in the list already held keeps it as it is.
+        if (sensorList !== newSensorList) sensorList.clear()
         sensorList=newSensorList
         notifyDataSetChanged()
     }
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultSensorImage = itemView.findViewById<ImageView>(R.id.ivSensor).drawable
+        private val defaultArrow = itemView.findViewById<ImageView>(R.id.ivArrow).drawable
+        private val defaultStepsVisibility = itemView.findViewById<TextView>(R.id.tvSteps).visibility
+
         fun bindItems(sensorvalue: SensorModel) {
-            // A null sensorImage leaves whatever image the recycled view showed last.
+            // A null sensorImage shows the layout's default image.
+            itemView.findViewById<ImageView>(R.id.ivSensor).setImageDrawable(defaultSensorImage)
+            itemView.findViewById<ImageView>(R.id.ivArrow).setImageDrawable(defaultArrow)
+            itemView.findViewById<TextView>(R.id.tvSteps).visibility = defaultStepsVisibility
             sensorvalue.sensorImage?.let { itemView.findViewById<ImageView>(R.id.ivSensor).setImageResource(it) }
             itemView.findViewById<TextView>(R.id.tvSteps).text = sensorvalue.steps
             itemView.findViewById<TextView>(R.id.tvSensor).text = sensorvalue.sensorname
