@@ -93,6 +93,8 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
 
     private var canRefresh = true
 
+    private var supplementReceiver: BroadcastReceiver? = null
+
     @Inject
     lateinit var navigator: Navigator
 
@@ -488,7 +490,7 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
      */
     private fun observeSupplementAdded() {
         val bManager = LocalBroadcastManager.getInstance(requireContext())
-        bManager.registerReceiver(object : BroadcastReceiver() {
+        supplementReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.hasExtra("SKIPPED") && intent.getBooleanExtra("SKIPPED", false)) {
                     skipTask()
@@ -497,7 +499,16 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
                     viewModel.medicineCall(TwinApplication.prefs?.currentDayIndex.toString())
                 }
             }
-        }, IntentFilter("ON_SUPPLEMENT_LOGGED"))
+        }
+        bManager.registerReceiver(supplementReceiver!!, IntentFilter("ON_SUPPLEMENT_LOGGED"))
+    }
+
+    override fun onDestroyView() {
+        supplementReceiver?.let {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
+        }
+        supplementReceiver = null
+        super.onDestroyView()
     }
 
     /**
