@@ -31,10 +31,11 @@ class LogMuscleFragment : BaseFragmentCompat<FragmentLogMuscleBinding, LogMuscle
         // An empty id is used when the argument is absent.
         viewModel.activityId = arguments?.getString("ACTIVITY_STATUS_ID") ?: ""
 
-        // Scoped to the activity, not the view. Any emitted status, true or false, shows the toast
+        // Scoped to the activity, not the view. Only a true status shows the toast
         // and closes the screen.
         viewModel.updatedStatus.observe(requireActivity(), Observer { status ->
             TwinLogger.i { "Api called and is $status" }
+            if (status != true) return@Observer
             // Set before finishing so the home screen reloads when shown again.
             SessionStorage.refreshHome = true
             Toast.makeText(
