@@ -24,6 +24,8 @@ class CompletedActionsFragment(val onboardEnabled: Boolean) :
     override fun init(savedInstanceState: Bundle?) {
         viewModel.userState.observe(this, Observer { userState ->
             TwinLogger.d { "user state changed: $userState" }
+            viewModel.todoList.removeObservers(this)
+            viewModel.actionList.removeObservers(this)
             // Pending users in onboarding see todo cards instead of actions
             if (userState is UserState.PendingActive && onboardEnabled) {
                 viewModel.todoList.observe(this, Observer {
