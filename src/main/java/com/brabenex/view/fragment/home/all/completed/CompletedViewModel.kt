@@ -143,6 +143,11 @@ class CompletedViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
+    }
+
     companion object {
         private const val FINISHED = "FINISHED"
     }
