@@ -44,6 +44,8 @@ class TodoFragment(
     override fun init(savedInstanceState: Bundle?) {
         viewModel.userState.observe(this, Observer { userState ->
             TwinLogger.d { "user state changed: $userState" }
+            viewModel.todoList.removeObservers(this)
+            viewModel.actionList.removeObservers(this)
             if (userState is UserState.PendingActive && onboardEnabled) {
                 viewModel.todoList.observe(this, Observer { list ->
                     val todoCardAdapter = TodoCardAdapter(list, doctorAssigned)
