@@ -194,9 +194,9 @@ class TodoViewModel @Inject constructor(
 
     fun getActions() {
         TwinLogger.v { "get todo action items" }
-        showShimmer.value = true
         // No request is made when prefs or currentDayIndex is null.
         TwinApplication.prefs?.currentDayIndex?.let { day ->
+            showShimmer.value = true
             subscription.add(repository.getTodoList(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,5 +215,10 @@ class TodoViewModel @Inject constructor(
                 )
             )
         }
+    }
+
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
     }
 }
