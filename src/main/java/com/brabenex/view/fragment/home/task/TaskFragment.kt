@@ -209,7 +209,9 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
                 taskFragmentBinding.ivBackward.visibility = View.VISIBLE
         }
 
-        viewModel.userState.observe(this) { userState ->
+        viewLifecycleOwnerLiveData.observe(this) { viewOwner ->
+            viewOwner ?: return@observe
+        viewModel.userState.observe(viewOwner) { userState ->
             TwinLogger.d { "user state changed: $userState" }
 
             val viewStub = taskFragmentBinding.taskStub.viewStub
@@ -218,7 +220,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
             // decides the layout for the life of this view.
             if (viewModel.userState.value is UserState.PendingActive && viewModel.onboardEnabled) {
                 viewStub?.layoutResource = R.layout.onboard_task_stub
-                viewModel.taskList.observe(this) {
+                viewModel.taskList.observe(viewOwner) {
                     val todoCardAdapter = TodoCardAdapter(it, viewModel.isDoctorAssigned)
                     todoCardAdapter.onItemClick = viewModel.redirectTodo
                     setListAdapter(todoCardAdapter)
@@ -227,6 +229,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
                 viewStub?.layoutResource = R.layout.task_scores_streak_stub
             }
             viewStub?.inflate()
+        }
         }
     }
 
@@ -352,7 +355,7 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
             }
         }
 
-        viewModel.showSuspensionBanner.observe(requireActivity()) {
+        viewModel.showSuspensionBanner.observe(viewLifecycleOwner) {
             if (it) {
                 taskFragmentBinding.suspensionReminder.visibility = VISIBLE
             } else {
@@ -436,11 +439,13 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         taskFragmentBinding.viewModel = viewModel
-        localReceiver = LocalReceiver(viewModel = viewModel)
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
-            localReceiver,
-            IntentFilter("ON_SUPPLEMENT_LOGGED"),
-        )
+        if (!::localReceiver.isInitialized) {
+            localReceiver = LocalReceiver(viewModel = viewModel)
+            LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
+                localReceiver,
+                IntentFilter("ON_SUPPLEMENT_LOGGED"),
+            )
+        }
     }
 
     private fun saveReportId(type: String, id: String) {
