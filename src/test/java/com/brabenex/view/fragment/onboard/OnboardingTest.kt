@@ -10,6 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Job 6: a member pending activation logs in, activates the service and reaches home. */
@@ -30,5 +33,17 @@ class OnboardingTest {
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(DashBoardActivity::class.java.name, home.component?.className)
         assertTrue(home.getBooleanExtra("onboard", false))
+    }
+
+    @Test
+    fun `an activated member's home gives the day the set-up can be finished by`() {
+        val main = MemberLogin.activatePendingMember()
+        val home = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val eta = { home.findViewById<TextView>(R.id.eta_finish)?.text?.toString() }
+        MemberLogin.settle { !eta().isNullOrEmpty() }
+
+        // No onboarding task is finished yet: ten days from today, in the month-day form of the other dates.
+        val day = SimpleDateFormat("MMMM dd").format(Calendar.getInstance().apply { add(Calendar.DATE, 10) }.time)
+        assertEquals(home.getString(R.string.you_can_expect_to_finish, day), eta())
     }
 }

@@ -52,6 +52,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -319,10 +320,10 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
             val todo = completdList.value?.first()
             TwinLogger.d { "countdown todo $todo" }
             if (todo != null) finishDate.value = date
-            else finishDate.value =  Clock.System.now().toString()
+            else finishDate.value =  dateFormat.format(Date(Clock.System.now().toEpochMilliseconds()))
         }else {
             val dateParse = Clock.System.now().plus(TEN_DAYS, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
-            finishDate.value = dateParse.toString()
+            finishDate.value = dateFormat.format(Date(dateParse.toEpochMilliseconds()))
         }
 
     }
@@ -588,7 +589,8 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
         val tempList = result.sortedWith { data1, data2 ->
             onMealPlanFetchSuccessCompare(data1, data2)
         }
-        // mealList is appended to, not replaced, and checkRecommendations reads it afterwards.
+        // mealList is replaced with this day's meals, and checkRecommendations reads it afterwards.
+        mealList.clear()
         mealList.addAll(tempList)
 
         // Days older than yesterday (index -2 or lower) get no recommendations. Food lists of
@@ -683,8 +685,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
                 }
             }
         }
-        mealList.addAll(mealList)
-        mealPlan = mealList
+        mealPlan = mealList.toList()
         SessionStorage.currentDayMeal.value =
             MealSelectedData(TwinApplication.prefs?.currentDayIndex!!, mealPlan)
         // Swaps are saved only when at least one was applied, which keeps index 0 valid for the
