@@ -97,12 +97,17 @@ class HomeActionCardsAdapter(val actions: List<ActionModel>, val context: Contex
          * @property type string
          */
         private fun checkActions(actions: ActionModel, context: Context , sensorSetupStatusDelegate: ISensorSetupStatusDelegate){
-            // Holders are recycled, so these three buttons are hidden first. Each branch below
+            // Holders are recycled, so these buttons are hidden first. Each branch below
             // then turns on only what its card needs, and no button carries over from a card bound
             // earlier.
             itemView.findViewById<TextView>(R.id.tvLogNow).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvSkip).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvHelp).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tv_activity).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.actionWatchVideo).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvActivityMessage).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvHint).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.ivAction).visibility = View.VISIBLE
             val type: String? = actions.category
             // A non-null category starts gray, but most branches clear it. It stays true only for
             // MEAL and the ACTIVITY types MUSCLE_EXERCISE, meditate and SLEEP_GUIDANCE. A null
@@ -155,6 +160,7 @@ class HomeActionCardsAdapter(val actions: List<ActionModel>, val context: Contex
                         if (actions.type == "STEPS" || actions.type?.contains("walk", true) == true) {
                             itemView.findViewById<ImageView>(R.id.ivAction).setImageResource(R.drawable.ic_footstep)
                             itemView.findViewById<TextView>(R.id.tvLog).text = context.resources.getString(R.string.done)
+                            itemView.findViewById<TextView>(R.id.tvLog).visibility = View.VISIBLE
                             if(actions.type == "STEPS"){
                                 itemView.findViewById<TextView>(R.id.tvMessage).text = context.resources.getString(R.string.walk_n_steps, actions.targetValue)
                                 itemView.findViewById<TextView>(R.id.tvActivityMessage).visibility = View.VISIBLE
