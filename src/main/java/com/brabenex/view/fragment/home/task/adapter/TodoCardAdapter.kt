@@ -79,6 +79,8 @@ class TodoCardAdapter(private var todoList: List<Todo>, private val isDoctorAssi
             }
         }
 
+        holder.binding.actionBtn.isEnabled = true
+        holder.binding.tvDate.visibility = View.GONE
         // Default message per type; the type-specific branches below may replace it.
         holder.binding.message.setText(getMessageTodoTypes(it.type))
         // Runs after the generic button setup, so the grey background and disabled state set here
