@@ -6,6 +6,7 @@ import com.zallatra.logging.TwinLogger
 
 import javax.crypto.Cipher
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,6 +29,7 @@ internal class GetCipherBlock(private val viewModel: LoginViewModel,
                 }
             })
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             TwinLogger.e(e) { "failed to get cipher for decryption" }
         }
     }
