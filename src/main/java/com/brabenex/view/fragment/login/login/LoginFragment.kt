@@ -21,6 +21,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.zallatra.android.design.widget.tooltip.ToolTipView
 import com.zallatra.logging.TwinLogger
@@ -34,6 +35,7 @@ import com.brabenex.view.fragment.login.login.model.LoginNavigation
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -44,6 +46,8 @@ class LoginFragment : BaseFragmentCompat<FragmentLoginBinding, LoginViewModel>()
 
     override val viewModelClass: KClass<LoginViewModel> = LoginViewModel::class
     override val layoutId: Int = R.layout.fragment_login
+
+    private var pendingDashBoard: LoginNavigation.GoToDashBoard? = null
 
     /**
      * Search order is parent fragments from nearest outward, then the activity, then its
@@ -96,6 +100,7 @@ class LoginFragment : BaseFragmentCompat<FragmentLoginBinding, LoginViewModel>()
                                     R.string.ok
                                 )
                             ) { dialog: DialogInterface, _: Int ->
+                                pendingDashBoard = it
                                 enableBioAuth()
                                 dialog.dismiss()
                             }
@@ -378,18 +383,18 @@ class LoginFragment : BaseFragmentCompat<FragmentLoginBinding, LoginViewModel>()
     }
 
     /**
-     * Requires API 28 (P) or later and an enrolled biometric that meets the BIOMETRIC_WEAK class.
+     * Requires API 28 (P) or later and an enrolled biometric that meets the BIOMETRIC_STRONG class.
      * Any other canAuthenticate result counts as unavailable.
      */
     private fun requirementsToAuth(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
-            BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) ==
+            BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
             BiometricManager.BIOMETRIC_SUCCESS
 
     private fun enableBioAuth() {
         TwinLogger.d { "enabled bio auth" }
         if (requirementsToAuth()) {
             //setting up biometric login
-            runBlocking {
+            lifecycleScope.launch {
                 viewModel.enableBioAuthentication(getString(R.string.secret_key_name)).collect { cipher ->
                     TwinLogger.d { "show biometric prompt" }
                     createEnableBiometricPrompt().authenticate(
@@ -406,7 +411,7 @@ class LoginFragment : BaseFragmentCompat<FragmentLoginBinding, LoginViewModel>()
 
         if (requirementsToAuth()) {
             TwinLogger.d { "bio auth success" }
-            // Same blocking pattern as enableBioAuth, using the cipher for sign-in rather than for
+            // Blocks until the cipher flow ends; its cipher is for sign-in rather than for
             // enabling.
             runBlocking {
                 viewModel.getCipher(getString(R.string.secret_key_name)).collect { authCipher ->
@@ -440,11 +445,15 @@ class LoginFragment : BaseFragmentCompat<FragmentLoginBinding, LoginViewModel>()
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
                 TwinLogger.i { "$errorCode :: $errString" }
-                // Both lockout kinds notify the view model here. Other codes, including the
-                // negative button, are only logged.
+                // Both lockout kinds notify the view model here. The negative button or a cancel
+                // continues a pending login; other codes are only logged.
                 when (errorCode) {
-                    BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
+                    BiometricPrompt.ERROR_NEGATIVE_BUTTON, BiometricPrompt.ERROR_USER_CANCELED -> {
                         TwinLogger.i { "user hit negative button" }
+                        pendingDashBoard?.let { event ->
+                            pendingDashBoard = null
+                            getCallback()?.onLoggedIn(event.userState, viewModel.onboardEnabled)
+                        }
                     }
                     BiometricPrompt.ERROR_NO_BIOMETRICS -> {
                         TwinLogger.e { "no biometrics available" }
