@@ -69,6 +69,19 @@ class LoginTest {
     }
 
     @Test
+    fun `a locked-out member who is refused gets the sign-in button back`() {
+        val activity = MemberLogin.startApp()
+        val login = MemberLogin.openLogin(activity) as LoginFragment
+        login.viewModel.onAuthLockout()
+        settle { true }
+        MemberLogin.submit(activity, login, "asha@member.test", "twin-demo-1")
+        settle { login.viewModel.isLoading.value == false }
+
+        assertEquals(View.VISIBLE, login.requireView().findViewById<View>(R.id.emailSignInButton).visibility)
+        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.loginProgress).visibility)
+    }
+
+    @Test
     fun `forgot password after a failed login sends the reset request for the e-mail entered`() {
         val activity = MemberLogin.startApp()
         val fragment = MemberLogin.openLogin(activity)

@@ -182,8 +182,10 @@ constructor(private val validateEmail: ValidateEmail,
         bioLoginRequest.value = false
         launch {
             // A locked-out user never reaches the login call.
-            if (checkLockout())
+            if (checkLockout()) {
+                isLoading.value = false
                 return@launch
+            }
             loginUser(LoginUser.LoginData(email, password))
                     .collect { outcome ->
                         when (outcome) {
