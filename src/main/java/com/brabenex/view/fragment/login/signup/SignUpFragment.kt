@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.zallatra.android.design.widget.tooltip.ToolTipView
 import com.zallatra.logging.TwinLogger
@@ -26,7 +27,7 @@ import com.brabenex.base.extensions.setOnSingleClickListener
 import com.brabenex.databinding.FragmentSignupBinding
 import com.brabenex.view.fragment.login.LoginRegisterCallback
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel>() {
 
@@ -290,20 +291,20 @@ class SignUpFragment : BaseFragmentCompat<FragmentSignupBinding, SignUpViewModel
     }
 
     /**
-     * Enrollment is offered only on API 28 or later with a usable weak-class biometric. Otherwise
+     * Enrollment is offered only on API 28 or later with a usable strong-class biometric. Otherwise
      * a true bioLoginRequest does nothing.
      */
     internal fun requirementsToAuth(): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
                 BiometricManager.from(requireContext())
-                    .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
+                    .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 
     internal fun enableBioAuth() {
         if (requirementsToAuth()) {
-            // runBlocking holds the calling thread until the flow from enableBioAuthentication
-            // completes. Each cipher it emits opens a new prompt with that cipher as its
+            // The flow from enableBioAuthentication is collected in the fragment's lifecycle
+            // scope. Each cipher it emits opens a new prompt with that cipher as its
             // CryptoObject.
-            runBlocking {
+            lifecycleScope.launch {
                 viewModel.enableBioAuthentication(getString(R.string.secret_key_name))
                     .collect { cipher ->
                         val promptInfo = createPromptInfo()
