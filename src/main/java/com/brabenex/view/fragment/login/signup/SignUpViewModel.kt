@@ -124,6 +124,7 @@ class SignUpViewModel @Inject constructor(
         metrics.trackEvent(MixPanelEventTypes.SIGNUP_CONTINUE_CLICKED, mapOf("dateShown" to DateUtils.getCurrentDate()))
         isLoading.value = true
         emailError.value = false
+        securityCodeError.value = false
         passwordError.value = false
         confirmPasswordError.value = false
         signUpError.value = null
