@@ -53,6 +53,8 @@ class MoreItemAdapter(private val context: Context) :
                         position
                     )
                 }
+            } else {
+                holder.txtHeader.setOnClickListener(null)
             }
         } else if (holder is VHItem) {
             val title = moreItemList[position].title
@@ -61,6 +63,7 @@ class MoreItemAdapter(private val context: Context) :
             moreItemList[position].detailImage?.let { holder.img_check.setImageResource(it) }
             moreItemList[position].mainImage?.let { holder.img_icon.setImageResource(it) }
             if (subTitle != null && subTitle.isNotBlank()) {
+                holder.tvSubContentDescription.visibility = View.VISIBLE
                 // A subtitle equal to the localized "on" string is also coloured green; other
                 // subtitles keep the layout's colour.
                 if (subTitle == context.getString(R.string.on)) {
@@ -72,6 +75,7 @@ class MoreItemAdapter(private val context: Context) :
                     )
                 } else {
                     holder.tvSubContentDescription.text = subTitle
+                    holder.tvSubContentDescription.setTextColor(holder.subTextColors)
                 }
             }
             else{
@@ -81,14 +85,16 @@ class MoreItemAdapter(private val context: Context) :
             // Hide bottom line for Biometric Auth item
             if (title == "Enable Biometric Auth.") {
                 holder.bottom_ll.visibility = View.INVISIBLE
+            } else {
+                holder.bottom_ll.visibility = View.VISIBLE
             }
 
 
-            // The lambda captures title and position as they were at bind time.
+            // The lambda captures title at bind time and reads the position when clicked.
             holder.llChild.setOnClickListener {
                 onItemClick?.onclick(
                     title.toString(),
-                    position
+                    holder.adapterPosition
                 )
             }
 
@@ -128,6 +134,7 @@ class MoreItemAdapter(private val context: Context) :
     inner class VHItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvContentDescription = itemView.findViewById<TextView>(R.id.tvContentDescription)
         val tvSubContentDescription = itemView.findViewById<TextView>(R.id.tvSubContentDescription)
+        val subTextColors = tvSubContentDescription.textColors
         val llChild = itemView.findViewById<LinearLayout>(R.id.llChild)
         val bottom_ll = itemView.findViewById<LinearLayout>(R.id.bottom_ll)
         val img_icon = itemView.findViewById<ImageView>(R.id.img_icon)
