@@ -17,7 +17,6 @@ import com.brabenex.view.fragment.onboard.activate.model.ActivateServiceNavigati
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class ActivateServiceViewModel @Inject constructor(
     private val getProfileDetails: GetProfileDetails,
@@ -26,12 +25,12 @@ class ActivateServiceViewModel @Inject constructor(
     val navigation = MutableLiveData<Event<ActivateServiceNavigation>>()
     val profile = MutableLiveData<ProfileDetails>()
 
-    // Loads the profile details synchronously when the view model is created.
+    // Loads the profile details asynchronously when the view model is created.
     init {
 
-        // Creation waits until the profile flow finishes. collect runs on the creating thread, so
-        // profile.value is set there rather than posted.
-        runBlocking{
+        // Creation does not wait for the profile flow. collect runs on the main dispatcher, so
+        // profile.value is set there when the result arrives.
+        launch{
             TwinLogger.e{
                 "We are making a client info call here "
 
