@@ -396,10 +396,10 @@ class DiabetesHealthAdapter(
                 (holder.binding as DiabetesMedicineItemBinding).medicationSixth.setAddStrike(percent >= .6)
                 (holder.binding as DiabetesMedicineItemBinding).medicationSixth.invalidate()
 
-                (holder.binding as DiabetesMedicineItemBinding).medicationSeventh.setAddStrike(percent >= .7)
+                (holder.binding as DiabetesMedicineItemBinding).medicationSeventh.setAddStrike(percent >= .8)
                 (holder.binding as DiabetesMedicineItemBinding).medicationSeventh.invalidate()
 
-                (holder.binding as DiabetesMedicineItemBinding).medicationEigth.setAddStrike(percent >= .8)
+                (holder.binding as DiabetesMedicineItemBinding).medicationEigth.setAddStrike(percent >= .9)
                 (holder.binding as DiabetesMedicineItemBinding).medicationEigth.invalidate()
 
                 (holder.binding as DiabetesMedicineItemBinding).medicationLast.setAddStrike(percent >= 1.0)
