@@ -86,6 +86,7 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
         viewModel.currentStage.observe(this, Observer {
             // Each sub-stage update redraws the gauge with the stage captured from this emission.
             // A null sub-stage is drawn as sub-stage 1.
+            viewModel.stageNumber.removeObservers(this)
             viewModel.stageNumber.observe(this, object: Observer<Int?> {
                 override fun onChanged(currentSubStage: Int?) {
                     binding.phaseGauge.setStage(ProgressViewModel.getStageList(), it, currentSubStage ?: 1)
@@ -388,6 +389,7 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
     private fun loadPetals() {
         // SetCardImage trims labels before matching, so the leading spaces in some labels don't
         // affect that match.
+        viewModel.petalsList.clear()
         viewModel.petalsList.add(PetalData("  Diabetes", R.drawable.ic_diabetes_t10))
         viewModel.petalsList.add(PetalData("Weight", R.drawable.ic_weight_t10))
         viewModel.petalsList.add(PetalData("BP", R.drawable.ic_bp_t10))
@@ -415,6 +417,7 @@ class ProgressFragment : BaseFragmentCompat<FragmentProgressBinding, ProgressVie
         if (viewModel.petalsPropList.containsKey(viewModel.selectedType)) {
             // No load is running for a cached type, so the shimmer is hidden directly.
             binding.petalPropertyShimmer.visibility = View.GONE
+            binding.rlContainers.visibility = View.VISIBLE
             changeScoreCard()
         } else
             viewModel.getPetalParamsCall(viewModel.selectedType)
