@@ -134,13 +134,14 @@ class ProgressViewModel @Inject constructor(
             isLoading.set(true)
             canShowContainer.value = View.GONE
             // Reset before the score collector starts so a repeated getData call does not keep
-            // scores from an earlier call. Each emission appends the six scores in a fixed order:
+            // scores from an earlier call. Each emission replaces them with six scores in a fixed order:
             // CGM, ketones, weight, blood pressure, steps, resting heart rate.
             scoresList = arrayListOf()
             // load Health Level Score
             launch {
                 getProgressScore(ProgressScoreData(ScoreType.CBG, "DAILY", 11)).collect { outcome ->
                     val progressScores = (outcome as? Outcome.Success)?.value ?: return@collect
+                    scoresList = arrayListOf()
                     scoresList.addAll(
                         listOf(
                             progressScores.cgmScore,
@@ -410,11 +411,12 @@ class ProgressViewModel @Inject constructor(
     }
 
     private fun setCalendarDate(date: Calendar): String {
-        val day = date.get(Calendar.DATE)
-        val today = Calendar.getInstance().get(Calendar.DATE)
+        val day = date.get(Calendar.YEAR) * 1000 + date.get(Calendar.DAY_OF_YEAR)
+        val now = Calendar.getInstance()
+        val today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR)
         val cal = Calendar.getInstance()
         cal.add(Calendar.DATE, -1)
-        val yesterday = cal.get(Calendar.DATE)
+        val yesterday = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR)
 
         return when {
             day == today -> "Today"
