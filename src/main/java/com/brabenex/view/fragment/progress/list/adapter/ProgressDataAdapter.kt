@@ -62,6 +62,7 @@ class ProgressDataAdapter(var progressDataClick: (ProgressDisplayData) -> Unit) 
         private val scoreDate = itemView.findViewById<TextView>(R.id.id_score_date)
         private val scoreData = itemView.findViewById<TextView>(R.id.id_score_data)
         private val scoreUnits = itemView.findViewById<TextView>(R.id.id_score_units)
+        private val defaultDataColors = scoreData.textColors
 
         fun bindFiles(progressDisplayData: ProgressDisplayData) {
             scoreTitle.text = progressDisplayData.scoreType.scoreTitle
@@ -76,14 +77,16 @@ class ProgressDataAdapter(var progressDataClick: (ProgressDisplayData) -> Unit) 
                 ), null, itemView.context.packageName
             )
             scoreImage.setImageResource(resourceId)
-            // Cached data is always grey whatever its level; levels other than green or red leave
-            // the text colour unchanged.
+            // Cached data is always grey whatever its level; levels other than green or red use
+            // the layout's default text colour.
             if (progressDisplayData.fromCache) {
                 scoreData.setTextColor(itemView.context.getColor(R.color.gray))
             } else if (progressDisplayData.displayLevel == "green") {
                 scoreData.setTextColor(itemView.context.getColor(R.color.progress_green))
             } else if (progressDisplayData.displayLevel == "red") {
                 scoreData.setTextColor(itemView.context.getColor(R.color.twins_less_food_suggestion_color))
+            } else {
+                scoreData.setTextColor(defaultDataColors)
             }
             scoreDate.text = progressDisplayData.displayDate
             scoreUnits.text = progressDisplayData.displayUnits
@@ -91,6 +94,8 @@ class ProgressDataAdapter(var progressDataClick: (ProgressDisplayData) -> Unit) 
             // Taps are wired only once the data is no longer loading.
             if (!progressDisplayData.isLoading) {
                 itemView.setOnClickListener { progressDataClick(progressDisplayData) }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
 
