@@ -25,6 +25,8 @@ class FaqPageAdapter(private val qAndA: List<FaqItem>) : AppendableAdapter<FaqIt
         val item = qAndA[position]
         holder.binding.run {
             faq = item
+            answer.visibility = View.GONE
+            showAnswerBtn.setImageResource(R.drawable.collapse_btn)
             // The listener is set again on every bind, so a recycled holder toggles only its own
             // answer view.
             showAnswerBtn.setOnClickListener {
