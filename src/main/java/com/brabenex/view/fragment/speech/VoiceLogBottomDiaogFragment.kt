@@ -186,12 +186,13 @@ class VoiceLogBottomDiaogFragment : BottomSheetDialogFragment() {
                         postOnUIThread("We weren’t able to understand. Please Record again. ")
                     }catch (e: java.lang.Exception) {
                         Log.e(LOG, "Failed on platform callback.", e)
+                        postOnUIThread("We weren’t able to understand. Please Record again. ")
                     }
                 }
 
                 override fun postOnFailure(call: Call, e: IOException, streamingService: StreamingService) {
                     Log.e(LOG, "Failed to get result from Platform.", e)
-                    postOnUIThread(context!!.resources.getString(R.string.network_connection_failed_voicelog))
+                    context?.resources?.getString(R.string.network_connection_failed_voicelog)?.let { postOnUIThread(it) }
                 }
 
                 private fun postOnUIThreadRetry() {
@@ -241,8 +242,9 @@ class VoiceLogBottomDiaogFragment : BottomSheetDialogFragment() {
         uiHandler.post(updateVisualizer)
 
         // Stop after 1 min
+        val service = mStreamingService
         bgHandler?.postDelayed({
-            mStreamingService?.stop()
+            service?.stop()
         }, 60000)
     }
 
@@ -337,6 +339,11 @@ class VoiceLogBottomDiaogFragment : BottomSheetDialogFragment() {
     override fun onStop() {
         stopRecording()
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        bgHandler?.looper?.quitSafely()
+        super.onDestroy()
     }
 
     private fun startVoiceLogView() {
