@@ -124,7 +124,7 @@ class SplashViewModel @Inject constructor(
                 // Every emitted outcome runs the full branch below, so each success calls
                 // getConfigs again.
                 userRepo.getUserInfo().collect { outcome ->
-                    metrics.trackEventTime(MixPanelEventTypes.SPLASH_GATEWAY_API_DURATION)
+                    metrics.trackEvent(MixPanelEventTypes.SPLASH_GATEWAY_API_DURATION, null)
                     when (outcome) {
                         is Outcome.Success -> {
                             val info = outcome.value
