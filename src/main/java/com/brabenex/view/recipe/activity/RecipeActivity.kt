@@ -138,12 +138,12 @@ class RecipeActivity : BaseActivity() {
         TwinLogger.d{"show details"}
 
             with(this) {
+                if (recipedao == null) return
                 stepslist.clear()
                 recipeIngredientslist.clear()
-                // Both steps and recipeIngredients must be non-null, or this throws before any
-                // view is updated.
-                stepslist.addAll(recipedao?.steps!!.filterNotNull())
-                recipeIngredientslist.addAll(recipedao.recipeIngredients!!.filterNotNull())
+                // A null steps or recipeIngredients list is treated as empty.
+                stepslist.addAll(recipedao.steps.orEmpty().filterNotNull())
+                recipeIngredientslist.addAll(recipedao.recipeIngredients.orEmpty().filterNotNull())
                 recipeTitletv?.text = recipedao.title
 
                 receipeImgv?.apply {
