@@ -85,7 +85,7 @@ class RecipeListActivity : BaseActivity() {
                 // "View all" belongs to the first tab only. INVISIBLE keeps its layout space, so
                 // the header does not shift when switching tabs.
                 if(tab.position == 0){
-                    this@RecipeListActivity.findViewById<TextView>(R.id.viewAll)!!.visibility = View.VISIBLE
+                    this@RecipeListActivity.findViewById<TextView>(R.id.viewAll)!!.visibility = if (isRecipesEnabled == true) View.VISIBLE else View.GONE
                 }else{
                     this@RecipeListActivity.findViewById<TextView>(R.id.viewAll)!!.visibility = View.INVISIBLE
                 }
