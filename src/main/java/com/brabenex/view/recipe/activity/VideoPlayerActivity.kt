@@ -21,6 +21,7 @@ class VideoPlayerActivity : Activity() {
 
     private var webView: VideoEnabledWebView? = null
     private var webChromeClient: VideoEnabledWebChromeClient? = null
+    private var loadingDialog: ProgressDialog? = null
 
     var weightURL: String? = " "
 
@@ -36,6 +37,7 @@ class VideoPlayerActivity : Activity() {
         weightURL = extras!!.getString("videoURL")
 
         val loadingprogressbar = ProgressDialog(this)
+        loadingDialog = loadingprogressbar
         loadingprogressbar.setMessage(resources.getString(R.string.loading_video))
         loadingprogressbar.setCancelable(true)
 
@@ -135,6 +137,7 @@ class VideoPlayerActivity : Activity() {
     override fun onDestroy() {
         // The WebView is destroyed before super so its resources are released while the activity
         // still exists.
+        loadingDialog?.dismiss()
         webView?.destroy()
         super.onDestroy()
     }
