@@ -99,8 +99,8 @@ class RecipeTagFragment : BaseFragment(), View.OnTouchListener, SelectedRecipeFi
                     binding.rvParent.visibility = View.GONE
                     binding.rvSearchRecipe.visibility = View.VISIBLE
                     viewModel.filterRecipes()
-                    // searchAdapter stays null until the first recipe list arrives, so typing
-                    // before then updates nothing on screen.
+                    // searchAdapter stays null until the first recipe list arrives, which then
+                    // shows the results of the term typed meanwhile.
                     searchAdapter?.updateSearch(viewModel.searchRecipeList)
                     if (viewModel.searchRecipeList.isNotEmpty()) {
                         binding.llNoRecipes.visibility = View.GONE
@@ -142,6 +142,15 @@ class RecipeTagFragment : BaseFragment(), View.OnTouchListener, SelectedRecipeFi
             viewModel.allRecipes = list
             viewModel.setupRecipeList()
             showList()
+            if (viewModel.searchTerm.isNotEmpty()) {
+                viewModel.filterRecipes()
+                searchAdapter?.updateSearch(viewModel.searchRecipeList)
+                if (viewModel.searchRecipeList.isNotEmpty()) {
+                    binding.llNoRecipes.visibility = View.GONE
+                } else {
+                    binding.llNoRecipes.visibility = View.VISIBLE
+                }
+            }
         }
 
         // An empty cache starts getRecipies(); a non-empty one is pushed into recipeList, which
