@@ -295,8 +295,8 @@ class ChartFragmentDialog : BottomSheetDialogFragment() {
                         dia.toFloat(),
                         selectedData.targetValue.toFloat(),
                         selectedData.targetValue2.toFloat(),
-                        systolic = min(sys, dia).toString(),
-                        diastolic = max(sys, dia).toString(),
+                        systolic = max(sys, dia).toString(),
+                        diastolic = min(sys, dia).toString(),
                         animateOnce = false
                     )
                 )
