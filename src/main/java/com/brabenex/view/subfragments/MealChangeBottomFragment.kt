@@ -204,7 +204,7 @@ class MealChangeBottomFragment(
                     }. What would you like to do?"
         val builder = AlertDialog.Builder(activity).setView(view)
         val alertDialog = builder.show()
-        builder.setCancelable(false)
+        alertDialog.setCancelable(false)
         alertDialog.window
             ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         view.findViewById<TextView>(R.id.tvKeepThem).setOnClickListener {
@@ -272,7 +272,7 @@ class MealChangeBottomFragment(
                         ) != selectedDate || pref.mealType != type
                     )
                         perferances.add(pref)
-                    if (checkInSelected(pref)) {
+                    else if (checkInSelected(pref)) {
                         perferances.add(pref)
                     }
                 }
@@ -581,6 +581,7 @@ class MealChangeBottomFragment(
             if (viewModel.showRecommended) {
                 recentSwapAdapter.updateMealplan(mealSwapList, viewModel.type)
                 viewModel.mealPlan.value?.let {
+                    mealPlanList.clear()
                     mealPlanList.addAll(it)
                     addFoodSwapLabel()
                     postListUpdate()
