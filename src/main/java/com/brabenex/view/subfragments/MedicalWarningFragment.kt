@@ -74,8 +74,8 @@ class MedicalWarningFragment : DialogFragment() {
     private fun callCoach() {
         // ACTION_DIAL opens the dialer with the number filled in; the user still places the call.
         val callIntent = Intent(Intent.ACTION_DIAL)
-        callIntent.data =
-            Uri.parse("tel:${TwinApplication.prefs?.userDetails?.medicalHotline}")
+        // With no hotline stored the dialer opens without a number.
+        TwinApplication.prefs?.userDetails?.medicalHotline?.let { callIntent.data = Uri.parse("tel:$it") }
         activity?.startActivity(callIntent)
         dialog?.dismiss()
     }
