@@ -65,7 +65,7 @@ class MedicineAlertDialog : DialogFragment() {
 
         dialogView?.findViewById<TextView>(R.id.tvMedicineAlertDescription)?.text = message
         // The doctor's name follows "from" in the subject
-        subject?.split("from")?.get(1).let {
+        subject?.split("from")?.getOrNull(1).let {
             dialogView?.findViewById<TextView>(R.id.tvDoctotName)?.text = it?.trim()
         }
         // Only these two categories change the texts. Any other keeps the layout defaults.

@@ -105,6 +105,18 @@ class LogMuscleAndMedicinesTest {
         assertEquals(listOf("FINISHED", "FINISHED"), listOf(status(7103), status(7104)))
     }
 
+    @Test
+    fun `a doctor's message whose subject names no doctor shows as the medicine alert`() {
+        TwinTestRunner.backend.sendNotification(
+            "asha@member.test",
+            """{ "id": 9503, "message": "Take Metformin after food.", "subject": "Medication change", "category": "MEDICATION_CHANGE", "highPriority": true }""",
+        )
+        val dashboard = logInToDashboard() as FragmentActivity
+        settle { dashboard.supportFragmentManager.findFragmentByTag(MedicineAlertDialog.TAG) != null }
+        val alert = (dashboard.supportFragmentManager.findFragmentByTag(MedicineAlertDialog.TAG) as DialogFragment).dialog!!
+        assertEquals("Take Metformin after food.", alert.findViewById<TextView>(R.id.tvMedicineAlertDescription).text.toString())
+    }
+
     private fun task(path: String, id: Long) =
         backendGet(path).asJsonArray.single { it.asJsonObject["id"].asLong == id }.asJsonObject
 
