@@ -228,8 +228,12 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
 
     override fun onFoodScanned(food: FoodDTO) {
         // A scanned barcode counts as a checked selection with "BarcodeScan" as the search term,
-        // then logs or plans immediately.
-        onFoodSelectionChanged(food, "BarcodeScan", true, "", 0)
+        // unless the food is already selected, then logs or plans immediately.
+        if (selectedList.none { it.food.foodId == food.foodId }) {
+            onFoodSelectionChanged(food, "BarcodeScan", true, "", 0)
+        } else {
+            binding.logFoodsButton.tag = LOG_FOODS_TAG
+        }
         logOrPLanMeal()
     }
 
@@ -496,7 +500,7 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
 
     override fun onMealChanged() {
         // Dismisses only while the dialog is showing.
-        if (dialog!!.isShowing)
+        if (dialog?.isShowing == true)
             dismiss()
     }
 
