@@ -73,7 +73,7 @@ class MealCollectionsBottomSheet(private val listener: MealCollectionBottomSheet
 
     override fun onMealCollectionDismissed(foodPlan: List<FoodPlanDTO>?) {
         // Only forwards while the dialog is still showing, so a later call does nothing.
-        if (dialog?.isShowing!!) {
+        if (dialog?.isShowing == true) {
             dismiss()
             dismissListener.onMealCollectionSheetDismissed(foodPlan)
         }
