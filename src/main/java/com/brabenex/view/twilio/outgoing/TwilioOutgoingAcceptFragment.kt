@@ -18,6 +18,7 @@ class TwilioOutgoingAcceptFragment : BaseFragmentCompat<FragmentTwilioOutgoingAc
      * Holds the activity's volume stream from before this screen switched it to call audio.
      */
     private var savedVolumeControlStream = 0
+    private var connectionLostDialog: AlertDialog? = null
     override val viewModelClass = TwilioOutgoingAcceptViewModel::class
     override val layoutId = R.layout.fragment_twilio_outgoing_accept
     val args by navArgs<TwilioOutgoingAcceptFragmentArgs>()
@@ -68,8 +69,8 @@ class TwilioOutgoingAcceptFragment : BaseFragmentCompat<FragmentTwilioOutgoingAc
             binding.chronometer.base = it
         }
         viewModel.connectionState.observe(this) {
-            // Only false shows the dialog. Each false value builds and shows a new one.
-            if (!it) {
+            // Only false shows the dialog, and only when one is not already showing.
+            if (!it && connectionLostDialog?.isShowing != true) {
                 val builder = AlertDialog.Builder(this.requireActivity())
                 builder.setMessage(this.getString(R.string.call_failed_from_no_internet))
                     .setCancelable(false)
@@ -80,6 +81,7 @@ class TwilioOutgoingAcceptFragment : BaseFragmentCompat<FragmentTwilioOutgoingAc
                 val alertDialog = builder.create()
                 alertDialog.setTitle(getString(R.string.voice_calls_unavailable))
                 alertDialog.show()
+                connectionLostDialog = alertDialog
             }
         }
     }
