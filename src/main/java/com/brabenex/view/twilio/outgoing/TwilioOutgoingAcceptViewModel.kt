@@ -60,9 +60,9 @@ class TwilioOutgoingAcceptViewModel @Inject constructor(
                         VoiceEventType.ACCEPT -> {
                             caller = event.caller
                             // startTime is on the SystemClock.elapsedRealtime clock, since the
-                            // call length subtracts it from that clock; a missing caller sets null
-                            // here.
-                            chronoBase.value = caller?.startTime
+                            // call length subtracts it from that clock; a missing caller starts
+                            // the chronometer from now.
+                            chronoBase.value = caller?.startTime ?: SystemClock.elapsedRealtime()
                             stateAccept.value = true
                             callerId.value = "Twin Coach"
                         }
