@@ -209,6 +209,12 @@ class DisorderDurationAdapter(val context: Context) :
                 conditionDTO.durationYears = (yearSelected + monthSelected)
 
                 this.tvDuration?.text = "$yearSelected yrs $monthPicked months"
+                this.tvDuration?.setTextColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.action_card_title
+                    )
+                )
             }
         }
     }
