@@ -95,7 +95,7 @@ class HealthConditionViewModel @Inject constructor() : QuestionnaireBaseViewMode
             }
         } else {
             disorders.firstOrNull { it.name.equals(NONE_SELECTION, ignoreCase = true) }?.hasCondition = true
-            disorders.firstOrNull { !it.name.equals(NONE_SELECTION, ignoreCase = true) }?.hasCondition = false
+            disorders.filter { !it.name.equals(NONE_SELECTION, ignoreCase = true) }.forEach { it.hasCondition = false }
         }
 
         healthScreenNavigation.value = HealthConditionNavigation.OnNextClicked.toEvent()
