@@ -108,12 +108,12 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                     extremeRangeDTO.max.toInt()
                 )
             )
-            // The already truncated bounds are divided by FEET_TO_METRES and truncated again, e.g.
-            // 2 / 0.305 = 6.56 gives 6.
+            // The truncated minimum and the exact maximum are divided by FEET_TO_METRES and
+            // truncated, e.g. 2.6 / 0.305 = 8.52 gives 8.
             list.addAll(
                 Utils.getRangedValues(
                     (extremeRangeDTO.min.toInt() / FEET_TO_METRES).toInt(),
-                    (extremeRangeDTO.max.toInt() / FEET_TO_METRES).toInt()
+                    (extremeRangeDTO.max / FEET_TO_METRES).toInt()
                 )
             )
         }
@@ -136,8 +136,10 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
             minValue = MIN_HEIGHT_VALUE
             // NumberPicker reports a position within displayedValues, so maxValue must be size - 1
             // with minValue 0.
-            maxValue = listFeet.size - 1
-            displayedValues = listFeet.toTypedArray()
+            if (listFeet.isNotEmpty()) {
+                maxValue = listFeet.size - 1
+                displayedValues = listFeet.toTypedArray()
+            }
         }
 
         view.findViewById<NumberPicker>(R.id.quantitySubPicker).apply {
@@ -168,7 +170,7 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                             maxValue = MAX_HEIGHT_VALUE
                             displayedValues = array
                         }
-                        view.findViewById<NumberPicker>(R.id.quantityPicker).apply {
+                        if (listFeet.isNotEmpty()) view.findViewById<NumberPicker>(R.id.quantityPicker).apply {
                             displayedValues = null
                             minValue = MIN_HEIGHT_VALUE
                             maxValue = listFeet.size - 1
@@ -182,7 +184,7 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                             maxValue = MAX_HEIGHT_FEET
                             displayedValues = arrayFeet
                         }
-                        view.findViewById<NumberPicker>(R.id.quantityPicker).apply {
+                        if (list.isNotEmpty()) view.findViewById<NumberPicker>(R.id.quantityPicker).apply {
                             displayedValues = null
                             minValue = MIN_HEIGHT_VALUE
                             maxValue = list.size - 1
@@ -205,18 +207,20 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                     valueChrctr =
                         array[view.findViewById<NumberPicker>(R.id.quantitySubPicker).value]
                     valueMainDigit =
-                        listFeet[view.findViewById<NumberPicker>(R.id.quantityPicker).value]
+                        listFeet.getOrElse(view.findViewById<NumberPicker>(R.id.quantityPicker).value) { "" }
                 }
                 FEET -> {
                     valueChrctr =
                         arrayFeet[view.findViewById<NumberPicker>(R.id.quantitySubPicker).value]
                     valueMainDigit =
-                        list[view.findViewById<NumberPicker>(R.id.quantityPicker).value]
+                        list.getOrElse(view.findViewById<NumberPicker>(R.id.quantityPicker).value) { "" }
                 }
             }
 
 
-            viewModel.heightValue.value = (valueMainDigit + "." + valueChrctr).toDouble()
+            // With no range the lists are empty, and no height is kept.
+            if (valueMainDigit.isNotEmpty())
+                viewModel.heightValue.value = (valueMainDigit + "." + valueChrctr).toDouble()
 
             viewModel.heightUnit.value = units?.get(
                 view.findViewById<NumberPicker>(R.id.measurePicker).value
@@ -248,11 +252,21 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                         }
                     }
                     FEET -> {
+                        view.findViewById<NumberPicker>(R.id.quantitySubPicker).apply {
+                            displayedValues = null
+                            maxValue = MAX_HEIGHT_FEET
+                            displayedValues = arrayFeet
+                        }
+                        if (list.isNotEmpty()) view.findViewById<NumberPicker>(R.id.quantityPicker).apply {
+                            displayedValues = null
+                            maxValue = list.size - 1
+                            displayedValues = list.toTypedArray()
+                        }
                         view.findViewById<NumberPicker>(R.id.quantityPicker)
                             .setValue(list.indexOf(selectedHeightArray[0]))
                         if (selectedHeightArray.size > 1) {
                             view.findViewById<NumberPicker>(R.id.quantitySubPicker)
-                                .setValue(array.indexOf(selectedHeightArray[1]))
+                                .setValue(arrayFeet.indexOf(selectedHeightArray[1]))
                         }
                     }
                 }
