@@ -126,7 +126,7 @@ class SymptomsViewModel @Inject constructor() : QuestionnaireBaseViewModel() {
             }
         } else {
             symptoms.firstOrNull { it.name.equals("None", true) }?.hasCondition = true
-            symptoms.firstOrNull { !it.name.equals("None", true) }?.hasCondition = false
+            symptoms.filter { !it.name.equals("None", true) }.forEach { it.hasCondition = false }
         }
         symptomsScreenNavigation.value = SymptomsNavigation.OnNextClicked.toEvent()
         trackVitalsCompletion()
