@@ -115,7 +115,7 @@ class WeightFragment : BaseFragmentCompat<FragmentWeightBinding, WeightViewModel
                 quantityList?.get(view.findViewById<NumberPicker>(R.id.quantityPicker).value)
             val quantity1 =
                 decimalValues[view.findViewById<NumberPicker>(R.id.quantitySubPicker).value]
-            viewModel.weightValue.value = "$quantity.$quantity1".toDouble()
+            "$quantity.$quantity1".toDoubleOrNull()?.let { viewModel.weightValue.value = it }
             viewModel.weightUnit.value = measures[
                 view.findViewById<NumberPicker>(R.id.measurePicker).value
             ]
