@@ -24,7 +24,7 @@ class WeistCircumferenceFragment :
          * Sub picker bounds; starting at 0 makes a picker value index subQuantityPickerData
          * directly.
          */
-        const val WEIST_MAX_VALUE = 11
+        const val WEIST_MAX_VALUE = 9
         const val WEIST_MIN_VALUE = 0
     }
 
@@ -134,7 +134,7 @@ class WeistCircumferenceFragment :
             // point, so "72" and "5" give 72.5.
             val quantityValue = quantityPickerData?.get(view.findViewById<NumberPicker>(R.id.quantityPicker).value)
             val subQuantityValue = subQuantityPickerData.get(view.findViewById<NumberPicker>(R.id.quantitySubPicker).value)
-            viewModel.weistValue.value = (quantityValue + "." + subQuantityValue).toDouble()
+            if (quantityValue != null) viewModel.weistValue.value = (quantityValue + "." + subQuantityValue).toDouble()
             viewModel.weistUnit.value = measureUnitsData?.get(view.findViewById<NumberPicker>(R.id.measurePicker).value)
             dialog.dismiss()
         }
