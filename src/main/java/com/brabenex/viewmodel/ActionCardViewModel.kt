@@ -228,8 +228,8 @@ class ActionCardViewModel @Inject constructor() : BaseViewModel() {
             if (glucoseArray!!.contains(actionData?.glucose?.toDouble()?.roundToInt().toString())) {
                 pickerLeftSelectedPosition.value = glucoseArray!!.indexOf(actionData?.glucose?.toDouble()?.roundToInt().toString())
             }
-            if (ketoneArray!!.contains(actionData?.ketone)) {
-                pickerRightSelectedPosition.value = ketoneArray!!.indexOf(actionData?.ketone)
+            if (ketoneArray!!.contains(actionData?.ketone?.toDouble()?.toString())) {
+                pickerRightSelectedPosition.value = ketoneArray!!.indexOf(actionData?.ketone?.toDouble()?.toString())
             }
         }else{
             pickerLeftSelectedPosition.value = 0
