@@ -99,6 +99,7 @@ class ChartViewModel @Inject constructor(
                 if (isDaily.value == false) {
                     isDaily.value = true
                     isWeekly.value = false
+                    isMonthly.value = false
                     getProgressData("DAILY", 11)
                 }
             }
@@ -106,12 +107,14 @@ class ChartViewModel @Inject constructor(
                 if (isWeekly.value == false) {
                     isWeekly.value = true
                     isDaily.value = false
+                    isMonthly.value = false
                     getProgressData("WEEKLY", 11)
                     metrics.trackEvent(MixPanelEventTypes.PROGRESS_WEEKLY_REPORT_CLICKED, emptyMap())
                 }
             }
             // Monthly has no such guard and uses the default of 7 days.
             2 -> {
+                resetSwitch()
                 isMonthly.value = true
                 getProgressData("MONTHLY")
             }
@@ -198,7 +201,7 @@ class ChartViewModel @Inject constructor(
                 // Only the last entry of predictedScores decides whether the dialog is shown, and
                 // only for CGM data.
                 if (currentData?.scoreType == "CGM" &&
-                    (currentData.predictedScores?.last() == true)
+                    (currentData.predictedScores?.lastOrNull() == true)
                 ) {
                     TwinLogger.d { "CBG First time transition dialog shown" }
                     showCBGDialog.value = true
