@@ -166,6 +166,7 @@ class EditSupplemetsViewModel @Inject constructor(
     }
 
     private fun setHeaderValues(customList: MutableList<SupplementModel>, supplements: List<SupplementResponse>, header: String) {
+        customList.clear()
         supplements.forEachIndexed { index, supplementResponse ->
             customList.add(SupplementModel(supplementResponse,  index == 0, header))
         }
