@@ -31,7 +31,6 @@ import java.io.OutputStream
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -147,12 +146,20 @@ class LabReportViewModel @Inject constructor(
                     } else {
 
                         // The write runs on IO and completes before showPdf runs on Main, so the
-                        // viewer never gets a partly written file.
-                        GlobalScope.launch(Dispatchers.Main) {
-                            withContext(Dispatchers.IO) {
+                        // viewer never gets a partly written file. It runs in this view model's
+                        // scope, so leaving the screen cancels it.
+                        launch {
+                            val written = withContext(Dispatchers.IO) {
                                 writeResponseBodyToDisk(it, fileName, ctx, imageView, type)
                             }
-                            showPdf(ctx, type, futureStudioIconFile, imageView)
+                            if (written) {
+                                showPdf(ctx, type, futureStudioIconFile, imageView)
+                            } else {
+                                // A failed write leaves no partial file to be opened later.
+                                futureStudioIconFile.delete()
+                                imageView.clearAnimation()
+                                progress.value = View.GONE
+                            }
                         }
                     }
                 },
