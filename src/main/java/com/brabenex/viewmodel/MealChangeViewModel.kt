@@ -139,7 +139,7 @@ open class MealChangeViewModel @Inject constructor(val repository: NutritionRepo
                 }))
     }
     private fun onSwapErrorCallBack(error: Throwable) {
-
+        showShimmer.value = false
         metrics.trackEvent(MixPanelEventTypes.FETCHING_RECOMMENDATION, mapOf("Error" to "Error on meal swap fetch"))
     }
     fun getRecentSwapmeals(startDate: String,endDate: String,type: String){
@@ -152,7 +152,7 @@ open class MealChangeViewModel @Inject constructor(val repository: NutritionRepo
                     onRecentSwapPlansFetchSuccess(it)
                              }, {
                     mealPLansLoaded = true
-
+                    onErrorCallBack(it)
                 }))
     }
     private fun onRecentSwapPlansFetchSuccess(result: List<FoodLogDTO>?) {
