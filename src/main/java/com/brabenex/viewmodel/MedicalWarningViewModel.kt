@@ -34,7 +34,6 @@ class MedicalWarningViewModel @Inject constructor() : BaseViewModel() {
 
     private fun clearSubsCription() {
         subscription.clear()
-        subscription.dispose()
     }
 
 }
