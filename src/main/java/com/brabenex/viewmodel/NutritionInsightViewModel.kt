@@ -64,7 +64,7 @@ class NutritionInsightViewModel @Inject constructor(
                     },
                     { error ->
                         TwinLogger.e { "Getting personalised foods by condition failed" }
-                        getPersonalisedFoods()
+                        onErrorCallBack(error)
                     })
         )
     }
