@@ -175,7 +175,7 @@ class NutritionRatingViewModel @Inject constructor(private val metrics: Metrics)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { res -> TwinLogger.i { "Get nutrition streak successful" };onNutritionStreakSuccess(res) },
-                    { error -> TwinLogger.e { "Get nutrition streak failed, Message:" + error.message }; nutritionStreakData.value=true }
+                    { error -> TwinLogger.e { "Get nutrition streak failed, Message:" + error.message }; onErrorCallBack(error) }
                 )
         )
     }
