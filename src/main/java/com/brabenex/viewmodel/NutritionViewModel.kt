@@ -137,9 +137,10 @@ class NutritionViewModel @Inject constructor(
                     if(list.isNotEmpty()){
                         fetchImpactScoreApi(list, mealType, date)
                     } else{
-                        // A meal type with no scored items is stored with an empty food list and
-                        // canUpdate false. It does not add to impactFetchCount.
-                        setImpactScore(date, mealType, null, list, false)
+                        // A meal type with no scored items is stored with an empty food list. It
+                        // counts toward impactFetchCount like a finished call.
+                        impactFetchCount++
+                        setImpactScore(date, mealType, null, list, true)
 
                     }
                 }
@@ -942,7 +943,7 @@ class NutritionViewModel @Inject constructor(
                                 swapMeal.mealType!!
                             )
                         )
-                        mealPlan.foodPlanDTOS = swapMeal.foodPlanDTOS
+                        mealPlan.foodPlanDTOS = swapMeal.foodPlanDTOS!!.toMutableList()
                         mealPlan.foodPlanType = swapMeal.foodPlanType
                     } else {
                         // A matching swap with no foods leaves the meal unchanged and only records
@@ -1064,26 +1065,28 @@ class NutritionViewModel @Inject constructor(
     }
 
     /**
-     * A day of month equal to today's or yesterday's gives NUTRITION_EDITABLE. Otherwise a date
+     * A date falling on today or yesterday gives NUTRITION_EDITABLE. Otherwise a date
      * after now is NUTRITION_FUTURE, and anything else is NUTRITION_PAST.
      */
     fun setCalendarDate(date: Calendar) {
         this.selectedDate = date
         SessionStorage.selectedDate = date
-        val dayOfMonth = date[Calendar.DAY_OF_MONTH]
-        val todayDate = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         val currentDate = Calendar.getInstance()
         val yesterday = Calendar.getInstance()
         yesterday.add(Calendar.DAY_OF_MONTH, -1)
-        val yesterdayDayOfMonth = yesterday.get(Calendar.DAY_OF_MONTH)
 
-        NUTRITION_TYPE = if(dayOfMonth == todayDate || dayOfMonth == yesterdayDayOfMonth){
+        NUTRITION_TYPE = if(isSameDay(date, currentDate) || isSameDay(date, yesterday)){
             "NUTRITION_EDITABLE"
         } else if(date > currentDate){
             "NUTRITION_FUTURE"
         } else {
             "NUTRITION_PAST"
         }
+    }
+
+    private fun isSameDay(first: Calendar, second: Calendar): Boolean {
+        return first[Calendar.YEAR] == second[Calendar.YEAR] &&
+            first[Calendar.DAY_OF_YEAR] == second[Calendar.DAY_OF_YEAR]
     }
 
     /**
