@@ -173,7 +173,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         if (question.isNotEmpty()) {
             if (question[0].answerDTO == null)
                 return 0
-            val choiceSelected = question[0].answerDTO?.selectedChoiceIds
+            val choiceSelected = question[0].answerDTO?.selectedChoiceIds ?: return 0
             for (i in choiceSelected?.indices!!) {
                 for (j in question[0].choices?.indices!!) {
                     if (question[0].choices?.get(j)?.choiceId == choiceSelected[i])
@@ -684,8 +684,8 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
 
     private fun checkAnswerDTO(item: Choice, question: QuestionDTO, selectedChoiceIds: List<Long>?): MutableList<Long>? {
         if (question.answerDTO != null && selectedChoiceIds != null && selectedChoiceIds.isNotEmpty()) {
-            val selectedChoiceIdsList: MutableList<Long>? = selectedChoiceIds?.filter { it == item.choiceId }?.toMutableList()
-            if (selectedChoiceIdsList?.isNotEmpty() == true)
+            val selectedChoiceIdsList: MutableList<Long>? = selectedChoiceIds?.toMutableList()
+            if (selectedChoiceIdsList?.isNotEmpty() == true && !item.checkStatus)
                 selectedChoiceIdsList.remove(item.choiceId)
             return selectedChoiceIdsList
         }
@@ -694,8 +694,8 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
 
     private fun checkCustomFood(item: Choice, question: QuestionDTO, selectedNameCustomChoices: List<String>?): MutableList<String>? {
         if (question.answerDTO != null && selectedNameCustomChoices != null && selectedNameCustomChoices.isNotEmpty()) {
-            val selectedNameCustomChoicesList: MutableList<String>? = selectedNameCustomChoices?.filter { it == item.choice }?.toMutableList()
-            if (selectedNameCustomChoicesList?.isNotEmpty() == true)
+            val selectedNameCustomChoicesList: MutableList<String>? = selectedNameCustomChoices?.toMutableList()
+            if (selectedNameCustomChoicesList?.isNotEmpty() == true && !item.checkStatus)
                 selectedNameCustomChoicesList.remove(item.choice)
             return selectedNameCustomChoicesList
         }
