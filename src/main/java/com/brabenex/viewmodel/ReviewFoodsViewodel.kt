@@ -231,6 +231,7 @@ class ReviewFoodsViewodel @Inject constructor(
         }
         // Groups are always logged in this fixed order, whatever the input order is. Foods whose
         // meal type is not one of these four names are never logged.
+        foodLogList.clear()
         if (breakfastList.size > 0)
             foodLogList.add(FoodLogsData(breakfastList, "BREAKFAST"))
         if (lunchList.size > 0)
@@ -487,8 +488,8 @@ class ReviewFoodsViewodel @Inject constructor(
     private fun updateRecents(nlpFoods: ArrayList<FoodNlpDTO>, mealType: String) {
         coroutineScope.launch {
             nlpFoods.forEach {
-                // Foods with id -1 are not added to recents.
-                if (it.food.foodId == null || it.food.foodId != -1L) {
+                // Foods without an id or with id -1 are not added to recents.
+                if (it.food.foodId != null && it.food.foodId != -1L) {
                     val recentFood = RecentFood(
                         it.food.foodId!!,
                         it.food.foodLabel,
