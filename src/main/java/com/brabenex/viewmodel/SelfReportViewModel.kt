@@ -15,6 +15,7 @@ import com.brabenex.SessionStorage
 import com.brabenex.base.BaseViewModel
 import com.brabenex.network.repos.MedicineRepo
 import com.brabenex.network.response.SelfReport
+import com.brabenex.network.response.error.ErrorUtil
 import com.brabenex.util.DateUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -61,8 +62,8 @@ class SelfReportViewModel @Inject constructor(
                 }
                     , { error ->
                         onErrorCallBack(error)
-                        // Failures are only logged, and symptomList keeps whatever value it held
-                        // before.
+                        // Failures hide the loading indicator and show the error, and symptomList
+                        // keeps whatever value it held before.
                         TwinLogger.e { "Get self report failed, Message${error.message}" }
                     }
                 )
@@ -71,6 +72,8 @@ class SelfReportViewModel @Inject constructor(
 
     private fun onErrorCallBack(error: Throwable) {
         Log.d("error", "error" + error.message)
+        isLoading.value = View.GONE
+        errorMessage.value = ErrorUtil.getError(error)
     }
 
     /**
