@@ -18,6 +18,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -49,6 +50,8 @@ class SensorSyncWorker(
         private val GETTING_REAL_TIME_DATA: Int = 5
 
         private val POSTING_REAL_TIME_DATA: Int = 6
+
+        private var collectorJob: Job? = null
     }
 
     val mutex = Mutex()
@@ -60,10 +63,11 @@ class SensorSyncWorker(
     var currentState = -1
 
     init {
-        // This collector runs on the global scope for the life of this worker instance, not just
+        // This collector runs on the global scope until the next worker instance replaces it, not just
         // during doWork, and drives the steps in order. Initialized leads to enable logging, then
         // download, then sync complete, then get logged data, then upload, then real-time steps.
-        coroutineScopeFacade.globalScope.launch(contextFacade.default) {
+        collectorJob?.cancel()
+        collectorJob = coroutineScopeFacade.globalScope.launch(contextFacade.default) {
             sensorPersistence.sensorUpdatesChannel().collect {
                 if (it is ActivitySensorModel.GarminModelInitialized) {
                     if (currentState < ENABLE_LOGGING) {
