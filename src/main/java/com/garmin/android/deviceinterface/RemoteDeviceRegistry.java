@@ -30,7 +30,7 @@ public class RemoteDeviceRegistry implements DeviceExtensionProvider {
 
     private RemoteDeviceRegistry() {}
 
-    public static RemoteDeviceRegistry getInstance() {
+    public static synchronized RemoteDeviceRegistry getInstance() {
         if (instance == null) {
             instance = new RemoteDeviceRegistry();
         }
