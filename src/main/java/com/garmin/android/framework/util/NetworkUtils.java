@@ -78,8 +78,8 @@ public class NetworkUtils {
     }
 
     // Mobile data is checked before Wi-Fi. A connected mobile type not listed in the switch falls
-    // through to the Wi-Fi check. WIFI is reported whenever Wi-Fi is enabled and getConnectionInfo
-    // returns non-null.
+    // through to the Wi-Fi check. WIFI is reported whenever Wi-Fi is enabled and associated with a
+    // network.
     @SuppressLint("MissingPermission")
     public static NetworkType2 getNetworkType(final Context context) {
 
@@ -115,7 +115,8 @@ public class NetworkUtils {
         WifiManager wifiManager = WifiManager.class.cast(context
                 .getSystemService(Context.WIFI_SERVICE));
 
-        if (wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo() != null) {
+        if (wifiManager.isWifiEnabled() && wifiManager.getConnectionInfo() != null
+                && wifiManager.getConnectionInfo().getNetworkId() != -1) {
             return NetworkType2.WIFI;
         }
 
@@ -166,17 +167,16 @@ public class NetworkUtils {
                     break;
             }
 
-            // Integer division truncates before scaling. Example: 1,000,000 bytes on WIFI gives
-            // 1000000 / 375000 = 2, so 2000 ms. Anything under one second's worth of bytes gives
-            // 0.
-            return (bytes / bitrate) * 1000;
+            // Bytes are scaled to milliseconds before dividing. Example: 1,000,000 bytes on WIFI
+            // gives 1000000000 / 375000 = 2666 ms.
+            return (bytes * 1000) / bitrate;
         }
 
         return -1;
     }
 
     public static String withHttpScheme(final String url) {
-        String httpScheme = URL_SCHEME_MATCHER.reset(url).matches() ? url : "http://" + url;
+        String httpScheme = URL_SCHEME_MATCHER.pattern().matcher(url).matches() ? url : "http://" + url;
         return httpScheme;
     }
 
