@@ -48,11 +48,10 @@ public class ResultContainer<T> {
                 @SuppressWarnings("unchecked")
                 T[] resultsArray = (T[])msg.obj;
                 // The container lock is held while iterating. A listener may call back into the
-                // container because the monitor is reentrant. Adding or removing listeners from
-                // inside onResults changes the list mid-iteration and throws
-                // ConcurrentModificationException.
+                // container because the monitor is reentrant. The loop runs over a copy of the
+                // list, so listeners may be added or removed from inside onResults.
                 synchronized (ResultContainer.this) {
-                    for (ResultListener<T> listener : listeners) {
+                    for (ResultListener<T> listener : new ArrayList<ResultListener<T>>(listeners)) {
                         listener.onResults(resultsArray);
                     }
                 }
