@@ -56,8 +56,8 @@ public abstract class CallMonitor extends PhoneStateListener {
                         if (lastCallState != 1) {
                             incoming = false;
                             callStartTime = System.currentTimeMillis();
-                            // phoneNumber is assigned only in the ringing branch, so here it holds
-                            // whatever that branch last stored.
+                            // phoneNumber takes the number reported with this off-hook state.
+                            phoneNumber = incomingNumber;
                             onOutgoingCallStarted(phoneNumber, callStartTime);
                         } else {
                             onIncomingCallAnswered(phoneNumber, callStartTime);
