@@ -49,6 +49,8 @@ public class GNCSListenerService extends NotificationListenerService {
 
     private List<NotificationModule> modules;
 
+    private boolean destroyed = false;
+
     public static void requestServiceRebind(final Context context) {
 
         // From API 24 the system rebind request is used. Older releases toggle the component's
@@ -218,6 +220,11 @@ public class GNCSListenerService extends NotificationListenerService {
 
     @Override
     public void onDestroy() {
+        if (destroyed) {
+            return;
+        }
+        destroyed = true;
+
         // Modules are told before the superclass tears down.
         for (NotificationModule module : modules) {
             module.onServiceDestroyed(this);
@@ -278,10 +285,13 @@ public class GNCSListenerService extends NotificationListenerService {
 
         ServiceUtils.log("Notification listener service onUnbind called");
 
+        boolean wasConnected = listenerConnected;
         listenerConnected = false;
 
-        for (NotificationModule module : modules) {
-            module.onServiceDisconnected(this);
+        if (wasConnected) {
+            for (NotificationModule module : modules) {
+                module.onServiceDisconnected(this);
+            }
         }
         
         // The superclass's rebind answer is passed through unchanged. State is marked stopped
