@@ -334,6 +334,10 @@ public class NotificationInfo implements Parcelable
                 if ("New MMS Received".equals(sms.subtitle))
                 {
                     answer = sms.title;
+                    if (answer == null)
+                    {
+                        return false;
+                    }
                     if (!TextUtils.isEmpty(this.title))
                     {
                         matches |= this.title.contains(answer);
