@@ -63,13 +63,16 @@ public class NotificationServiceClient
     }
 
     /**
-     * bound and service are left as they are. Only onServiceDisconnected clears them.
+     * bound and service are cleared here, since the platform does not call onServiceDisconnected
+     * for an explicit unbind.
      */
     public void unbind(Context context)
     {
         if (context != null)
         {
             context.unbindService(connection);
+            bound = false;
+            service = null;
         }
     }
 
