@@ -40,7 +40,7 @@ public class PhoneCallListener extends CallMonitor
      * Holds one of the PhoneState values. It changes on every telephony callback, before any
      * notification work runs.
      */
-    private int phoneState = PhoneState.IDLE;
+    private volatile int phoneState = PhoneState.IDLE;
     
     /**
      * Takes the value of every message-waiting change, even when the notification mode stops the
@@ -130,12 +130,18 @@ public class PhoneCallListener extends CallMonitor
         setPhoneState(PhoneState.INCOMING_STARTED);
 
         // The 1000 ms delay gives an existing incoming-call notification time to reach the store
-        // before the check below. Answering within that second does not cancel this Runnable.
+        // before the check below. If the call is answered or missed within that second, the
+        // Runnable does nothing.
         handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
             {
+                if (phoneState != PhoneState.INCOMING_STARTED)
+                {
+                    return;
+                }
+
                 /*
                  * If incoming call notifications already exist, add the caller and a reply action to them.
                  */
