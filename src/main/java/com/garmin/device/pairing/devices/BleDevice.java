@@ -133,6 +133,23 @@ public class BleDevice implements Parcelable
     }
 
 
+    @Override
+    public int hashCode()
+    {
+        // Consistent with equals: derived only from the MAC address, ignoring case.
+        if (this.macAddress == null)
+        {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < this.macAddress.length(); i++)
+        {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(this.macAddress.charAt(i)));
+        }
+        return hash;
+    }
+
+
     /** Returns <code>true</code> if this is the same device for which you're comparing this to. */
     public boolean isSameDevice(final BleDevice other)
     {
