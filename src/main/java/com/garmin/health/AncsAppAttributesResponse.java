@@ -65,7 +65,7 @@ public class AncsAppAttributesResponse extends ProtocolMessage implements Serial
                     i++;
                     break;
                 }
-                appId.append(readByte(i));
+                appId.append((char) (readByte(i) & 0xFF));
                 i++;
             }
             applicationIdentifier = appId.toString();
