@@ -75,7 +75,7 @@ public abstract class AsyncLifecycle {
                                 @Override
                                 public ListenableFuture<Boolean> apply(Boolean input)
                                         throws Exception {
-                                    running = true;
+                                    running = input;
                                     return doneFuture;
                                 }
                             },
