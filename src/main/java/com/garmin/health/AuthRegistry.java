@@ -30,7 +30,7 @@ public class AuthRegistry {
     logger = LoggerFactory2.getLogger(getLogTag());
   }
 
-  public static AuthRegistry getInstance() {
+  public static synchronized AuthRegistry getInstance() {
     if (instance == null) {
       instance = new AuthRegistry();
     }
