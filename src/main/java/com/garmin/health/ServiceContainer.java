@@ -35,7 +35,7 @@ public class ServiceContainer {
         Collections.addAll(ServiceContainer.modules, modules);
     }
 
-    public static ServiceContainer getInstance() {
+    public static synchronized ServiceContainer getInstance() {
         if (instance == null) {
             instance = new ServiceContainer(modules);
         }
