@@ -16,7 +16,7 @@ public class DeviceLogger {
     /**
      * @return the single instance of <Code>DeviceLogger</Code>
      */
-    public static DeviceLogger getInstance() {
+    public static synchronized DeviceLogger getInstance() {
         if (instance == null) {
             instance = new DeviceLogger();
         }
