@@ -20,9 +20,9 @@ class GradientTextView : AppCompatTextView {
         Shader.TileMode.CLAMP
     )
 
-    constructor(context: Context) : super(context, null, -1) {}
+    constructor(context: Context) : super(context, null, android.R.attr.textViewStyle) {}
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, -1) {}
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, android.R.attr.textViewStyle) {}
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {}
 
