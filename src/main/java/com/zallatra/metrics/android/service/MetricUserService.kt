@@ -142,7 +142,9 @@ private fun getAge(dobString: String): Int {
 
 	// Subtracts one while this year's birthday is still ahead. A March today against a June birth
 	// date gives the year difference minus one.
-	if (today.get(java.util.Calendar.DAY_OF_YEAR) < dob.get(java.util.Calendar.DAY_OF_YEAR)) {
+	if (today.get(java.util.Calendar.MONTH) < dob.get(java.util.Calendar.MONTH) ||
+		(today.get(java.util.Calendar.MONTH) == dob.get(java.util.Calendar.MONTH) &&
+			today.get(java.util.Calendar.DAY_OF_MONTH) < dob.get(java.util.Calendar.DAY_OF_MONTH))) {
 		age--
 	}
 
