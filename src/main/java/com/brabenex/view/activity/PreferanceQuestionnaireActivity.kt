@@ -464,7 +464,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
                 val data = Gson().toJson(it.filter { it.checkStatus!! })
                 val b = Bundle()
                 b.putString("CUSTOM_CHOICES", data)
-                val bottomSheetFragment = AddMoreChoicesSheet(this)
+                val bottomSheetFragment = AddMoreChoicesSheet()
                 bottomSheetFragment.arguments = b
                 bottomSheetFragment.show(supportFragmentManager, "PrefFoodSearch")
             }

@@ -21,7 +21,6 @@ import com.brabenex.search.FoodSelectionCallback
 import com.brabenex.search.SelectedFoodsCallback
 import com.brabenex.search.adapter.SelectedFood
 import com.brabenex.search.fragment.FoodSearchFragment
-import com.brabenex.view.activity.PreferanceQuestionnaireActivity
 import com.brabenex.viewmodel.NutritionSearchViewModel
 import javax.inject.Inject
 
@@ -29,7 +28,7 @@ import javax.inject.Inject
  * Bottom sheet for searching and picking food choices, seeded from the "CUSTOM_CHOICES" argument.
  * The host activity must implement IMoreChoicesListener, or the cast in onViewCreated throws.
  */
-class AddMoreChoicesSheet(val listener: PreferanceQuestionnaireActivity) : BaseBottomSheet(),
+class AddMoreChoicesSheet : BaseBottomSheet(),
     FoodSelectionCallback, View.OnTouchListener {
 
     companion object {
@@ -72,6 +71,8 @@ class AddMoreChoicesSheet(val listener: PreferanceQuestionnaireActivity) : BaseB
         // The list is new but its elements are the same objects, so checkStatus changes made
         // through one list show in the other.
         selectedFoodList = initSelectedFoodList.map { it }.toMutableList()
+        // After the sheet is made again from saved state, the restored search fragment stays.
+        if (childFragmentManager.findFragmentById(R.id.search_fragment_container) != null) return
         childFragmentManager.beginTransaction()
             .add(
                 R.id.search_fragment_container,
@@ -118,7 +119,7 @@ class AddMoreChoicesSheet(val listener: PreferanceQuestionnaireActivity) : BaseB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        choiceClickListener = listener as IMoreChoicesListener
+        choiceClickListener = requireActivity() as IMoreChoicesListener
 
         // To hide keyboard on outside click of bottomsheet
         rootView.findViewById<RelativeLayout>(R.id.container).setOnTouchListener(this)
