@@ -98,15 +98,9 @@ class RecipeTagFragment : BaseFragment(), View.OnTouchListener, SelectedRecipeFi
                     binding.ivClose.visibility = View.VISIBLE
                     binding.rvParent.visibility = View.GONE
                     binding.rvSearchRecipe.visibility = View.VISIBLE
-                    viewModel.filterRecipes()
                     // searchAdapter stays null until the first recipe list arrives, which then
                     // shows the results of the term typed meanwhile.
-                    searchAdapter?.updateSearch(viewModel.searchRecipeList)
-                    if (viewModel.searchRecipeList.isNotEmpty()) {
-                        binding.llNoRecipes.visibility = View.GONE
-                    } else {
-                        binding.llNoRecipes.visibility = View.VISIBLE
-                    }
+                    showSearchResults()
                 }
             }
         })
@@ -142,15 +136,7 @@ class RecipeTagFragment : BaseFragment(), View.OnTouchListener, SelectedRecipeFi
             viewModel.allRecipes = list
             viewModel.setupRecipeList()
             showList()
-            if (viewModel.searchTerm.isNotEmpty()) {
-                viewModel.filterRecipes()
-                searchAdapter?.updateSearch(viewModel.searchRecipeList)
-                if (viewModel.searchRecipeList.isNotEmpty()) {
-                    binding.llNoRecipes.visibility = View.GONE
-                } else {
-                    binding.llNoRecipes.visibility = View.VISIBLE
-                }
-            }
+            if (viewModel.searchTerm.isNotEmpty()) showSearchResults()
         }
 
         // An empty cache starts getRecipies(); a non-empty one is pushed into recipeList, which
@@ -174,6 +160,17 @@ class RecipeTagFragment : BaseFragment(), View.OnTouchListener, SelectedRecipeFi
                 onRecipeFiltersChanged(filters)
                 binding.recipeCuisineFilterProgress.visibility = View.GONE
             }
+        }
+    }
+
+    /** Filters the recipes by the typed term and shows them, or the no-results view. */
+    private fun showSearchResults() {
+        viewModel.filterRecipes()
+        searchAdapter?.updateSearch(viewModel.searchRecipeList)
+        if (viewModel.searchRecipeList.isNotEmpty()) {
+            binding.llNoRecipes.visibility = View.GONE
+        } else {
+            binding.llNoRecipes.visibility = View.VISIBLE
         }
     }
 
