@@ -202,13 +202,7 @@ class RecipeTagFragment : BaseFragment(), View.OnTouchListener, SelectedRecipeFi
             binding.ivClose.visibility = View.VISIBLE
             binding.rvParent.visibility = View.GONE
             binding.rvSearchRecipe.visibility = View.VISIBLE
-            viewModel.filterRecipes()
-            searchAdapter?.updateSearch(viewModel.searchRecipeList)
-            if (viewModel.searchRecipeList.isNotEmpty()) {
-                binding.llNoRecipes.visibility = View.GONE
-            } else {
-                binding.llNoRecipes.visibility = View.VISIBLE
-            }
+            showSearchResults()
         } else {
             binding.ivClose.visibility = View.GONE
             binding.rvParent.visibility = View.VISIBLE
