@@ -42,6 +42,8 @@ class ProgressScoresTest {
         val weight = MemberScreens.row(list(), "Weight")
         assertTrue(texts(weight).toString(), weights.average().roundToInt().toString() in texts(weight))
 
+        // The member waits until the row shows (it was once hidden for a moment under load).
+        settle { weight.isShown }
         tapAsMember(weight)
         settle { activity.supportFragmentManager.findFragmentByTag("CHART_TAG") != null }
         val chart = activity.supportFragmentManager.findFragmentByTag("CHART_TAG") as DialogFragment
