@@ -21,7 +21,7 @@ public abstract class BaseConnectionHandler extends BaseDeviceConnector {
         logger.info("Connect to device");
 
         // Created and registered only when none exists yet; later connects reuse the same
-        // instance.
+        // instance until the handshake completes.
         if (handshaker == null) {
             handshaker = new HandshakeHandler(listener);
             handshaker.register(context);
@@ -60,6 +60,7 @@ public abstract class BaseConnectionHandler extends BaseDeviceConnector {
 
         if (handshaker != null) {
             handshaker.unregister(context);
+            handshaker = null;
         }
 
         // The session is marked paired before the milestone and success callbacks, so code run
