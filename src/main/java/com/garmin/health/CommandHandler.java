@@ -118,12 +118,13 @@ public class CommandHandler {
         DeviceInfoMessage.CloseStatus status = response.getStatus();
         LOG.debug("handleCloseConnectionResponse ErrorCode: " + status.name());
         if (status == DeviceInfoMessage.CloseStatus.SUCCESS) {
-            // The flag is cleared before lookupAddress(..., true) runs below, so the name passed
-            // to the service depends on what clearFlag leaves set.
+            // The name is looked up with lookupAddress(..., true) before the flag is cleared, so
+            // the service receives the registered name.
+            String appName = lookupAddress(response.getConnectionId(), true);
             EntryRegistry.getInstance().clearFlag(response.getConnectionId(), true);
             try {
                 if (BaseLegacyService.getService() != null)
-                    BaseLegacyService.getService().onCloseSuccess(getConnectionId(), lookupAddress(response.getConnectionId(),true));
+                    BaseLegacyService.getService().onCloseSuccess(getConnectionId(), appName);
             } catch (RemoteException re) {
                 LOG.error("RemoteException in handleCloseConnectionResponse", re);
             }
@@ -181,13 +182,14 @@ public class CommandHandler {
         // Any other id is answered with INVALID_CONNECTION_ID, to both the service and the
         // manager.
         if (EntryRegistry.getInstance().isFlagSet(command.getConnectionId(),false)) {
-            // Cleared before lookupAddress(..., false) below, so the reported name depends on what
-            // clearFlag leaves set.
+            // The name is looked up with lookupAddress(..., false) before the flag is cleared, so
+            // the registered name is reported.
+            String appName = lookupAddress(command.getConnectionId(), false);
             EntryRegistry.getInstance().clearFlag(command.getConnectionId(), false);
 
             if (BaseLegacyService.getService() != null) {
                 try {
-                    BaseLegacyService.getService().notifyClosed(getConnectionId(),lookupAddress(command.getConnectionId(),false));
+                    BaseLegacyService.getService().notifyClosed(getConnectionId(), appName);
                 } catch (RemoteException re) {
                     LOG.error("RemoteException in handleDeviceInitiatedCloseConnection", re);
                 }
