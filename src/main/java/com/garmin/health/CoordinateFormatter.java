@@ -113,6 +113,15 @@ public class CoordinateFormatter {
         double fdegrees = Math.floor(degrees);
         double fminutes = (degrees - fdegrees) * SEXAGESIMAL_BASE;
         double fseconds = (fminutes - Math.floor(fminutes)) * SEXAGESIMAL_BASE;
+        // Seconds that round up to a whole minute carry into the minutes, and then the degrees.
+        if (Math.round(fseconds * 10) >= SEXAGESIMAL_BASE * 10) {
+            fseconds = 0;
+            fminutes = Math.floor(fminutes) + 1;
+            if (fminutes >= SEXAGESIMAL_BASE) {
+                fminutes = 0;
+                fdegrees += 1;
+            }
+        }
 
         decimalFormat.applyPattern("0.0");
         String formattedFSeconds = decimalFormat.format(fseconds);
@@ -129,6 +138,11 @@ public class CoordinateFormatter {
         double fdegrees = Math.floor(degrees);
         // For example, 12.5125 gives 12° 30.750'.
         double fminutes = (degrees - fdegrees) * SEXAGESIMAL_BASE;
+        // Minutes that round up to a whole degree carry into the degrees.
+        if (Math.round(fminutes * 1000) >= SEXAGESIMAL_BASE * 1000) {
+            fminutes = 0;
+            fdegrees += 1;
+        }
 
         decimalFormat.applyPattern("0.000");
         String formattedFMinutes = decimalFormat.format(fminutes);
