@@ -187,7 +187,7 @@ public class DeviceServiceImpl extends DeviceServiceBase {
                 // snapshot.
                 for (RealTimeDataListenerStub stub : realTimeListeners) {
                     if (stub.listener == listener) {
-                        exception = getService().removeRealTimeDataListener(new RealTimeDataListenerStub(listener), new ArrayList<>(dataTypes));
+                        exception = getService().removeRealTimeDataListener(stub, new ArrayList<>(dataTypes));
                         if (null == exception)
                             realTimeListeners.remove(stub);
                     }
@@ -279,10 +279,11 @@ public class DeviceServiceImpl extends DeviceServiceBase {
 
     @Override
     public Future pair(final ScannedDevice scannedDevice, final PairingCallback callback) {
+        final PairingCallbackStub callbackStub = new PairingCallbackStub(callback);
         try {
             // A device that is not a ScannedBleDevice throws ClassCastException here. The catch
             // below turns it into a failed future.
-            PairingHandle pairingHandle = getService().pair(new PairingCallbackStub(callback), (ScannedBleDevice)scannedDevice);
+            PairingHandle pairingHandle = getService().pair(callbackStub, (ScannedBleDevice)scannedDevice);
             final DeviceServiceBase.PairingFuture pairingCall = new DeviceServiceBase.PairingFuture(pairingHandle);
             final ListenableFuture fr = JdkFutureAdapters
                     .listenInPoolThread(pairingCall, ExecutorProvider.getExecutor());
@@ -313,6 +314,7 @@ public class DeviceServiceImpl extends DeviceServiceBase {
             // The callback is notified on mainHandler, and the caller still receives an
             // already-failed future.
             DeviceServiceBase.mainHandler.post(() -> notifyPairingFailed(callback, e));
+            pairingCallbacks.remove(callbackStub);
 
             return Futures.immediateFailedFuture(e);
         }
