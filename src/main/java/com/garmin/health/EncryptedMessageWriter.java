@@ -147,7 +147,7 @@ class EncryptedMessageWriter implements Closeable
         System.arraycopy(messageBytes, 0, packet, offset, messageBytes.length);
 
         //PHASE II: encrypt payload
-        data = PayloadCipher.encrypt(packet, 0, payloadSize, this.encryptionKey, false);
+        data = PayloadCipher.encrypt(packet, 0, payloadSize, encryptionKeySave, false);
 
         //write the length in front of the encrypted data
         offset = 0;
