@@ -46,7 +46,7 @@ public class EpoDataResponse extends BaseMessage {
     @Override
     public String toString() {
         return String.format(Locale.getDefault(), "[gps ephemeris epo data response] msg id: %1$d, length: %2$d, request msg id: %3$d, response: %4$s, crc: 0x%5$04x",
-                getId(), getLength(), getRequestId(), getResponseStatus().name(), getCrc());
+                getId(), getLength(), getRequestId(), getResponseStatus() != null ? getResponseStatus().name() : String.valueOf(getResponse()), getCrc());
     }
 
     public enum EpoResponseStatus {
