@@ -36,18 +36,19 @@ public class GeoProjection {
         double b = uSq / 1024 * (256 + uSq * (-128 + uSq * (74 - 47 * uSq)));
         // First guess for sigma: the distance divided by b * A. The loop below adds the correction
         // deltaSigma to it.
-        double sigma = distance / (SEMI_MINOR_AXIS * a), sinSigma, cosSigma, deltaSigma, cos2SigmaM;
+        double sigma = distance / (SEMI_MINOR_AXIS * a), sinSigma, cosSigma, deltaSigma, cos2SigmaM, sigmaP;
         int iterations = 0;
         do {
             cos2SigmaM = Math.cos(2 * sigma1 + sigma);
             sinSigma = Math.sin(sigma);
             cosSigma = Math.cos(sigma);
-            deltaSigma = b * sinSigma * (cos2SigmaM + b / 4 * cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM) +
-                    -1.0 / 6 * b * cos2SigmaM * (-3 + 4 * sinSigma * sinSigma) * (-3 + 4 * cos2SigmaM * cos2SigmaM));
+            deltaSigma = b * sinSigma * (cos2SigmaM + b / 4 * (cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM) +
+                    -1.0 / 6 * b * cos2SigmaM * (-3 + 4 * sinSigma * sinSigma) * (-3 + 4 * cos2SigmaM * cos2SigmaM)));
+            sigmaP = sigma;
             sigma = distance / (SEMI_MINOR_AXIS * a) + deltaSigma;
             iterations++;
 
-        } while (deltaSigma > 1E-3);
+        } while (Math.abs(sigma - sigmaP) > 1E-3);
         Log.i("Projection formula", "Iterations: " + iterations);
         cosSigma = Math.cos(sigma);
         sinSigma = Math.sin(sigma);
@@ -57,7 +58,7 @@ public class GeoProjection {
         double lambda = Math.atan2(sinSigma * sinAlpha1, cosU1 * cosSigma - sinU1 * sinSigma * cosAlpha1);
         double c = FLATTENING / 16 * cosSqAlpha * (4 + FLATTENING * (4 - 3 * cosSqAlpha));
         double l = lambda - (1 - c) * FLATTENING * sinAlpha *
-                (sigma + c * sinAlpha * (cos2SigmaM + c * cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM)));
+                (sigma + c * sinSigma * (cos2SigmaM + c * cosSigma * (-1 + 2 * cos2SigmaM * cos2SigmaM)));
         // Longitude is not wrapped, so the result can fall outside ±180 degrees.
         double endLon = startLon + l;
         double[] target = {Math.toDegrees(endLat), Math.toDegrees(endLon)};
