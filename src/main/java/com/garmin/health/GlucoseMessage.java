@@ -248,7 +248,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return amount
 	 */
 	public Integer getAmountRaw() {
-		return getFieldIntegerValue(2, 0, 0);
+		return getFieldIntegerValue(2, 0, 65535);
 	}
 
 
