@@ -94,7 +94,7 @@ public class GpsEphemerisEpoRequest extends BaseMessage2
                 offset = HOURS_START_OFFSET + i * GPS_HOUR_SIZE;
                 writeUint64(offset, value[i]);
             }
-            offset -= HOURS_START_OFFSET;
+            offset += GPS_HOUR_SIZE - HOURS_START_OFFSET;
             setLength(offset + MIN_LENGTH);
         }
     }
