@@ -53,7 +53,7 @@ public class HexUtils {
                 printable.append('.');
         }
 
-        if ((offset - 1) % 16 != 0) {
+        if ((offset - 1) % 16 != 0 || printable.length() > 0) {
             str.append("     " + printable.toString());
         }
         return str.toString();
