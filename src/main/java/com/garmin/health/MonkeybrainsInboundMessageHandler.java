@@ -175,6 +175,7 @@ public class MonkeybrainsInboundMessageHandler extends MessageHandlerBase {
 			// Invalid sequence, reset sequence and send nack
 			state.transferBuffer.truncate(state.bytesReceived);
 			state.bytesReceived = 0;
+			state.sequence = 0;
 			return new HandlerResult(ResultCode.INVALID_SEQUENCE,
                                      TransferProtocol.TransferStage.DATA_TRANSMISSION,
                                      packet.getConnectionId(),
@@ -249,10 +250,10 @@ public class MonkeybrainsInboundMessageHandler extends MessageHandlerBase {
                 try {
                     byte [] data = state.transferBuffer.getBytes();
 
-                    // If a key is stored for the connection, decrypt the payload prior to delivery
+                    // If the transfer is encrypted and a key is stored for the connection, decrypt the payload prior to delivery
                     byte[] secondaryData = EntryRegistry.getInstance().getSecondaryData(packet.getConnectionId());
                     // The key here is the one stored by handleEncryptionKey.
-                    if (secondaryData != null) {
+                    if (state.encrypted && secondaryData != null) {
                         data = PayloadCipher.decrypt(data, secondaryData, true);
                     }
 
