@@ -103,9 +103,11 @@ public class MusicReceiverFragment extends Fragment implements AdapterView.OnIte
 
         // get index of currently selected receiver in list
         for (int i = 0; i < receivers.size(); i++) {
-            // Matches on class name only, not package. The loop does not break, so if several rows
+            // Matches on both package and class name. The loop does not break, so if several rows
             // match, the last one wins.
-            if (receivers.get(i).activityInfo.name.equals(currentClassString)) {
+            if (receivers.get(i).activityInfo.name.equals(currentClassString)
+                    && current != null
+                    && receivers.get(i).activityInfo.packageName.equals(current.getPackageName())) {
                 selectedIndex = i;
                 foundCurrent = true;
             }
