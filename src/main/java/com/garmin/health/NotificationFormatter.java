@@ -227,8 +227,8 @@ public class NotificationFormatter extends NotificationFormatterBase {
                     break;
             }
         }
-        // The same string is not kept as both text and subtitle. info.text must be non-null here.
-        if (info.text.equals(info.subtitle)) {
+        // The same string is not kept as both text and subtitle. A null info.text is left as it is.
+        if (info.text != null && info.text.equals(info.subtitle)) {
             info.text = "";
         }
     }
