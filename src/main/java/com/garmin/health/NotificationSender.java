@@ -57,7 +57,7 @@ public class NotificationSender implements NotificationHandler {
 
     MusicControlExtension musicControl = null;
     // Prefers the first non-null connection with protocol version 1. Otherwise it uses the first
-    // entry of the array.
+    // entry of the array when that entry is not null.
     DeviceConnection connections[] =
         RemoteDeviceRegistry.getInstance().getProxiesByUnitId(unitId);
     if (connections.length > 0) {
@@ -68,7 +68,7 @@ public class NotificationSender implements NotificationHandler {
         }
       }
 
-      if (musicControl == null) {
+      if (musicControl == null && connections[0] != null) {
         musicControl = connections[0].getExtension(MusicControlExtension.class);
       }
 
