@@ -48,7 +48,7 @@ public class OpenApplicationResponse extends ProtocolMessage2 {
 
     @Override
     public int getMessageNumber() {
-        return MESSAGE_NUMBER_FIELD;
+        return readUnsignedByte(MESSAGE_NUMBER_FIELD);
     }
 
     public OpenApplicationResponse(byte[] message) {
