@@ -77,9 +77,9 @@ public class QueuedDownloadRequest extends BaseMessage2 {
 			for (int i = 0; i < fileTypes.length; i++) {
 				this.buffer[HEADER_LENGTH + (i * FILE_TYPE_SIZE)] = fileTypes[i];
 			}
-			// The length is always MESSAGE_LENGTH, however many types were written. A null array
+			// The length is MESSAGE_LENGTH plus one byte per type written. A null array
 			// leaves the length unchanged.
-			setLength(MESSAGE_LENGTH);
+			setLength(MESSAGE_LENGTH + (fileTypes.length * FILE_TYPE_SIZE));
 		}
 	}
 
