@@ -149,8 +149,8 @@ public class RecordBuffer {
         for (int i = 0; i < numRecords; i++) {
             int recordStart = i * RecordOffsets.RECORD_SIZE + HeaderOffsets.PAYLOAD_OFFSET;
 
-            // Reads byte 3 and byte 7 of each 16-byte record.
-            byte globalMesgNum = data[recordStart + RecordOffsets.HEADER_FLAG_OFFSET
+            // Reads byte 0 and byte 7 of each 16-byte record.
+            byte globalMesgNum = data[recordStart + RecordOffsets.RECORD_START
                 - RecordOffsets.RECORD_START];
             byte recordFlags = data[recordStart + RecordOffsets.FLAGS_OFFSET
                 - RecordOffsets.RECORD_START];
