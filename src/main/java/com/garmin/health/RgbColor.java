@@ -21,8 +21,8 @@ public class RgbColor extends ColorComponent {
 
     /**
      * Writes three bytes in red, green, blue order. OutputStream.write keeps only the low 8 bits
-     * of each value, so only 0-255 survives intact. An IOException is swallowed, so the caller
-     * cannot tell whether a write was partial.
+     * of each value, so only 0-255 survives intact. An IOException is rethrown as an unchecked
+     * exception, so the caller can tell that a write failed.
      */
     protected void writeTo(OutputStream out) {
 	try {
@@ -30,7 +30,7 @@ public class RgbColor extends ColorComponent {
 	    out.write(green);
 	    out.write(blue);
 	} catch (IOException e) {
-	    // write errors are ignored
+	    throw new RuntimeException(e);
 	}
     }
 
