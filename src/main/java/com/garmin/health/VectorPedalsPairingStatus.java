@@ -66,7 +66,7 @@ public class VectorPedalsPairingStatus extends BaseMessage2 {
 	
 	@Override
 	public String toString() {
-		return String.format(Locale.getDefault(), "[Vector Pedals Pairing Status] msg id: %1$d, length: %2$d, no. of pedals: %3$d (%4$s), crc: 0x%5$04x", getId(), getLength(), getPedalCount(), getCrc());
+		return String.format(Locale.getDefault(), "[Vector Pedals Pairing Status] msg id: %1$d, length: %2$d, no. of pedals: %3$d, crc: 0x%4$04x", getId(), getLength(), getPedalCount(), getCrc());
 	}
 
 	/**
