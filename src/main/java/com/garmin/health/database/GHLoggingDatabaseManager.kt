@@ -316,12 +316,14 @@ class GHLoggingDatabaseManager @Throws(IOException::class) private constructor(c
                 // Each table is deleted in its own call with no shared transaction. If one call
                 // fails, the earlier tables have already lost their rows.
                 getInstance().loggingDatabase.heartRateDao().deleteForAddressInRange(device.address(), startTimeS, endTimeS)
-                // The millisecond tables get the second bounds times 1000. Unlike queryLogs, there
-                // is no overflow check here.
+                // The millisecond tables get the second bounds times 1000. As in queryLogs, values
+                // too large to convert from seconds are taken as milliseconds already.
+                val startTimeMS = if (startTimeS > Long.MAX_VALUE / 1000) startTimeS else TimeUnit.SECONDS.toMillis(startTimeS)
+                val endTimeMS = if (endTimeS > Long.MAX_VALUE / 1000) endTimeS else TimeUnit.SECONDS.toMillis(endTimeS)
                 getInstance().loggingDatabase.heartRateVariabilityDao().deleteForAddressInRange(
                     device.address(),
-                    startTimeS * 1000,
-                    endTimeS * 1000
+                    startTimeMS,
+                    endTimeMS
                 )
                 getInstance().loggingDatabase.zeroCrossingDao().deleteForAddressInRange(device.address(), startTimeS, endTimeS)
                 getInstance().loggingDatabase.stepDao().deleteForAddressInRange(device.address(), startTimeS, endTimeS)
@@ -330,18 +332,18 @@ class GHLoggingDatabaseManager @Throws(IOException::class) private constructor(c
                 getInstance().loggingDatabase.respirationDao().deleteForAddressInRange(device.address(), startTimeS, endTimeS)
                 getInstance().loggingDatabase.accelerometerDao().deleteForAddressInRange(
                     device.address(),
-                    startTimeS * 1000,
-                    endTimeS * 1000
+                    startTimeMS,
+                    endTimeMS
                 )
                 getInstance().loggingDatabase.ppgDao().deleteForAddressInRange(
                     device.address(),
-                    startTimeS * 1000,
-                    endTimeS * 1000
+                    startTimeMS,
+                    endTimeMS
                 )
                 getInstance().loggingDatabase.ecgDao().deleteForAddressInRange(
                     device.address(),
-                    startTimeS * 1000,
-                    endTimeS * 1000
+                    startTimeMS,
+                    endTimeMS
                 )
             }
         }
