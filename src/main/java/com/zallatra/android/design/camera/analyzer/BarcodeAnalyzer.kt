@@ -78,8 +78,10 @@ class BarcodeAnalyzer(val graphicOverlay: GraphicOverlay, val listener: BarcodeL
                         isScanning = false
                         imageProxy.close()
                     }
+            } else {
+                imageProxy.close()
             }
-        }
+        } ?: imageProxy.close()
     }
 
     fun stop() {
