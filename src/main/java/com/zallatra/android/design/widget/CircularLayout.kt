@@ -71,7 +71,8 @@ class CircularLayout @JvmOverloads constructor(
         private const val INITIAL_DISTANCE = 5
         private const val PADDING = 4
         /**
-         * Shared by every instance and reset at the start of each updateSections run. Each new
+         * Shared by every instance and set at the start of each updateSections run to continue
+         * after the existing views. Each new
          * view is rotated one SPACE_ANGLE further. Example for three views: -90, -71, -52.
          */
         private var ROTATION = INITIAL_ROTATION
@@ -114,7 +115,7 @@ class CircularLayout @JvmOverloads constructor(
      * any filled petal data.
      */
     private fun updateSections() {
-        ROTATION = INITIAL_ROTATION
+        ROTATION = INITIAL_ROTATION + sectionList.size * getAngleDifference()
         if (sectionCount > sectionList.size) {
             val sectionsToAdd: Int = sectionCount - sectionList.size
             for (i in 0 until sectionsToAdd) {
