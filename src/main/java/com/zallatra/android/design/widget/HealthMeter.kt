@@ -285,7 +285,7 @@ class HealthMeter(context: Context, attrs: AttributeSet?, defStyle: Int) : Const
 
         if(firstVal<value){
             val constraintSet = ConstraintSet()
-            var bias = if(currentVal<value) -0.15F else 0F
+            var bias = if(firstVal<value) -0.15F else 0F
             TwinLogger.w { "first val, $firstVal, indicator: $value, bias: ${(firstVal/maxBound)+bias}"}
             constraintSet.clone(bottomValue.parent as ConstraintLayout)
             constraintSet.setHorizontalBias(R.id.bottom_value, (firstVal/maxBound)+bias)
