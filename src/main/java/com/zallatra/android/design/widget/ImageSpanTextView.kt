@@ -32,10 +32,10 @@ class ImageSpanTextView : AppCompatTextView {
 
     constructor(context: Context) : super(context) {}
 
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
         // Every text passes through image substitution, and the buffer is always SPANNABLE
         // whatever type is requested.
-        super.setText(getTextWithImages(context, text), TextView.BufferType.SPANNABLE)
+        super.setText(getTextWithImages(context, text ?: ""), TextView.BufferType.SPANNABLE)
     }
 
     fun setTextImageClickListener(imagePosition: Int, clickListener: (View) -> Unit) {
@@ -79,9 +79,8 @@ class ImageSpanTextView : AppCompatTextView {
                         imageClickListener?.invoke(this)
                         return true
                     }
-                } else {
-                    ++index
                 }
+                ++index
             }
         }
         return res
