@@ -84,7 +84,9 @@ class AndroidCryptoService @Inject constructor(
                             GCMParameterSpec(AUTH_TAG_LENGTH, decryptInfo.initializationVector)
                         )
                     } else {
-                        generateKeysForAPILessThanM()
+                        if (TextUtils.isEmpty(cryptoPreferences.encryptedKey)) {
+                            generateKeysForAPILessThanM()
+                        }
                         init(Cipher.DECRYPT_MODE, getOrCreateSecretKeyLessThanM())
                     }
                 }.also { send(Outcome.Success(it)) }
@@ -117,8 +119,14 @@ class AndroidCryptoService @Inject constructor(
             try {
                 send(Outcome.Success(String(cipher.doFinal(ciphertext), charset("UTF-8"))))
             } catch (e: Exception) {
-                // Errors are only logged, so the flow completes without emitting any Outcome.
+                // Errors are logged and reported to the caller as an Outcome.Error.
                 TwinLogger.e(error = e, message = { "Failed to decrypt data: ${e.cause}" })
+                send(
+                    Outcome.Error(
+                        "Failed to decrypt data",
+                        CryptoFailure.CipherInitFailure("Exception decrypt data: ${e.message}")
+                    )
+                )
             }
         }.flowOn(coroutinesContextFacade.io)
 
