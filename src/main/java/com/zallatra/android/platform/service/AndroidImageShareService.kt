@@ -13,7 +13,7 @@ class AndroidImageShareService @Inject constructor(private val activityProvider:
             Intent(Intent.ACTION_SEND).apply {
                 putExtra(Intent.EXTRA_STREAM, imageUri)
                 putExtra(Intent.EXTRA_TEXT, message)
-                type = "image/png,text/html"
+                type = "image/png"
                 // Lets the receiving app read the image URI without holding its own permission for
                 // it.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
