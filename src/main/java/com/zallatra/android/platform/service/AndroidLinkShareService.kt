@@ -10,8 +10,8 @@ class AndroidLinkShareService @Inject constructor(private val activityProvider: 
     val sharingIntent = Intent()
     sharingIntent.action = Intent.ACTION_SEND
     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, title)
-    // Name and URL share one text extra, separated by a single space.
-    sharingIntent.putExtra(Intent.EXTRA_TEXT, "$name $url")
+    // Name (when given) and URL share one text extra, separated by a single space.
+    sharingIntent.putExtra(Intent.EXTRA_TEXT, if (name == null) url else "$name $url")
     sharingIntent.type = "text/plain"
     // Starts the share without a chooser; with no activity nothing happens.
     activityProvider.get()?.let {
