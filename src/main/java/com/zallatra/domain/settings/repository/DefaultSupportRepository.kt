@@ -53,22 +53,22 @@ class DefaultSupportRepository @Inject constructor(
     override val coach: PhoneNumber
         get() {
             coachPhoneNumber = coachPreferences.getCoachDetails()?.coachPhoneNumber
-            // toLong() throws NumberFormatException when the stored number is missing, empty or
-            // holds anything but an optional sign and digits. So "555-010-0200" fails while
-            // "5550100200" works. The value is read from preferences again on every access.
+            // Only the digits of the stored number are dialled, so "555-010-0200" and
+            // "5550100200" both work; a missing or unusable number gives 0. The value is read
+            // from preferences again on every access.
             return PhoneNumber(
-                coachPhoneNumber.orEmpty().toLong(),
+                coachPhoneNumber.toDialNumber(),
                 coachPhoneNumber.orEmpty()
             )
         }
 
     override val coordinator: PhoneNumber
         get() {
-            // The same rule applies here: a missing coordinator, or a number with separators or
-            // spaces, makes toLong() throw.
+            // The same rule applies here: separators and spaces are ignored, and a missing
+            // coordinator gives 0.
             coordinatorPhoneNumber = coordinatorPreferences.getCoordinatorDetails()?.coordinatorMobileNumber
             return PhoneNumber(
-                coordinatorPhoneNumber.orEmpty().toLong(),
+                coordinatorPhoneNumber.toDialNumber(),
                 coordinatorPhoneNumber.orEmpty()
             )
         }
@@ -104,6 +104,9 @@ class DefaultSupportRepository @Inject constructor(
         set(value) {
             supportPreferences.setPerfLogEnabled(value)
         }
+
+    private fun String?.toDialNumber(): Long =
+        orEmpty().filter { it.isDigit() }.toLongOrNull() ?: 0L
 
     companion object {
         private const val HELPLINE_PHONE_NUMBER = 5550100100L
