@@ -26,9 +26,9 @@ class MakeCall @Inject constructor(
         if (coachId <= 0) {
             return flow { emit(Outcome.Error("no coach id", CallFailure.FailedToMakeCall())) }
         } else {
-            // Only Success outcomes pass through, so repository errors never reach the collector.
+            // Success and Error outcomes pass through, so repository errors reach the collector.
             return voiceRepository.makeCall("coach_$coachId")
-                .filter { it is Outcome.Success }
+                .filter { it is Outcome.Success || it is Outcome.Error }
                 .onStart {
                     // onStart runs on every collection, recording the outgoing-call event before
                     // makeCall's flow is collected.
