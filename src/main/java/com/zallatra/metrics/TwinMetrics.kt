@@ -85,7 +85,7 @@ class TwinMetrics @Inject constructor(
         when (value) {
             is Boolean -> Apptentive.addCustomPersonData(event.eventString, value)
             is String -> Apptentive.addCustomPersonData(event.eventString, value)
-            is Number -> Apptentive.addCustomPersonData(event.eventString, value.toInt())
+            is Number -> Apptentive.addCustomPersonData(event.eventString, value)
         }
     }
 
