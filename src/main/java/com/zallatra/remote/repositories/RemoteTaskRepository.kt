@@ -49,7 +49,7 @@ class RemoteTaskRepository @Inject constructor(
                 val gsonBuilder = GsonBuilder()
                 val gson = gsonBuilder.setPrettyPrinting().create()
                 val motivations =
-                    gson.fromJson(streamReader, Motivations::class.java)
+                    streamReader.use { gson.fromJson(it, Motivations::class.java) }
 
                 Outcome.Success(motivations)
             } catch (e: Exception) {
