@@ -16,7 +16,7 @@ class ResponseInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Proceeds first, because latency and the logged URL come from the completed response.
         val response = chain.proceed(chain.request())
-        val list = response.request.url.toString().split("api")
+        val list = response.request.url.toString().substringAfter(response.request.url.host).split("api")
         var message = ""
         val type = response.request.method
         // Sent and received timestamps are both in milliseconds, so latency is milliseconds too.
