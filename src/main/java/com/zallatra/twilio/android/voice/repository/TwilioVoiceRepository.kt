@@ -117,8 +117,8 @@ class TwilioVoiceRepository @Inject constructor(
 
                                                 if (isActive) {
                                                     val callInvite =
-                                                        readValue(CallInvite::class.java.classLoader) as CallInvite
-                                                    callInvite.accept(
+                                                        readValue(CallInvite::class.java.classLoader) as? CallInvite
+                                                    callInvite?.accept(
                                                         context,
                                                         callListener
                                                     )?.also { call -> activeCall = call }
@@ -172,7 +172,7 @@ class TwilioVoiceRepository @Inject constructor(
                                 // Rewinding after unmarshall is required before readValue, the
                                 // same as when accepting.
                                 setDataPosition(0)
-                                (readValue(CallInvite::class.java.classLoader) as CallInvite).reject(
+                                (readValue(CallInvite::class.java.classLoader) as? CallInvite)?.reject(
                                     context
                                 )
                             }
