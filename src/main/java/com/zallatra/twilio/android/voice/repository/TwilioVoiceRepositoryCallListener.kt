@@ -26,7 +26,7 @@ class TwilioVoiceRepositoryCallListener(
         repository.audioSwitch.start { _, _ -> }
         repository.audioSwitch.activate()
         repository.soundPoolRepository.stopRinging()
-        // activeCall is set here and cleared only in onDisconnected.
+        // activeCall is set here and cleared in onDisconnected or onConnectFailure.
         repository.activeCall = call
         // These listener callbacks are not suspending, so each persistence update is launched in
         // the global scope.
@@ -60,6 +60,7 @@ class TwilioVoiceRepositoryCallListener(
     override fun onConnectFailure(call: Call, callException: CallException) {
         TwinLogger.w { "onConnectFailure" }
         repository.audioSwitch.deactivate()
+        repository.activeCall = null
         repository.soundPoolRepository.stopRinging()
         repository.coroutineScopeFacade.globalScope.launch {
             repository.voiceEventPersistence.update(
