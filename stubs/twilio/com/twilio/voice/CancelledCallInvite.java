@@ -4,10 +4,16 @@ package com.twilio.voice;
 
 public class CancelledCallInvite {
 
+  private final String callSid;
   private final String from;
 
-  CancelledCallInvite(String from) {
+  CancelledCallInvite(String callSid, String from) {
+    this.callSid = callSid;
     this.from = from;
+  }
+
+  public String getCallSid() {
+    return callSid;
   }
 
   public String getFrom() {

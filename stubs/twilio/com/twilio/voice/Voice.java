@@ -67,7 +67,7 @@ public final class Voice {
     }
     if (CANCEL.equals(data.get(MESSAGE_TYPE))) {
       listener.onCancelledCallInvite(
-          new CancelledCallInvite(data.get("twi_from")), null);
+          new CancelledCallInvite(sid, data.get("twi_from")), null);
       return true;
     }
     return false;

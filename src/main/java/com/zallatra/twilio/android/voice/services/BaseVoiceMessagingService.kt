@@ -27,10 +27,13 @@ import com.zallatra.twilio.android.voice.model.BackgroundServiceConfig
 
 import dagger.android.AndroidInjection
 
+import java.util.concurrent.ConcurrentHashMap
+
 import javax.inject.Inject
 
 import kotlin.jvm.java
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -65,6 +68,8 @@ abstract class BaseVoiceMessagingService : Service() {
 
     @Inject
     lateinit var soundPoolRepository: SoundPoolRepository
+
+    private val inviteJobs = ConcurrentHashMap<String, Job>()
 
     override fun onCreate() {
         // Injection happens before super.onCreate, so the lateinit fields are set before any
@@ -103,7 +108,7 @@ abstract class BaseVoiceMessagingService : Service() {
                 object : MessageListener {
                     override fun onCallInvite(callInvite: CallInvite) {
                         TwinLogger.i {"incoming call"}
-                        contextScopeFacade.globalScope.launch {
+                        inviteJobs[callInvite.callSid] = contextScopeFacade.globalScope.launch {
                             val coach = coachPreferences.getCoachDetails()
                             val loggedUser = userPreferences.getUser() as AppUser.LoggedIn
                             // coach_id is reported as -1 when no coach details are stored.
@@ -140,9 +145,12 @@ abstract class BaseVoiceMessagingService : Service() {
                     ) {
                         // This runs on the callback thread before the coroutine starts, so ringing
                         // stops and the cancel action is sent before CANCEL_CALL is persisted.
+                        val inviteJob = inviteJobs.remove(cancelledCallInvite.callSid)
+                        inviteJob?.cancel()
                         handleCanceledCallInvite(cancelledCallInvite)
                         TwinLogger.i {"cancel call"}
                         contextScopeFacade.globalScope.launch {
+                            inviteJob?.join()
                             voiceEventPersistence.update(
                                 VoiceEvent.VoiceEventChanged(
                                     type = VoiceEventType.CANCEL_CALL,
