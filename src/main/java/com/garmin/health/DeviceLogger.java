@@ -63,7 +63,7 @@ public class DeviceLogger {
      */
     public void start() {
         // Calling start while already logging does nothing. Otherwise the old text is replaced by
-        // a fresh header. The entry count is reset only by clear.
+        // a fresh header and the entry count is reset.
         if (!isLogging) {
             if (buffer == null) {
                 buffer = new StringBuffer("**************** Device interface logs ***********\n");
@@ -71,6 +71,7 @@ public class DeviceLogger {
                 buffer.replace(0, buffer.length(), "");
                 buffer.append("**************** Device interface logs ***********\n");
             }
+            entryCount = 0;
             isLogging = true;
         }
     }
