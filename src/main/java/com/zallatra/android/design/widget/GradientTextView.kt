@@ -30,6 +30,13 @@ class GradientTextView : AppCompatTextView {
         super.onLayout(changed, left, top, right, bottom)
         // The shader is applied only when the layout bounds change.
         if (changed) {
+            linearGradient = LinearGradient(
+                0f, 0f,
+                width.toFloat(), height.toFloat(),
+                intArrayOf(Color.parseColor("#FFFF008C"), Color.parseColor("#FFFF9400")),
+                null,
+                Shader.TileMode.CLAMP
+            )
             paint.setShader ( linearGradient )
         }
     }
