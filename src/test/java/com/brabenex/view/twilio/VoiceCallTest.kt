@@ -101,6 +101,25 @@ class VoiceCallTest {
         assertTrue(call.isFinishing)
     }
 
+    @Test
+    fun `a call the coach hangs up at once does not ring on`() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val login = MemberLogin.logIn(email, "twin-demo-1")
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(login); callActivityOnStop(login) }
+        val call = voicePush("twilio.voice.call")
+        val hangUp = voicePush("twilio.voice.cancel")
+        val voice = Robolectric.buildService(VoiceMessagingService::class.java, call).create()
+        voice.startCommand(0, 1)
+        voice.withIntent(hangUp).startCommand(0, 2)
+        val actions = mutableListOf<String?>()
+        settle {
+            generateSequence { shadowOf(app).nextStartedService }
+                .filter { it.component?.className == CallService::class.java.name }.mapTo(actions) { it.action }
+            "ACTION_INCOMING_CALL" in actions
+        }
+        assertEquals(listOf("ACTION_CANCEL_CALL"), actions)
+    }
+
     /**
      * The member logged in, the app in the background: the coach's call arrives as a push, which the
      * call service turns into the incoming-call notification; its full-screen intent opens the
@@ -110,11 +129,7 @@ class VoiceCallTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val login = MemberLogin.logIn(email, "twin-demo-1")
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(login); callActivityOnStop(login) }
-        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("twi_message_type", "twilio.voice.call")
-            .putExtra("twi_call_sid", "CA501").putExtra("twi_from", "coach_501").putExtra("twi_to", "member_1001")
-        Robolectric.buildService(NotificationService::class.java, push).create().startCommand(0, 1)
-        val voice = nextService(VoiceMessagingService::class.java)
-        Robolectric.buildService(VoiceMessagingService::class.java, voice).create().startCommand(0, 1)
+        Robolectric.buildService(VoiceMessagingService::class.java, voicePush("twilio.voice.call")).create().startCommand(0, 1)
         val incoming = nextService(CallService::class.java)
         assertEquals("ACTION_INCOMING_CALL", incoming.action)
         runCallService(incoming)
@@ -124,6 +139,14 @@ class VoiceCallTest {
         settle { "Your coach is calling" in call.get().texts() }
         assertTrue(call.get().texts().toString(), call.get().texts().containsAll(listOf("Your coach is calling", "Decline", "Answer")))
         return call
+    }
+
+    /** The coach's call service pushes [type] for call CA501; the app hands it to the voice service with this intent. */
+    private fun voicePush(type: String): Intent {
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("twi_message_type", type)
+            .putExtra("twi_call_sid", "CA501").putExtra("twi_from", "coach_501").putExtra("twi_to", "member_1001")
+        Robolectric.buildService(NotificationService::class.java, push).create().startCommand(0, 1)
+        return nextService(VoiceMessagingService::class.java)
     }
 
     /** Starts the call service as the system does: created, then given the intent. */
