@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Returns fixed text and does no other work.
- */
-internal object GetAppConfigsMessage1 : Function0<String> {
-    override fun invoke(): String = "get app configs"
-}

@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Returns the fixed "successful request" text and holds no state between calls.
- */
-internal object GetAppointmentDetailMessage2 : Function0<String> {
-    override fun invoke(): String = "successful request"
-}

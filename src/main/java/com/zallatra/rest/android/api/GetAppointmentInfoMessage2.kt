@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Stateless, returning the common "successful request" text on every call.
- */
-internal object GetAppointmentInfoMessage2 : Function0<String> {
-    override fun invoke(): String = "successful request"
-}

@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Returns fixed lowercase text; invoke() takes no input and never varies.
- */
-internal object GetBillingInfoResponseMessage1 : Function0<String> {
-    override fun invoke(): String = "getting billing info"
-}

@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * A singleton with constant text and no fields, so it has nothing to initialise.
- */
-internal object GetClientDataMessage1 : Function0<String> {
-    override fun invoke(): String = "get client data"
-}

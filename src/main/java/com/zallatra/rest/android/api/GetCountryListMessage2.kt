@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Returns "successful request", the same text as its sibling objects.
- */
-internal object GetCountryListMessage2 : Function0<String> {
-    override fun invoke(): String = "successful request"
-}

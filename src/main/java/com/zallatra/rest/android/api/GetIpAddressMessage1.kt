@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Constant lowercase text with no constructor arguments and no state.
- */
-internal object GetIpAddressMessage1 : Function0<String> {
-    override fun invoke(): String = "get ip address"
-}

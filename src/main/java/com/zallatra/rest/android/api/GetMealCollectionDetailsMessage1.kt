@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Constant text; invoke() returns the same string literal each time.
- */
-internal object GetMealCollectionDetailsMessage1 : Function0<String> {
-    override fun invoke(): String = "Get Meal collections details"
-}

@@ -1,8 +1,0 @@
-package com.zallatra.rest.android.api
-
-/**
- * Stateless object returning the fixed "Get petal details" text.
- */
-internal object GetPetalDetailsMessage1 : Function0<String> {
-    override fun invoke(): String = "Get petal details"
-}
