@@ -3,6 +3,6 @@ package com.brabenex.view.fragment.login.signup
 /**
  * Log message for the dashboard state, built only on invoke.
  */
-internal data object UpdateNavigationLogDashboard : Function0<String> {
+internal data object PendingActiveDashboardNavigationLog : Function0<String> {
     override fun invoke(): String = "User navigated to dashboard state"
 }
