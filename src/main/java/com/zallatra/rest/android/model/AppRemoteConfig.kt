@@ -59,15 +59,15 @@ data class AppRemoteConfig(
 
         @Expose
         @SerializedName("mobile.food.cachetime")
-        var foodCacheTime: Long = 7200L,
+        var foodCacheTime: Long = DEFAULT_FOOD_CACHE_TIME,
 
         @Expose
         @SerializedName("mobile.recipes.filter.cuisine.cachetime")
-        var recipeCuisineFilterCacheTime: Long = 86400L,
+        var recipeCuisineFilterCacheTime: Long = DEFAULT_RECIPE_CUISINE_FILTER_CACHE_TIME,
 
         @Expose
         @SerializedName("mobile.recipes.cachetime")
-        var recipesCacheTime: Long = 172800L,
+        var recipesCacheTime: Long = DEFAULT_RECIPES_CACHE_TIME,
 
         @Expose
         @SerializedName("mobile.performance.logging.enabled")
