@@ -607,7 +607,7 @@ class TwinRestClient(
                     // fatal: a non-success outcome becomes null, and every item then gets a null
                     // video.
                     val videoListResult = getVideoList()
-                    val videoListOutcome = if (videoListResult is Outcome.Success) {
+                    val videoList = if (videoListResult is Outcome.Success) {
                         videoListResult.value
                     } else {
                         null
@@ -666,12 +666,12 @@ class TwinRestClient(
                             status = todoStatus ?: TodoStatus.PENDING,
                             todoType = todoType ?: TodoType.WELCOME_CALL,
                             appointmentTime = appointmentInfo?.eventLocalTime,
-                            onboardVideo = if (videoListOutcome?.filter { video ->
+                            onboardVideo = if (videoList?.filter { video ->
                                     video.todoType == todoType
                                 }?.isEmpty() == true) {
                                 null
                             } else {
-                                videoListOutcome?.firstOrNull { video ->
+                                videoList?.firstOrNull { video ->
                                     video.todoType == todoType
                                 }
                             },

@@ -16,13 +16,13 @@ class ResponseInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Proceeds first, because latency and the logged URL come from the completed response.
         val response = chain.proceed(chain.request())
-        val list = response.request.url.toString().substringAfter(response.request.url.host).split("api")
+        val urlParts = response.request.url.toString().substringAfter(response.request.url.host).split("api")
         var message = ""
         val type = response.request.method
         // Sent and received timestamps are both in milliseconds, so latency is milliseconds too.
         val latency = response.receivedResponseAtMillis - response.sentRequestAtMillis
-        if (list.isNotEmpty() && list.size > 1) {
-            val resource = "/api" + list[1].replace("?", "|")
+        if (urlParts.isNotEmpty() && urlParts.size > 1) {
+            val resource = "/api" + urlParts[1].replace("?", "|")
             // Without a query, the trailing "|" keeps the field count fixed:
             // "GET|/api/users||120|0".
             message = "$type|${
