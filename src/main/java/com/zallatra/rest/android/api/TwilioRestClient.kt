@@ -32,8 +32,7 @@ class TwilioRestClient @Inject constructor(
                     ?.ifEmpty { errorBody } ?: errorBody} code: ${result.code()}")
 
                 if (result.isSuccessful) {
-                    val response = result.body();
-                    val token = response!!.get("token").asString
+                    val token = result.body()!!.get("token").asString
                     send(Outcome.Success(token))
                 } else {
                     send(
