@@ -62,9 +62,9 @@ class FilesViewModel @Inject constructor(
     val fileBeingDownloadedProgress = ObservableField<Boolean>()
 
     fun init(reportId: String?) {
-        TwinLogger.v(FilesViewModelInit_1())
+        TwinLogger.v(FilesViewModelInitLog())
         linkedReportID = reportId
-        TwinLogger.v(FilesViewModelInit_2())
+        TwinLogger.v(InitFileListAvailableLog())
         isFileListAvailable.set(true)
         getMemberFiles()
     }
@@ -108,7 +108,7 @@ class FilesViewModel @Inject constructor(
         isFileListAvailable.set(medicalRecordList.isNotEmpty())
         filesList.value = medicalRecordList
         medicalFilesMedicalRecordTrie = MedicalRecordTrie()
-        FilesViewModelHandleMedicalRecordResponse_5(medicalRecordList, this).invoke(viewModelScope)
+        MedicalRecordResponseHandler(medicalRecordList, this).invoke(viewModelScope)
         TwinLogger.v(CategorySortLog(this))
     }
 
@@ -123,14 +123,14 @@ class FilesViewModel @Inject constructor(
     }
 
     fun onUploadFileClick() {
-        TwinLogger.i(FilesViewModelOnUploadFileClick_1())
+        TwinLogger.i(UploadStartedLog())
         if (fileBeingUploaded.value != null) {
-            TwinLogger.v(FilesViewModelOnUploadFileClick_2())
+            TwinLogger.v(UploadAlreadyInProgressLog())
             showErrorMessage.value = R.string.file_upload_in_progress
             return
         }
         viewModelScope.launch {
-            TwinLogger.v(FilesViewModelOnUploadFileClick_3_1())
+            TwinLogger.v(ReportCategoriesStartLog())
             try {
                 val fileCategoriesResponse = repository.getReportCategories()
                 if (fileCategoriesResponse.isSuccessful) {
@@ -142,18 +142,18 @@ class FilesViewModel @Inject constructor(
                     categoriesMap = if (categories.isEmpty()) MedicalCategories.getCategoriesMap() else categories
                     medicalCategoriesString.value = categoriesMap
                 } else {
-                    TwinLogger.e(FilesViewModelOnUploadFileClick_3_2(fileCategoriesResponse))
+                    TwinLogger.e(ReportCategoriesErrorLog(fileCategoriesResponse))
                     showErrorMessage.value = R.string.error_get_file
                 }
             } catch (exception: Exception) {
-                TwinLogger.e(FilesViewModelOnUploadFileClick_3_3(exception))
+                TwinLogger.e(ReportCategoriesExceptionLog(exception))
                 showErrorMessage.value = R.string.error_get_file
             }
         }
     }
 
     fun uploadPrescriptionClick() {
-        TwinLogger.i(FilesViewModelUploadPrescriptionClick_1())
+        TwinLogger.i(UploadPrescriptionClickLog())
         selectedMedicalCategory = MedicalCategories.PRESCRIPTION.displayID
         fileUploadIntent.value = Unit
     }
@@ -167,12 +167,12 @@ class FilesViewModel @Inject constructor(
     }
 
     fun selectCameraIntent() {
-        TwinLogger.v(FilesViewModelSelectCameraIntent_1())
+        TwinLogger.v(CameraPermissionCheckLog())
         checkCameraPermission.value = Unit
     }
 
     fun selectFileReadIntent() {
-        TwinLogger.v(FilesViewModelSelectFileReadIntent_1())
+        TwinLogger.v(FileReadPermissionCheckLog())
         checkFileReadPermission.value = Unit
     }
 
@@ -187,11 +187,11 @@ class FilesViewModel @Inject constructor(
     }
 
     fun setFileWritePermission(writePermission: Boolean, contentResolver: ContentResolver) {
-        TwinLogger.v(FilesViewModelSetFileWritePermission_1(writePermission))
+        TwinLogger.v(FileWritePermissionResultLog(writePermission))
         if (writePermission) {
             downloadFile(contentResolver)
         } else {
-            TwinLogger.v(FilesViewModelSetFileWritePermission_2())
+            TwinLogger.v(FileWritePermissionRequestLog())
             val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
             askFilePermission.value = Pair(permission, FILE_WRITE_PERMISSION_CODE)
@@ -239,15 +239,15 @@ class FilesViewModel @Inject constructor(
 
     /** A picked file or photo: missing or over 10 MB is refused, else it is uploaded. */
     fun onActivityResult(memberFile: File?) {
-        TwinLogger.v(FilesViewModelOnActivityResult_1(memberFile))
+        TwinLogger.v(FileSelectedLog(memberFile))
         if (memberFile == null || !memberFile.exists()) {
-            TwinLogger.v(FilesViewModelOnActivityResult_4())
+            TwinLogger.v(FileSelectedMissingLog())
             showErrorMessage.value = R.string.error_get_file
         } else if (memberFile.length() > MAX_FILE_SIZE) {
-            TwinLogger.v(FilesViewModelOnActivityResult_2(memberFile))
+            TwinLogger.v(FileSelectedTooLargeLog(memberFile))
             showErrorMessage.value = R.string.file_too_large
         } else {
-            TwinLogger.v(FilesViewModelOnActivityResult_3(memberFile))
+            TwinLogger.v(FileSelectedWithinLimitLog(memberFile))
             if (onboarding) uploadPrescriptionFile(memberFile) else uploadFile(memberFile)
         }
     }
@@ -260,53 +260,53 @@ class FilesViewModel @Inject constructor(
     }
 
     private fun uploadFile(memberFile: File) {
-        TwinLogger.v(FilesViewModelUploadFile_1(memberFile))
+        TwinLogger.v(UploadFileCalledLog(memberFile))
         val medicalRecordUploading = uploadingRecord(memberFile)
-        TwinLogger.v(FilesViewModelUploadFile_2(medicalRecordUploading))
+        TwinLogger.v(UploadFileRecordAddedLog(medicalRecordUploading))
         fileBeingUploaded.value = medicalRecordUploading
         viewModelScope.launch {
-            TwinLogger.v(FilesViewModelUploadFile_3_1(memberFile, this@FilesViewModel))
+            TwinLogger.v(UploadFileRepoCallLog(memberFile, this@FilesViewModel))
             try {
                 val fileUploadResponse = repository.uploadFileAsync(memberFile, selectedMedicalCategory)
                 if (fileUploadResponse.isSuccessful) {
-                    TwinLogger.v(FilesViewModelUploadFile_3_2(memberFile))
+                    TwinLogger.v(UploadFileSuccessLog(memberFile))
                     uploadSuccess()
                 } else {
-                    TwinLogger.e(FilesViewModelUploadFile_3_3(fileUploadResponse))
+                    TwinLogger.e(UploadFileErrorLog(fileUploadResponse))
                     uploadFailure(fileUploadResponse.message())
                 }
             } catch (noConnectivityMessage: NoConnectivityException) {
-                TwinLogger.e(FilesViewModelUploadFile_3_4(noConnectivityMessage))
+                TwinLogger.e(UploadFileNoConnectivityLog(noConnectivityMessage))
                 uploadFailure(noConnectivityMessage.toString())
             } catch (exception: Exception) {
-                TwinLogger.e(FilesViewModelUploadFile_3_5(exception))
+                TwinLogger.e(UploadFileExceptionLog(exception))
                 uploadFailure(exception.toString())
             }
         }
     }
 
     private fun uploadPrescriptionFile(memberFile: File) {
-        TwinLogger.v(FilesViewModelUploadPrescriptionFile_1(memberFile))
+        TwinLogger.v(UploadPrescriptionFileCalledLog(memberFile))
         val medicalRecordUploading = uploadingRecord(memberFile)
-        TwinLogger.v(FilesViewModelUploadPrescriptionFile_2(medicalRecordUploading))
+        TwinLogger.v(UploadPrescriptionFileRecordAddedLog(medicalRecordUploading))
         fileBeingUploaded.value = medicalRecordUploading
         viewModelScope.launch {
-            TwinLogger.v(FilesViewModelUploadPrescriptionFile_3_1(memberFile, this@FilesViewModel))
+            TwinLogger.v(UploadPrescriptionFileRepoCallLog(memberFile, this@FilesViewModel))
             try {
                 val fileUploadResponse =
                     repository.uploadPrescriptionFileAsync(memberFile, selectedMedicalCategory)
                 if (fileUploadResponse.isSuccessful) {
-                    TwinLogger.v(FilesViewModelUploadPrescriptionFile_3_2(memberFile))
+                    TwinLogger.v(UploadPrescriptionFileSuccessLog(memberFile))
                     uploadSuccess()
                 } else {
-                    TwinLogger.e(FilesViewModelUploadPrescriptionFile_3_3(fileUploadResponse))
+                    TwinLogger.e(UploadPrescriptionFileErrorLog(fileUploadResponse))
                     uploadFailure(fileUploadResponse.message())
                 }
             } catch (noConnectivityMessage: NoConnectivityException) {
-                TwinLogger.e(FilesViewModelUploadPrescriptionFile_3_4(noConnectivityMessage))
+                TwinLogger.e(UploadPrescriptionFileNoConnectivityLog(noConnectivityMessage))
                 uploadFailure(noConnectivityMessage.toString())
             } catch (exception: Exception) {
-                TwinLogger.e(FilesViewModelUploadFile_3_5(exception))
+                TwinLogger.e(UploadFileExceptionLog(exception))
                 uploadFailure(exception.toString())
             }
         }

@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * The template uses toString(): the exception class name plus its message.
  */
-class FilesViewModelOnUploadFileClick_3_3(private val exception: Exception) : Function0<String> {
+class ReportCategoriesExceptionLog(private val exception: Exception) : Function0<String> {
     override fun invoke(): String {
         return "Error in get medical record categories $exception"
     }

@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * Lazy log message; the string is built only when invoked.
  */
-class FilesViewModelInit_1 : Function0<String> {
+class FilesViewModelInitLog : Function0<String> {
     override fun invoke(): String {
         return "Files View Model init"
     }

@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * Fixed log text for the click, built only when invoked.
  */
-class FilesViewModelUploadPrescriptionClick_1 : Function0<String> {
+class UploadPrescriptionClickLog : Function0<String> {
     override fun invoke(): String {
         return "Upload prescription clicked"
     }

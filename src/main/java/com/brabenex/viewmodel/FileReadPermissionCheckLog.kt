@@ -3,8 +3,8 @@ package com.brabenex.viewmodel
 /**
  * Fixed log text; checks no permission itself, only describes the check.
  */
-class FilesViewModelSelectCameraIntent_1 : Function0<String> {
+class FileReadPermissionCheckLog : Function0<String> {
     override fun invoke(): String {
-        return "Checking whether user has provided camera permission"
+        return "Checking whether user has provided file read permission"
     }
 }

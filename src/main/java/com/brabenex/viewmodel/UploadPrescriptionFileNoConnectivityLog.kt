@@ -5,7 +5,7 @@ import com.brabenex.network.NoConnectivityException
 /**
  * The template uses toString() of the connectivity exception, class and message.
  */
-class FilesViewModelUploadFile_3_4(private val noConnectivityMessage: NoConnectivityException) : Function0<String> {
+class UploadPrescriptionFileNoConnectivityLog(private val noConnectivityMessage: NoConnectivityException) : Function0<String> {
     override fun invoke(): String {
         return "file upload was a failure with $noConnectivityMessage"
     }

@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * Lazy log message with fixed text, built only when invoked.
  */
-class FilesViewModelOnUploadFileClick_1 : Function0<String> {
+class UploadStartedLog : Function0<String> {
     override fun invoke(): String {
         return "Upload started"
     }

@@ -4,7 +4,7 @@ import com.zallatra.logging.TwinLogger
 import com.brabenex.network.response.MedicalRecord
 import kotlinx.coroutines.CoroutineScope
 
-class FilesViewModelHandleMedicalRecordResponse_5(private val medicalRecordList: MutableList<MedicalRecord>, private val viewModel: FilesViewModel) : suspend (CoroutineScope) -> Unit {
+class MedicalRecordResponseHandler(private val medicalRecordList: MutableList<MedicalRecord>, private val viewModel: FilesViewModel) : suspend (CoroutineScope) -> Unit {
 override suspend fun invoke(scope: CoroutineScope) {
     // linkedReportID is compared as a string, so a null ID never matches any record.
     val linkedReportArray =

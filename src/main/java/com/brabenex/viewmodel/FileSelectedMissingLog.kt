@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * Fixed log text with no file details, since none exists.
  */
-class FilesViewModelOnActivityResult_4 : Function0<String> {
+class FileSelectedMissingLog : Function0<String> {
     override fun invoke(): String {
         return "User has selected a file to upload which does not exist"
     }

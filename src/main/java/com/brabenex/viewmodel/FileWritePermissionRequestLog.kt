@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * Fixed log text; requests no permission itself, only describes the request.
  */
-class FilesViewModelSetFileWritePermission_2 : Function0<String> {
+class FileWritePermissionRequestLog : Function0<String> {
     override fun invoke(): String {
         return "User has not given file write permission and hence asking for permission"
     }

@@ -3,7 +3,7 @@ package com.brabenex.viewmodel
 /**
  * Logs the granted flag as "true" or "false" in the text.
  */
-class FilesViewModelSetFileWritePermission_1(private val writePermission: Boolean) : Function0<String> {
+class FileWritePermissionResultLog(private val writePermission: Boolean) : Function0<String> {
     override fun invoke(): String {
         return "User has acted on file write permission $writePermission"
     }
