@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object ConnectMeterInternalTimeout5 : () -> String {
+internal object ConnectMeterInternalTimeoutTwoLog : () -> String {
     override fun invoke() = "Communication timeout"
 }

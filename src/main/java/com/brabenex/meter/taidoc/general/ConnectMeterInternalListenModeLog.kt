@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object ConnectMeterInternalListenMode3 : () -> String {
+internal object ConnectMeterInternalListenModeLog : () -> String {
     override fun invoke() = "into listen mode"
 }

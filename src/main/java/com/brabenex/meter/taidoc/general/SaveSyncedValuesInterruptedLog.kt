@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object SaveSyncedValuesInterrupted1 : () -> String {
+internal object SaveSyncedValuesInterruptedLog : () -> String {
     override fun invoke() = "Interrupt exception"
 }

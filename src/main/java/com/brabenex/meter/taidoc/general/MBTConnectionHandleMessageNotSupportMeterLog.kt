@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object MBTConnectionHandleMessageNotSupportMeter2 : () -> String {
+internal object MBTConnectionHandleMessageNotSupportMeterLog : () -> String {
     override fun invoke() = "not support meter"
 }

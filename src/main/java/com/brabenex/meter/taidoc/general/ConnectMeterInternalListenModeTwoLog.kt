@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object ConnectMeterInternalListenMode1 : () -> String {
+internal object ConnectMeterInternalListenModeTwoLog : () -> String {
     override fun invoke() = "into listen mode"
 }

@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object ConnectMeterInternalTimeout4 : () -> String {
+internal object ConnectMeterInternalTimeoutLog : () -> String {
     override fun invoke() = "Communication timeout"
 }

@@ -5,7 +5,7 @@ import android.os.Message
 /**
  * Reads msg.arg1 when invoked, not when constructed.
  */
-internal class MBTConnectionHandleMessageStateChange1(private val msg: Message) : () -> String {
+internal class MBTConnectionHandleMessageStateChangeLog(private val msg: Message) : () -> String {
     override fun invoke() =
         "MESSAGE_STATE_CHANGE: " + msg.arg1
 }

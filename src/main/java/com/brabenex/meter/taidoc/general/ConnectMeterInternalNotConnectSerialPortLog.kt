@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object ConnectMeterInternalNotConnectSerialPort6 : () -> String {
+internal object ConnectMeterInternalNotConnectSerialPortLog : () -> String {
     override fun invoke() = "MESSAGE_STATE_NOT_CONNECT_SERIAL_PORT"
 }

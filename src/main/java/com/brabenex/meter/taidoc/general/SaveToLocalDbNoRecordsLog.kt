@@ -3,7 +3,7 @@ package com.brabenex.meter.taidoc.general
 /**
  * Both values are fixed at construction; text is built per call.
  */
-internal class SaveToLocalDbNoRecords1(
+internal class SaveToLocalDbNoRecordsLog(
     private val sensorModelName: String,
     private val sensorIdentifier: String
 ) : () -> String {

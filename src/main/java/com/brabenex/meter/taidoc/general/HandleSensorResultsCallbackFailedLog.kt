@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object HandleSensorResultsCallbackFailed3 : () -> String {
+internal object HandleSensorResultsCallbackFailedLog : () -> String {
     override fun invoke() = "Failed on platform callback."
 }

@@ -3,6 +3,6 @@ package com.brabenex.meter.taidoc.general
 /**
  * Fixed log text; holds no state, same on every call.
  */
-internal object ConnectMeterInternalNotSupportMeter7 : () -> String {
+internal object ConnectMeterInternalNotSupportMeterLog : () -> String {
     override fun invoke() = "MESSAGE_STATE_NOT_SUPPORT_METER"
 }
