@@ -116,17 +116,17 @@ class LabReportViewModel @Inject constructor(
                     imageView.clearAnimation()
                     // Must resolve to the same path writeResponseBodyToDisk writes for this type,
                     // or the viewer opens a different file.
-                    val futureStudioIconFile: File = if (type == 0)
+                    val reportFile: File = if (type == 0)
                         File(mobileLocalPath, fileName)
                     else
                         File(mobileDirectPath, fileName)
 
                     if (isPresent) {
                         if (Build.VERSION.SDK_INT > 23) {
-                            val photoURI = FileProvider.getUriForFile(
+                            val reportUri = FileProvider.getUriForFile(
                                 ctx,
                                 "com.brabenex.v2.provider",
-                                futureStudioIconFile
+                                reportFile
                             )
                             // Only the shared folder gets a toast telling the user where the file
                             // was saved.
@@ -136,10 +136,10 @@ class LabReportViewModel @Inject constructor(
                                     ctx.resources.getString(R.string.pdf_save, mobileDirectPath.path),
                                     Toast.LENGTH_LONG
                                 ).show()
-                            navigator.openPDF(ctx, photoURI)
+                            navigator.openPDF(ctx, reportUri)
                         } else {
-                            val photoURI: Uri = Uri.fromFile(futureStudioIconFile)
-                            navigator.openPDF(ctx, photoURI)
+                            val reportUri: Uri = Uri.fromFile(reportFile)
+                            navigator.openPDF(ctx, reportUri)
                         }
                         progress.value = View.GONE
 
@@ -153,10 +153,10 @@ class LabReportViewModel @Inject constructor(
                                 writeResponseBodyToDisk(it, fileName, ctx, imageView, type)
                             }
                             if (written) {
-                                showPdf(ctx, type, futureStudioIconFile, imageView)
+                                showPdf(ctx, type, reportFile, imageView)
                             } else {
                                 // A failed write leaves no partial file to be opened later.
-                                futureStudioIconFile.delete()
+                                reportFile.delete()
                                 imageView.clearAnimation()
                                 progress.value = View.GONE
                             }
@@ -191,30 +191,30 @@ class LabReportViewModel @Inject constructor(
         type: Int//0 - local app folder, 1 - shared TWIN folder
     ): Boolean {
         try {
-            val futureStudioIconFile: File
+            val reportFile: File
             if (type == 0) {
                 //create mobile "/.TWINHEALTH folder
                 mobileLocalPath.mkdirs()
-                futureStudioIconFile = File(mobileLocalPath, fileName)
+                reportFile = File(mobileLocalPath, fileName)
             } else {
                 //create mobile "/TWIN folder
                 mobileDirectPath.mkdirs()
-                futureStudioIconFile = File(mobileDirectPath, fileName)
+                reportFile = File(mobileDirectPath, fileName)
             }
             var inputStream: InputStream? = null
             var fileOutputStream: OutputStream? = null
             try {
                 // Each pass writes only the bytes read, so a 10000-byte body goes out as 4096,
                 // 4096 and 1808 bytes.
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 inputStream = body.byteStream()
-                fileOutputStream = FileOutputStream(futureStudioIconFile)
+                fileOutputStream = FileOutputStream(reportFile)
                 while (true) {
-                    val read = inputStream.read(fileReader)
+                    val read = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    fileOutputStream.write(fileReader, 0, read)
+                    fileOutputStream.write(buffer, 0, read)
                     fileOutputStream.flush()
                 }
 
@@ -235,14 +235,14 @@ class LabReportViewModel @Inject constructor(
     /**
      * Opens the PDF in a viewer
      */
-    internal fun showPdf(ctx: Activity, type: Int, futureStudioIconFile: File, imageView: ImageView) {
+    internal fun showPdf(ctx: Activity, type: Int, reportFile: File, imageView: ImageView) {
         imageView.clearAnimation()
         progress.value = View.GONE
         if (Build.VERSION.SDK_INT > 23) {
-            val photoURI = FileProvider.getUriForFile(
+            val reportUri = FileProvider.getUriForFile(
                 ctx,
                 "com.brabenex.v2.provider",
-                futureStudioIconFile
+                reportFile
             )
             if (type == 1)
                 Toast.makeText(
@@ -250,10 +250,10 @@ class LabReportViewModel @Inject constructor(
                     ctx.resources.getString(R.string.pdf_save, mobileDirectPath.path),
                     Toast.LENGTH_LONG
                 ).show()
-            navigator.openPDF(ctx, photoURI)
+            navigator.openPDF(ctx, reportUri)
         } else {
-            val photoURI: Uri = Uri.fromFile(futureStudioIconFile)
-            navigator.openPDF(ctx, photoURI)
+            val reportUri: Uri = Uri.fromFile(reportFile)
+            navigator.openPDF(ctx, reportUri)
         }
         progress.value = View.GONE
     }

@@ -75,26 +75,26 @@ class NutritionInsightViewModel @Inject constructor(
         // "foodsByCondition" maps each condition key to a list of foods
 
         val type = object : TypeToken<ArrayList<PersonalisedInsightModel>>() {}.type
-        val temp = ArrayList<PersonalisedModel>()
+        val insightList = ArrayList<PersonalisedModel>()
         // getJSONObject and getJSONArray throw JSONException when a key is missing or holds
         // another type.
-        val intObj = JSONObject(result).getJSONObject("foodsByCondition")
-        val keys = intObj.keys()
+        val foodsByCondition = JSONObject(result).getJSONObject("foodsByCondition")
+        val keys = foodsByCondition.keys()
         val gsonBuilder = GsonBuilder()
         val gson = gsonBuilder.create()
         // Flattens the map into key/item pairs: {"a":[x,y],"b":[z]} gives (a,x), (a,y), (b,z). A
         // key with an empty array adds nothing.
         while (keys.hasNext()) {
             val key = keys.next()
-            val jsonArray = intObj.getJSONArray(key)
+            val jsonArray = foodsByCondition.getJSONArray(key)
             val value = gson.fromJson<ArrayList<PersonalisedInsightModel>>(jsonArray.toString(), type)
             for (text in value) {
-                temp.add(PersonalisedModel(key, text))
+                insightList.add(PersonalisedModel(key, text))
             }
         }
 
         // An empty map still posts an empty list.
-        personalisedInsights.value = temp
+        personalisedInsights.value = insightList
     }
 
 

@@ -61,8 +61,8 @@ class NutritionRatingViewModel @Inject constructor(private val metrics: Metrics)
 
 
     fun checkRedFoods(notRedfoods: String?, finalList: java.util.ArrayList<FoodNlpDTO>) {
-        val i = object : TypeToken<ArrayList<FoodDTO>>() {}.type
-        val nonConsumedFoods: ArrayList<FoodDTO> = gson.fromJson<ArrayList<FoodDTO>>(notRedfoods, i)
+        val foodListType = object : TypeToken<ArrayList<FoodDTO>>() {}.type
+        val nonConsumedFoods: ArrayList<FoodDTO> = gson.fromJson<ArrayList<FoodDTO>>(notRedfoods, foodListType)
 
         // Sets drop a foodId that appears more than once.
         val breakFastFoods: MutableSet<Long> = mutableSetOf()
@@ -139,10 +139,10 @@ class NutritionRatingViewModel @Inject constructor(private val metrics: Metrics)
      * Returns the meal type of the first entry with this foodId, or "" if there is none or the
      * list is empty.
      */
-    private fun valueCheck(newList: ArrayList<FoodNlpDTO>, i: Long): String {
+    private fun valueCheck(newList: ArrayList<FoodNlpDTO>, foodId: Long): String {
        return if (newList.isNotEmpty()) {
            newList.find {
-               it.food.foodId == i
+               it.food.foodId == foodId
            }?.mealType ?: ""
        } else {
            ""
@@ -281,8 +281,8 @@ class NutritionRatingViewModel @Inject constructor(private val metrics: Metrics)
 
 
     fun updateRatingFoodsWithColors(ratingsList: List<FoodRating>, notRedFoodsString: String?) {
-        val i = object : TypeToken<ArrayList<FoodDTO>>() {}.type
-        val nonConsumedFoods: ArrayList<FoodDTO> = gson.fromJson<ArrayList<FoodDTO>>(notRedFoodsString, i)
+        val foodListType = object : TypeToken<ArrayList<FoodDTO>>() {}.type
+        val nonConsumedFoods: ArrayList<FoodDTO> = gson.fromJson<ArrayList<FoodDTO>>(notRedFoodsString, foodListType)
 
         // Updates each rating in place. A rating whose food is not in the not-red list becomes
         // RED.

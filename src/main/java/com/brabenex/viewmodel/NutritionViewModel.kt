@@ -455,9 +455,9 @@ class NutritionViewModel @Inject constructor(
             biotaValue.value = 0
         } else {
             val gson = GsonBuilder().create()
-            val myCustomArray = gson.toJsonTree(mealNutritionScoreList).asJsonArray
+            val mealNutritionScoreJson = gson.toJsonTree(mealNutritionScoreList).asJsonArray
             val body =
-                myCustomArray.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                mealNutritionScoreJson.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             TwinLogger.d { "Fetching nutrition score" }
             subscription.add(
                 repository.getNutritionScore(
@@ -568,11 +568,11 @@ class NutritionViewModel @Inject constructor(
 
     }
 
-    private fun onRemoveLoggedSuccess(it: FoodMealTypeDTO, it1: String) {
+    private fun onRemoveLoggedSuccess(foodMealTypeDTO: FoodMealTypeDTO, response: String) {
         showShimmer.value = false
-        TwinLogger.d { "Removing logged food successful, Food:${it.food.foodLabel}" }
+        TwinLogger.d { "Removing logged food successful, Food:${foodMealTypeDTO.food.foodLabel}" }
         getMealPlan(DateUtils.getDateFromCalender(selectedDate, "yyyy-MM-dd"))
-        trackDeletedFood(it)
+        trackDeletedFood(foodMealTypeDTO)
     }
 
     private fun onRemoveLoggedError(it: Throwable) {
@@ -715,9 +715,9 @@ class NutritionViewModel @Inject constructor(
         swapmealsToSave: ArrayList<MealSwapList>,
         i: Int
     ) {
-        var it1 = i
-        if (++it1 < swapmealsToSave.size) {
-            saveRecommendationsSwap(swapmealsToSave, it1)
+        var nextIndex = i
+        if (++nextIndex < swapmealsToSave.size) {
+            saveRecommendationsSwap(swapmealsToSave, nextIndex)
         }
         TwinLogger.i { "Saved recommendation swap" }
     }
@@ -1138,10 +1138,10 @@ class NutritionViewModel @Inject constructor(
         onErrorCallBack(it)
     }
 
-    private fun onDeleteMealSuccess(it: FoodMealTypeDTO, it1: ResponseBody) {
+    private fun onDeleteMealSuccess(foodMealTypeDTO: FoodMealTypeDTO, responseBody: ResponseBody) {
         TwinLogger.i { "Meal deleted" }
         getMealPlan(com.brabenex.util.DateUtils.getDateFromCalender(selectedDate, "yyyy-MM-dd"))
-        trackDeletedFood(it)
+        trackDeletedFood(foodMealTypeDTO)
     }
 
     /**

@@ -355,7 +355,7 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
             preferenceType?.let { getQuestions(it) }
         } else if (foodPreferenceList.isNotEmpty()) {
             val questionDTO = foodPreferenceList[position]
-            val ls: Array<Long?>? = questionDTO.choices?.filter {
+            val checkedChoiceIds: Array<Long?>? = questionDTO.choices?.filter {
                 it.checkStatus
             }?.map { it.choiceId }?.toTypedArray()
             prevQuestionId = questionDTO.questionId!!
@@ -363,10 +363,10 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
             // bound to the calling thread's looper. With three questions, posts go out at about 0
             // s, 1 s and 2 s, plus network time.
             if (position == 0)
-                callPostQuestion(ls, questionDTO, position)
+                callPostQuestion(checkedChoiceIds, questionDTO, position)
             else
                 Handler().postDelayed({
-                    callPostQuestion(ls, questionDTO, position)
+                    callPostQuestion(checkedChoiceIds, questionDTO, position)
                 }, INTERVAL)
         }
     }
@@ -712,8 +712,8 @@ class PreferenceQuestionnaireViewModel @Inject constructor(private val repositor
         val choiceList = questionDTO.choices ?: return
         choices.map { choice ->
             if (isChoicePresent(choice)) {
-                val temp = choiceList.firstOrNull { tempChoice -> tempChoice.choiceId == choice.customChoiceId && tempChoice.choice == choice.customChoiceName }
-                temp?.let {
+                val existingChoice = choiceList.firstOrNull { tempChoice -> tempChoice.choiceId == choice.customChoiceId && tempChoice.choice == choice.customChoiceName }
+                existingChoice?.let {
                     it.checkStatus = choice.checkStatus
                 }
             } else {
