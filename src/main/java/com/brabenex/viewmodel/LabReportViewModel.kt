@@ -122,7 +122,7 @@ class LabReportViewModel @Inject constructor(
                         File(mobileDirectPath, fileName)
 
                     if (isPresent) {
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             val reportUri = FileProvider.getUriForFile(
                                 ctx,
                                 "com.brabenex.v2.provider",
@@ -238,7 +238,7 @@ class LabReportViewModel @Inject constructor(
     internal fun showPdf(ctx: Activity, type: Int, reportFile: File, imageView: ImageView) {
         imageView.clearAnimation()
         progress.value = View.GONE
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             val reportUri = FileProvider.getUriForFile(
                 ctx,
                 "com.brabenex.v2.provider",
