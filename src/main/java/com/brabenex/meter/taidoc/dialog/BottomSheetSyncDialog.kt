@@ -20,8 +20,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * The listener must implement ICancelListener; setupDialog casts it and throws ClassCastException
- * otherwise.
+ * The listener, a MeterScanBaseActivity, is also the ICancelListener told when the user cancels.
  */
 class BottomSheetSyncDialog(listener: MeterScanBaseActivity) : BottomSheetDialogFragment() {
     private lateinit var cancelListener: ICancelListener
@@ -48,7 +47,7 @@ class BottomSheetSyncDialog(listener: MeterScanBaseActivity) : BottomSheetDialog
         // mutate() keeps the hidden thumb from changing a drawable shared with other seek bars.
         seekBar.thumb.mutate().alpha = 0
         val bundle = arguments
-        cancelListener = listener as ICancelListener
+        cancelListener = listener
         // The listener is told first, then the sheet closes.
         view.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             cancelListener.onCancelled()
