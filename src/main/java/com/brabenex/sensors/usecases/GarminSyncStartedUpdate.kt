@@ -4,12 +4,12 @@ import com.garmin.health.Device
 import com.zallatra.android.platform.sensors.model.ActivitySensorModel
 import com.zallatra.logging.TwinLogger
 
-class GarminSyncStartedUpdate(private val spuc: SensorPairUseCase,private val syncDevice: Device) {
+class GarminSyncStartedUpdate(private val sensorPairUseCase: SensorPairUseCase,private val syncDevice: Device) {
 
     suspend operator fun invoke(){
         TwinLogger.i(GarminSyncStartedLog(syncDevice))
         // Started is stored as (0, 0); progress uses (1, n) and completion (1000, 100).
-        spuc.sensorPersistence.updateSensorUpdates(ActivitySensorModel.GarminModelSyncStatus(0,0))
+        sensorPairUseCase.sensorPersistence.updateSensorUpdates(ActivitySensorModel.GarminModelSyncStatus(0,0))
 
     }
 
