@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.zallatra.domain.app.GetAppConfigs
-import com.zallatra.domain.app.model.AppConfigs
 import com.zallatra.domain.base.invoke
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.recipes.ShouldSyncRecipes
@@ -60,8 +59,7 @@ class FoodDatabaseWorker(
     private suspend fun syncNutritionDb() {
         // Sync runs once per emitted config, and doWork waits until the flow completes.
         getAppConfigs().collect {
-            val getAppConfigResult = (it as? Outcome.Success)?.value
-            val appConfigs = getAppConfigResult as? AppConfigs
+            val appConfigs = (it as? Outcome.Success)?.value
             // A failed or missing config counts as search experience enabled.
             val searchExpEnabled = appConfigs?.isSearchExpEnabled ?: true
 
