@@ -328,17 +328,17 @@ class ActionCardViewModel @Inject constructor() : BaseViewModel() {
     }
 
     // Success validation call for weight
-    private fun onValidationWeightSuccess(it: ActionCardValidationResponse?, weightUnitRequest: WeightUnitRequest) {
+    private fun onValidationWeightSuccess(validationResponse: ActionCardValidationResponse?, weightUnitRequest: WeightUnitRequest) {
         // Hidden first so that a failed validation or a null response leaves no spinner.
         isLoading.value = View.GONE
-        if (it != null) {
-            if (it.passed) {
+        if (validationResponse != null) {
+            if (validationResponse.passed) {
                 // The spinner is shown again so that it stays visible through the post call, which
                 // hides it when it finishes.
                 isLoading.value = View.VISIBLE
                 postWeight(weightUnitRequest)
             } else {
-                errorMessage.value = it.message
+                errorMessage.value = validationResponse.message
             }
         }
     }
@@ -382,14 +382,14 @@ class ActionCardViewModel @Inject constructor() : BaseViewModel() {
         )
     }
 
-    private fun onKetoGlucoseSuccess(it: MedicalWaringResponse) {
+    private fun onKetoGlucoseSuccess(warningResponse: MedicalWaringResponse) {
         // Marks the home screen for a refresh after a successful post.
         SessionStorage.refreshHome = true
         isLoading.value = View.GONE
-        if (it.medicalWarning){
+        if (warningResponse.medicalWarning){
             // Set before actionSuccess, so the warning is already posted when actionSuccess
             // observers run on the main thread.
-            medicalWarning.value = it
+            medicalWarning.value = warningResponse
         }
         actionSuccess.value = true
         getActionValues()
@@ -423,9 +423,9 @@ class ActionCardViewModel @Inject constructor() : BaseViewModel() {
         )
     }
     //Success validation call
-    private fun onValidationSuccess(it: ActionCardValidationResponse?, actionType: String, actionRequst: ActionCardRequest) {
+    private fun onValidationSuccess(validationResponse: ActionCardValidationResponse?, actionType: String, actionRequst: ActionCardRequest) {
         // When validation passes, loading stays visible; the post callbacks hide it.
-        if (it?.passed!!) {
+        if (validationResponse?.passed!!) {
             if (actionType == "glucoseKetone"){
                 postKetoGlucoseValue(actionType, actionRequst)
             } else{
@@ -435,7 +435,7 @@ class ActionCardViewModel @Inject constructor() : BaseViewModel() {
             // Only a failed validation hides loading here; network errors do this in
             // onErrorCallBack.
             isLoading.value = View.GONE
-            errorMessage.value = it.message
+            errorMessage.value = validationResponse.message
         }
     }
 

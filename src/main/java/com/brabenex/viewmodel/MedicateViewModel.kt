@@ -133,10 +133,10 @@ class MedicateViewModel @Inject constructor(private val metrics:Metrics,
         )
     }
 
-    private fun onErrorCallBack(it: Throwable?) {
+    private fun onErrorCallBack(error: Throwable?) {
         showShimmer.value = false
         // A null throwable clears errorMessage instead of setting one.
-        errorMessage.value = it?.let { ErrorUtil.getError(it) }
+        errorMessage.value = error?.let { ErrorUtil.getError(it) }
     }
 
     private fun onSuccess(result: String, dateIndex: String) {

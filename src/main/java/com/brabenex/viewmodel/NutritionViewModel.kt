@@ -368,26 +368,26 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onError(it: Throwable) {
+    private fun onError(error: Throwable) {
         TwinLogger.properties(
             mapOf(
                 "featureTag" to NUTRITION
             )
         )
         TwinLogger.i { "Meal plan call failed" }
-        TwinLogger.e { "Get meal plan call failed, Message:${it.message}" }
-        onPlanErrorCallBack(it)
+        TwinLogger.e { "Get meal plan call failed, Message:${error.message}" }
+        onPlanErrorCallBack(error)
     }
 
-    private fun onSuccess(it: List<NewMealPlanDTO>) {
+    private fun onSuccess(mealPlans: List<NewMealPlanDTO>) {
         TwinLogger.properties(
             mapOf(
                 "featureTag" to NUTRITION
             )
         )
         TwinLogger.i { "Meal plan call succeeded" }
-        TwinLogger.i { "Get meal plan call successful, Count:${it.size}" }
-        onMealPlanFetchSuccess(it.toMutableList())
+        TwinLogger.i { "Get meal plan call successful, Count:${mealPlans.size}" }
+        onMealPlanFetchSuccess(mealPlans.toMutableList())
     }
 
     /**
@@ -479,17 +479,17 @@ class NutritionViewModel @Inject constructor(
         }
     }
 
-    private fun onNutritonScoreSuccess(it: NutritionScoreDTO) {
-        TwinLogger.i { "Getting nutrition score successfull, MacroScore:${it.macro}" }
+    private fun onNutritonScoreSuccess(nutritionScore: NutritionScoreDTO) {
+        TwinLogger.i { "Getting nutrition score successfull, MacroScore:${nutritionScore.macro}" }
         // Each score is rounded to an Int, e.g. 64.5 becomes 65.
-        macroValue.value = it.macro.roundToInt()
-        microValue.value = it.micro.roundToInt()
-        biotaValue.value = it.biota.roundToInt()
+        macroValue.value = nutritionScore.macro.roundToInt()
+        microValue.value = nutritionScore.micro.roundToInt()
+        biotaValue.value = nutritionScore.biota.roundToInt()
     }
 
-    private fun onNutritonScoreError(it: Throwable) {
-        TwinLogger.e { "Getting nutrition score failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onNutritonScoreError(error: Throwable) {
+        TwinLogger.e { "Getting nutrition score failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     /**
@@ -547,10 +547,10 @@ class NutritionViewModel @Inject constructor(
         return dailyNutritionDTOList
     }
 
-    private fun onPlanErrorCallBack(it: Throwable?) {
+    private fun onPlanErrorCallBack(error: Throwable?) {
         eventTracker.trackEvent("nutrition_meal_fetch", mapOf("Error" to "Error on meal plan fetch"))
         showShimmer.value = false
-        errorMessage.value = it?.let { ErrorUtil.getError(it) }
+        errorMessage.value = error?.let { ErrorUtil.getError(it) }
     }
 
     fun removeLoggedFood(foodMealTypeDTO: FoodMealTypeDTO) {
@@ -575,9 +575,9 @@ class NutritionViewModel @Inject constructor(
         trackDeletedFood(foodMealTypeDTO)
     }
 
-    private fun onRemoveLoggedError(it: Throwable) {
-        TwinLogger.d { "Removing logged failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onRemoveLoggedError(error: Throwable) {
+        TwinLogger.d { "Removing logged failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     fun getSubstitutes(foodIds: Long) {
@@ -594,9 +594,9 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onGetSubstituteError(it: Throwable) {
-        TwinLogger.d { "Getting substitutes for red foods failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onGetSubstituteError(error: Throwable) {
+        TwinLogger.d { "Getting substitutes for red foods failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     private fun onFoodSubstitutes(result: Map<String, List<FoodDTO>>, foodIds: Long) {
@@ -620,9 +620,9 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onSkipMealError(it: Throwable) {
-        TwinLogger.i { "Skip meal failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onSkipMealError(error: Throwable) {
+        TwinLogger.i { "Skip meal failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     private fun onSkipMealSuccess(
@@ -653,35 +653,35 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onGetSwapmealsSuccess(it: List<NewMealPlanDTO>) {
-        TwinLogger.i { "Get meal swaps successful, Count:${it.size}" }
+    private fun onGetSwapmealsSuccess(swapMeals: List<NewMealPlanDTO>) {
+        TwinLogger.i { "Get meal swaps successful, Count:${swapMeals.size}" }
         TwinLogger.properties(
             mapOf(
                 "featureTag" to NUTRITION
             )
         )
         TwinLogger.i { "Swap meals fetched" }
-        onSwapPlansFetchSuccess(it)
+        onSwapPlansFetchSuccess(swapMeals)
     }
 
-    private fun onGetSwapmealsError(it: Throwable) {
-        TwinLogger.i { "Get meal swaps failed, Message:${it.message}" }
+    private fun onGetSwapmealsError(error: Throwable) {
+        TwinLogger.i { "Get meal swaps failed, Message:${error.message}" }
         TwinLogger.properties(
             mapOf(
                 "featureTag" to NUTRITION
             )
         )
         TwinLogger.i { "Swap meals error" }
-        onSwapErrorCallBack(it)
+        onSwapErrorCallBack(error)
     }
 
-    private fun onSwapErrorCallBack(it: Throwable?) {
+    private fun onSwapErrorCallBack(error: Throwable?) {
         eventTracker.trackEvent(
             "nutrition_fetch_recommended_options",
             mapOf("Error" to "Error on meal swap recommendation fetch")
         )
         showShimmer.value = false
-        errorMessage.value = it?.let { ErrorUtil.getError(it) }
+        errorMessage.value = error?.let { ErrorUtil.getError(it) }
     }
 
     private fun saveRecommendationsSwap(
@@ -722,9 +722,9 @@ class NutritionViewModel @Inject constructor(
         TwinLogger.i { "Saved recommendation swap" }
     }
 
-    private fun onRecommendationsSaveError(it: Throwable) {
-        TwinLogger.e { "Save recommended foods with meal swaps failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onRecommendationsSaveError(error: Throwable) {
+        TwinLogger.e { "Save recommended foods with meal swaps failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     /**
@@ -746,15 +746,15 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onSaveMealPlansSuccess(it: ResponseBody) {
+    private fun onSaveMealPlansSuccess(responseBody: ResponseBody) {
         TwinLogger.i { "Saved meal plans" }
         showShimmer.value = false
         getMealPlan(DateUtils.getDateFromCalender(selectedDate, "yyyy-MM-dd"))
     }
 
-    private fun onSaveMealPlansError(it: Throwable) {
-        TwinLogger.e { "Save meal plans failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onSaveMealPlansError(error: Throwable) {
+        TwinLogger.e { "Save meal plans failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     fun saveEmptyMealPlans(mealType: String) {
@@ -787,14 +787,14 @@ class NutritionViewModel @Inject constructor(
         trackMealSkipped(mealType, mealDate)
     }
 
-    private fun onSaveEmptyMealPlansError(it: Throwable) {
-        TwinLogger.e {"Saving empty meal plan failed, Message:${it.message}"}
-        onErrorCallBack(it)
+    private fun onSaveEmptyMealPlansError(error: Throwable) {
+        TwinLogger.e {"Saving empty meal plan failed, Message:${error.message}"}
+        onErrorCallBack(error)
     }
 
-    private fun onErrorCallBack(it: Throwable?) {
+    private fun onErrorCallBack(error: Throwable?) {
         showShimmer.value = false
-        errorMessage.value = it?.let { ErrorUtil.getError(it) }
+        errorMessage.value = error?.let { ErrorUtil.getError(it) }
     }
 
     private fun onMealPlanFetchSuccess(result: MutableList<NewMealPlanDTO>?) {
@@ -1133,9 +1133,9 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onDeleteMealError(it: Throwable) {
-        TwinLogger.e { "Deleting meal failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onDeleteMealError(error: Throwable) {
+        TwinLogger.e { "Deleting meal failed, Message:${error.message}" }
+        onErrorCallBack(error)
     }
 
     private fun onDeleteMealSuccess(foodMealTypeDTO: FoodMealTypeDTO, responseBody: ResponseBody) {
@@ -1200,18 +1200,18 @@ class NutritionViewModel @Inject constructor(
         )
     }
 
-    private fun onMedicineCallError(it: Throwable) {
-        TwinLogger.e { "Medicine update status failed, Message:${it.message}" }
-        onErrorCallBack(it)
+    private fun onMedicineCallError(error: Throwable) {
+        TwinLogger.e { "Medicine update status failed, Message:${error.message}" }
+        onErrorCallBack(error)
         // Clears the list so observers receive null after a failure.
         medicineList.value = null
     }
 
-    private fun onMedicineCallSuccess(it: List<Task>) {
+    private fun onMedicineCallSuccess(tasks: List<Task>) {
         TwinLogger.i { "Medicine list fetched" }
         showShimmer.value = false
         // Only SUPPLEMENT tasks are published.
-        medicineList.value = it.filter { medicine ->
+        medicineList.value = tasks.filter { medicine ->
             medicine.category == "SUPPLEMENT"
         }
     }
@@ -1264,9 +1264,9 @@ class NutritionViewModel @Inject constructor(
     /**
      * A failure stops the chain and reloads the medicine list for dayIndex.
      */
-    private fun onMarkAllSupplementsError(dayIndex: String, it: Throwable?) {
-        TwinLogger.e { "Mark all supplements failed, Message:${it?.message}" }
-        onErrorCallBack(it)
+    private fun onMarkAllSupplementsError(dayIndex: String, error: Throwable?) {
+        TwinLogger.e { "Mark all supplements failed, Message:${error?.message}" }
+        onErrorCallBack(error)
         medicineCall(dayIndex)
     }
 
@@ -1298,9 +1298,9 @@ class NutritionViewModel @Inject constructor(
     /**
      * Reloads the list from the server after a failed mark.
      */
-    private fun onMarkStatusError(dayIndex: String, it: Throwable?) {
-        TwinLogger.e { "Mark medicine status failed, Message:${it?.message}" }
-        onErrorCallBack(it)
+    private fun onMarkStatusError(dayIndex: String, error: Throwable?) {
+        TwinLogger.e { "Mark medicine status failed, Message:${error?.message}" }
+        onErrorCallBack(error)
         medicineCall(dayIndex)
     }
 

@@ -95,9 +95,9 @@ class ReviewFoodsViewodel @Inject constructor(
         )
     }
 
-    private fun onValidationSuccess(it: List<DataValidationDTO>?) {
+    private fun onValidationSuccess(validations: List<DataValidationDTO>?) {
         showShimmer.value = false
-        validationList.value = it
+        validationList.value = validations
     }
 
     fun removeFoods(foodLogId: Long, finalFoods: ArrayList<FoodNlpDTO>?, foodPlanDTO: FoodPlanDTO?) {
