@@ -26,7 +26,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +37,6 @@ import com.brabenex.R
 import com.brabenex.SessionStorage
 import com.brabenex.TwinApplication
 import com.brabenex.base.BaseFragment
-import com.brabenex.base.Event
 import com.brabenex.databinding.MoreFragmentBinding
 import com.brabenex.datamodel.MoreItemModel
 import com.brabenex.meter.taidoc.MeterActivity
@@ -109,8 +107,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
     super.onViewCreated(view, savedInstanceState)
 
     // A true value hides the coach section.
-    val dontShowCoachInfoLivedata = viewModel.dontShowCoachInfo as LiveData<Boolean>
-    dontShowCoachInfoLivedata.observe(viewLifecycleOwner, Observer { show ->
+    viewModel.dontShowCoachInfo.observe(viewLifecycleOwner, Observer { show ->
       TwinLogger.v { "coach visibility: $show" }
       binding.coachLl.visibility = if (show) View.GONE else View.VISIBLE
     })
@@ -124,8 +121,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
     viewModel.isStoreEnabled.observe(viewLifecycleOwner, twinStoreEnabledListener)
     // Navigation arrives wrapped in Event and is read through consume. Only MakeCall is acted on
     // here.
-    val navigationLivedata = viewModel.navigation as LiveData<Event<MoreNavigation>?>
-    navigationLivedata.observe(
+    viewModel.navigation.observe(
       viewLifecycleOwner,
       { event ->
         event?.consume { navigation ->
@@ -147,9 +143,8 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       })
 
     // show blue dot if there are unread chat messages
-    val unreadChatMessageLivedata = viewModel.unreadChatMessage as LiveData<Boolean>
     // INVISIBLE keeps the dot's space, so the row layout does not shift when it toggles.
-    unreadChatMessageLivedata.observe(viewLifecycleOwner, {
+    viewModel.unreadChatMessage.observe(viewLifecycleOwner, {
       if (it) {
         requireView().findViewById<ImageView>(R.id.id_blue_notif).visibility = View.VISIBLE
       } else {
@@ -157,8 +152,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       }
     })
 
-    val callTokenErrorLivedata = viewModel.callTokenError as LiveData<Boolean>
-    callTokenErrorLivedata.observe(viewLifecycleOwner, {
+    viewModel.callTokenError.observe(viewLifecycleOwner, {
       if (it) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(getString(R.string.voice_token_register_error))
@@ -172,8 +166,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       }
     })
 
-    val callApiErrorLivedata = viewModel.callGeneralError as LiveData<Boolean>
-    callApiErrorLivedata.observe(viewLifecycleOwner, {
+    viewModel.callGeneralError.observe(viewLifecycleOwner, {
       if (it) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(getString(R.string.voice_general_error))
@@ -187,8 +180,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       }
     })
 
-    val micPermissionErrorLivedata = viewModel.micPermissionError as LiveData<Boolean>
-    micPermissionErrorLivedata.observe(viewLifecycleOwner, {
+    viewModel.micPermissionError.observe(viewLifecycleOwner, {
       if (it) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(getString(R.string.mic_permission_error))
@@ -211,8 +203,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       }
     })
 
-    val phonePermissionErrorLivedata = viewModel.phonePermissionError as LiveData<Boolean>
-    phonePermissionErrorLivedata.observe(viewLifecycleOwner, {
+    viewModel.phonePermissionError.observe(viewLifecycleOwner, {
       if (it) {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(getString(R.string.rationale_desc))
@@ -235,8 +226,7 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
 
     // The permission check needs a Context, so the fragment answers the view model's request by
     // writing the result back. Values other than "audio" and "phone" are ignored.
-    val permissionRequestLivedata = viewModel.permissionRequest as LiveData<String>
-    permissionRequestLivedata.observe(viewLifecycleOwner, {
+    viewModel.permissionRequest.observe(viewLifecycleOwner, {
       if (it == "audio") {
         // permission status request triggered
         // update permission status in viewmodel
@@ -253,10 +243,8 @@ class MoreFragment : BaseFragment(), MoreItemAdapter.OnItemClick {
       }
     })
 
-    val encryptedDataLivedata =
-      (viewModel.encryptedData as LiveData<com.zallatra.domain.crypto.model.EncryptedData?>)
     // Any change to the encrypted data rebuilds the whole menu.
-    encryptedDataLivedata.observe(viewLifecycleOwner, {
+    viewModel.encryptedData.observe(viewLifecycleOwner, {
       updateItemAdapter()
     })
 
