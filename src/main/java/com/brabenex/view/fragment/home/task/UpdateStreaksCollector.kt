@@ -1,7 +1,5 @@
 package com.brabenex.view.fragment.home.task
 
-import androidx.lifecycle.MutableLiveData
-
 import com.zallatra.domain.base.model.Outcome
 import com.zallatra.domain.tasks.model.Streak
 import com.zallatra.logging.TwinLogger
@@ -12,10 +10,8 @@ class UpdateStreaksCollector(private val model: TaskViewModel) : FlowCollector<O
     override suspend fun emit(value: Outcome<List<Streak>>) {
         when (value) {
             is Outcome.Success -> {
-                // Assumes streaks is backed by a MutableLiveData; setting value must happen on the
-                // main thread.
-                @Suppress("UNCHECKED_CAST")
-                (model.streaks as MutableLiveData<List<Streak>>).value = value.value
+                // Setting value must happen on the main thread.
+                model.streaks.value = value.value
                 // Both tracking calls run only after streaks holds the new list.
                 model.trackEventForRecommendedTreatmentFactors()
                 model.trackEventForCompletedTreatmentFactors()
