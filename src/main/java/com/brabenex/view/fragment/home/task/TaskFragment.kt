@@ -43,6 +43,7 @@ import com.brabenex.meter.taidoc.ISensorSetupStatusDelegate
 import com.brabenex.model.ActionModel
 import com.brabenex.navigator.Navigator
 import com.brabenex.services.StartupService
+import com.brabenex.util.Constants
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.ImealClickListener
 import com.brabenex.view.activity.LogMuscleActivity
@@ -117,11 +118,11 @@ class TaskFragment : BaseFragment(), HomeActionCardsAdapter.IHomeActionListener,
                         TwinLogger.d { "See all sections clicked" }
                         val seeAllActivity = Intent(activity, SeeAllActionsActivity::class.java)
                         // Passes the full action list, finished items included. The result comes
-                        // back under request code 102.
+                        // back under request code SEE_ALL_INTENT.
                         seeAllActivity.putExtra("TODO", todoList as Serializable)
                         seeAllActivity.putExtra("IS_DOCTOR_ASSIGNED", viewModel.isDoctorAssigned)
                         seeAllActivity.putExtra("IS_ONBOARDING", viewModel.onboardEnabled)
-                        startActivityForResult(seeAllActivity, 102)
+                        startActivityForResult(seeAllActivity, Constants.SEE_ALL_INTENT)
                     }
                     is TaskNavigation.ShowStreakDetailPage -> {
                         TwinLogger.d { "Nutrition streak clicked" }
