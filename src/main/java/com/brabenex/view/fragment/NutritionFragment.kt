@@ -857,8 +857,8 @@ class NutritionFragment : BaseFragment(), IMealChangeListener, IFoodCheckedListe
 
     override fun onMealSkipClicked(mealType: String) {
         mealType?.let {
-            TwinApplication.prefs?.nutritionDayIndex?.let { it1 ->
-                viewModel.skipMeal(it1, it)
+            TwinApplication.prefs?.nutritionDayIndex?.let { nutritionDayIndex ->
+                viewModel.skipMeal(nutritionDayIndex, it)
             }
         }
     }

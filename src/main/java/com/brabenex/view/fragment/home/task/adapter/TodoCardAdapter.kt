@@ -132,7 +132,7 @@ class TodoCardAdapter(private var todoList: List<Todo>, private val isDoctorAssi
                         holder.binding.message.setText(R.string.scheduled_for_date)
                         holder.binding.tvDate.visibility = View.VISIBLE
                         // A null event time leaves the date text empty rather than failing.
-                        holder.binding.tvDate.text = it.eventLocalTime?.let { it1 -> getDate(it1) }
+                        holder.binding.tvDate.text = it.eventLocalTime?.let { eventLocalTime -> getDate(eventLocalTime) }
                     }
 
                     else -> null
@@ -156,11 +156,11 @@ class TodoCardAdapter(private var todoList: List<Todo>, private val isDoctorAssi
      * throw ParseException. Output is like "Today at 09:30 AM" or "dd/MM/yyyy at 09:30 AM".
      */
     private fun getDate(eventLocalTime: String): String {
-        val inputFormatter1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val dateInputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         // Same pattern as the first parser, so date and time come from the same instant.
-        val inputFormatter2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        val date = inputFormatter1.parse(eventLocalTime)
-        val time = inputFormatter2.parse(eventLocalTime)
+        val timeInputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val date = dateInputFormatter.parse(eventLocalTime)
+        val time = timeInputFormatter.parse(eventLocalTime)
         val dateFormatter = SimpleDateFormat("dd/MM/yyyy")
         val timeFormatter = SimpleDateFormat("hh:mm a")
         val atDate = dateFormatter.format(date)
