@@ -108,7 +108,7 @@ class TodoFragment(
                         val status = it.todo.todoStatus
                         val type = it.todo.type
 
-                        val filteredItem2 = viewModel.opsToDoItem?.filter { opsTodoItem ->
+                        val matchingOpsTodoItem = viewModel.opsToDoItem?.filter { opsTodoItem ->
                             opsTodoItem.todoType.name == type.name && opsTodoItem.status.name == status.name
                         }?.first()
 
@@ -117,9 +117,9 @@ class TodoFragment(
                         intent.putExtra("SCHEDULE_TYPE", it.todo.type)
                         // When opsToDoItem is null, EVENT_ID becomes the string "null" and STATUS
                         // and DATE are null.
-                        intent.putExtra("EVENT_ID", filteredItem2?.eventId.toString())
-                        intent.putExtra("STATUS", filteredItem2?.status)
-                            intent.putExtra("DATE",  filteredItem2?.eventLocalTime)
+                        intent.putExtra("EVENT_ID", matchingOpsTodoItem?.eventId.toString())
+                        intent.putExtra("STATUS", matchingOpsTodoItem?.status)
+                            intent.putExtra("DATE",  matchingOpsTodoItem?.eventLocalTime)
                         activity?.startActivity(intent)
                     }
                     else -> Unit

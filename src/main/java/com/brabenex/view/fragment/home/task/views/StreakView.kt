@@ -79,9 +79,9 @@ class StreakView @JvmOverloads constructor(
         }
 
         // Views are removed after the scan so that removing does not shift child indices mid-loop.
-        val iterator1: Iterator<View> = viewsToRemove.iterator()
-        while (iterator1.hasNext()) {
-            container.removeView(iterator1.next())
+        val viewIterator: Iterator<View> = viewsToRemove.iterator()
+        while (viewIterator.hasNext()) {
+            container.removeView(viewIterator.next())
         }
     }
 
