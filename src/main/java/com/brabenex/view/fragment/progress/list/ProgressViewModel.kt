@@ -319,12 +319,11 @@ class ProgressViewModel @Inject constructor(
                         data.displayLevel = "red"
                 }
                 if (scoreData.timelines?.get(performanceIndex) != null) {
-                    val date = Date()
                     // Timeline entries carry no year, so the current year is appended before
                     // parsing. The INDIA region expects day before month ("dd-MMMM"), others month
                     // before day. If config has not arrived yet, region is null and the second
                     // pattern is used.
-                    val date2 =
+                    val timelineDate =
                         if (config.value?.region == "INDIA") SimpleDateFormat("dd-MMMM yyyy").parse(
                             "${scoreData.timelines?.get(performanceIndex)} ${Calendar.getInstance()
                                 .get(Calendar.YEAR)}"
@@ -335,7 +334,7 @@ class ProgressViewModel @Inject constructor(
                                 )}"
                         )
                     val calendarDate = Calendar.getInstance()
-                    calendarDate.time = date2
+                    calendarDate.time = timelineDate
                     data.displayDate = setCalendarDate(calendarDate)
                 } else {
                     data.displayDate = "-"
@@ -369,8 +368,7 @@ class ProgressViewModel @Inject constructor(
                             data.displayLevel = "red"
                     }
                     if (scoreData.timelines?.get(performanceIndex) != null) {
-                        val date = Date()
-                        val date2 =
+                        val timelineDate =
                             if (config.value?.region == "INDIA") SimpleDateFormat("dd-MMMM yyyy").parse(
                                 "${scoreData.timelines?.get(performanceIndex)} ${Calendar.getInstance()
                                     .get(
@@ -381,7 +379,7 @@ class ProgressViewModel @Inject constructor(
                                     .get(Calendar.YEAR)}"
                             )
                         val calendarDate = Calendar.getInstance()
-                        calendarDate.time = date2
+                        calendarDate.time = timelineDate
                         data.displayDate = setCalendarDate(calendarDate)
                     } else {
                         data.displayDate = "-"
