@@ -9,7 +9,6 @@ import com.zallatra.logging.TwinLogger
 import com.brabenex.R
 import com.brabenex.base.BaseFragmentCompat
 import com.brabenex.databinding.CompletedFragmentBinding
-import com.brabenex.meter.taidoc.ISensorSetupStatusDelegate
 import com.brabenex.view.activity.SeeAllActionsActivity
 import com.brabenex.view.adapter.ActionsCardAdapter
 import com.brabenex.view.fragment.home.task.adapter.TodoCardAdapter
@@ -37,14 +36,14 @@ class CompletedActionsFragment(val onboardEnabled: Boolean) :
                 })
             } else {
                 viewModel.actionList.observe(this, Observer {
-                    // The host must be a SeeAllActionsActivity that also implements both listener
+                    // The host must be a SeeAllActionsActivity, which implements both listener
                     // interfaces. Otherwise the cast or the !! throws.
                     val seeAllActionsActivity = (activity as SeeAllActionsActivity?)!!
                     val actionsCardAdapter = ActionsCardAdapter(
                         it,
                         true,
-                        seeAllActionsActivity as ActionsCardAdapter.ActionsCardEventListener,
-                        seeAllActionsActivity as ISensorSetupStatusDelegate
+                        seeAllActionsActivity,
+                        seeAllActionsActivity
                     )
                     binding.taskList.adapter = actionsCardAdapter
                 })
