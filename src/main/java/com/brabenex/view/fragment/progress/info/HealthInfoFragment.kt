@@ -33,8 +33,8 @@ class HealthInfoFragment :
             // expand is done in the show listener; without it the sheet opens in its behavior's
             // default state.
             setOnShowListener { dialog ->
-                val d = dialog as BottomSheetDialog
-                val bottomSheetInternal = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val bottomSheetInternal = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 // Throws if the dialog layout has no design_bottom_sheet view.
                 val behaviour = BottomSheetBehavior.from(bottomSheetInternal!!)
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
