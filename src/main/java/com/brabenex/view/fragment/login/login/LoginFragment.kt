@@ -58,7 +58,7 @@ class LoginFragment : BaseFragmentCompat<FragmentLoginBinding, LoginViewModel>()
         var currentParent = parentFragment
         while (currentParent != null) {
             if (currentParent is LoginRegisterCallback)
-                return currentParent as LoginRegisterCallback
+                return currentParent
             currentParent = currentParent.parentFragment
         }
         val sysActivity: Activity? = activity
