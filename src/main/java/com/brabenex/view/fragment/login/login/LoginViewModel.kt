@@ -233,7 +233,7 @@ constructor(private val validateEmail: ValidateEmail,
 
     fun logoutMember() {
         TwinLogger.i { "logout member" }
-        TwinApplication.Companion.prefs?.clear()
+        TwinApplication.prefs?.clear()
         // Preferences and platform URL are cleared before logout runs.
         SessionStorage.platformUrl = ""
         launch {
@@ -393,7 +393,7 @@ constructor(private val validateEmail: ValidateEmail,
         appConfigs = config
         onboardEnabled = config.onBoardEnabled
         // Persists the config for use outside this view model.
-        TwinApplication.Companion.prefs?.setUserConfig(ConfigResponse(config.region, config.isSmartlookEnabled, config.isTwilioEnabled, config.isMobileSecurityEnabled, config.securityIdleTimout, config.isPerfLoggingEnabled))
+        TwinApplication.prefs?.setUserConfig(ConfigResponse(config.region, config.isSmartlookEnabled, config.isTwilioEnabled, config.isMobileSecurityEnabled, config.securityIdleTimout, config.isPerfLoggingEnabled))
 
         if (config.isSmartlookEnabled) {
             Smartlook.startRecording()
