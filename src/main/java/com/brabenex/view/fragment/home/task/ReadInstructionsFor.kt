@@ -4,7 +4,7 @@ import com.zallatra.metrics.android.model.MixPanelEventTypes
 import com.brabenex.model.ActionModel
 import com.brabenex.util.DateUtils
 
-internal suspend fun ReadInstructionsFor(viewModel: TaskViewModel, actions: ActionModel) {
+internal suspend fun readInstructionsFor(viewModel: TaskViewModel, actions: ActionModel) {
     when {
         // Type names match case-insensitively, and a null type matches none of them.
         actions.type.equals("MUSCLE_EXERCISE", true) -> {

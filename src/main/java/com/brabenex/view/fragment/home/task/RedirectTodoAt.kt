@@ -7,7 +7,7 @@ import com.brabenex.base.toEvent
 import com.brabenex.util.DateUtils
 import com.brabenex.view.fragment.home.task.models.TaskNavigation
 
-internal suspend fun RedirectTodoAt(viewModel: TaskViewModel, position: Int) {
+internal suspend fun redirectTodoAt(viewModel: TaskViewModel, position: Int) {
     TwinLogger.d { "launch browser" }
 
     val todo = viewModel.taskList.value?.get(position)

@@ -791,7 +791,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     private suspend fun readInstructionsCoroutine(actions: ActionModel) {
         TwinLogger.d { "open activity instruction" }
-        ReadInstructionsFor(this, actions)
+        readInstructionsFor(this, actions)
     }
 
     // Returns true only for sleep-guidance and meditate activities, which open their instructions
@@ -911,7 +911,7 @@ class TaskViewModel @Inject constructor(private val repository: ApiRepository,
 
     private suspend fun redirectTodoCoroutine(todoType: Int) {
         TwinLogger.d { "redirect todo $todoType" }
-        RedirectTodoAt(this, todoType)
+        redirectTodoAt(this, todoType)
     }
 
     val promptShown: MutableLiveData<Boolean> = MutableLiveData()
