@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.brabenex.R
 import com.brabenex.TwinApplication
 import com.brabenex.speech.ui.VoiceInputDialogFragment
+import com.brabenex.util.Constants
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.speech.VoiceLogBottomDiaogFragment
@@ -51,7 +52,7 @@ open class BaseFragment: Fragment() {
     }
 
     /**
-     * Request code 102 must match the branch in onRequestPermissionsResult. The fragment's
+     * RECORD_AUDIO_PERMISSION must match the branch in onRequestPermissionsResult. The fragment's
      * requestPermissions sends the result back to this fragment.
      */
     fun checkVoicePermission(mealType: String) {
@@ -62,7 +63,7 @@ open class BaseFragment: Fragment() {
             pendingMealType = mealType
             requestPermissions(
                 arrayOf(Manifest.permission.RECORD_AUDIO),
-                102
+                Constants.RECORD_AUDIO_PERMISSION
             )
         }else{
             showVoiceDialog(mealType)
@@ -108,7 +109,7 @@ open class BaseFragment: Fragment() {
         grantResults: IntArray
     ) {
         when (requestCode) {
-            102 -> {
+            Constants.RECORD_AUDIO_PERMISSION -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED

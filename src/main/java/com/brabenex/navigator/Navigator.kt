@@ -20,6 +20,7 @@ import com.brabenex.R
 import com.brabenex.TwinApplication
 import com.brabenex.base.BaseActivity
 import com.brabenex.model.ActionModel
+import com.brabenex.util.Constants
 import com.brabenex.util.Utils
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.activity.FilesReportActivity
@@ -371,8 +372,8 @@ constructor() {
             application?.stopQNBleDeviceDiscovery()
 
             val scanningActivity = Intent(activity, SensorScanningActivity::class.java)
-            // The scan result returns to the caller's onActivityResult under request code 105.
-            activity.startActivityForResult(scanningActivity, 105)
+            // The scan result returns to the caller's onActivityResult under REQUEST_METERS.
+            activity.startActivityForResult(scanningActivity, Constants.REQUEST_METERS)
         }
     }
 

@@ -131,7 +131,7 @@ object Utils {
 		val itemView = viewHolder.itemView
 
 		// skip view holders that are no longer bound to an adapter position
-		if (viewHolder.adapterPosition == -1) {
+		if (viewHolder.adapterPosition == RecyclerView.NO_POSITION) {
 			return
 		}
 		if (!initiated) {
@@ -799,8 +799,8 @@ object Utils {
 		task.addOnSuccessListener(activity) {
 			// All location settings are satisfied.
 		}
-		// Request code 1 identifies the settings dialog result in onActivityResult. Failures that
-		// are not resolvable are dropped.
+		// REQUEST_CHECK_SETTINGS_GPS identifies the settings dialog result in onActivityResult.
+		// Failures that are not resolvable are dropped.
 		task.addOnFailureListener(activity) { e ->
 			if (e is ResolvableApiException) { // Location settings are not satisfied, but this can be fixed
 				// by showing the user a dialog.
@@ -809,7 +809,7 @@ object Utils {
 					resolvable
 						.startResolutionForResult(
 							activity,
-							1
+							Constants.REQUEST_CHECK_SETTINGS_GPS
 						)
 				} catch (sendEx: IntentSender.SendIntentException) { // Ignore the error.
 				}
