@@ -113,7 +113,7 @@ abstract class AppendableAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView
         var targetAlpha = 1f
         if (targetViewHolder is DimmableView) {
             // Dimmable holders fade in only to their maxAlpha instead of full opacity.
-            targetAlpha = (targetViewHolder as DimmableView).getMaxAlpha()
+            targetAlpha = targetViewHolder.getMaxAlpha()
         }
 
         val targetView = targetViewHolder.itemView

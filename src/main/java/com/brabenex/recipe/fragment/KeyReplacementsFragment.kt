@@ -93,7 +93,7 @@ class KeyReplacementsFragment() : BaseFragment() {
             // Matching uses list equality, so A and B with substitutes [x, y] end under key "A,B",
             // while C with [z] stays alone.
             if(childArraylist.containsValue(data?.substitutes!!)){
-                val replaceKey: String? = getKey(childArraylist,data?.substitutes) as String?
+                val replaceKey: String? = getKey(childArraylist,data?.substitutes)
                 val newKey = replaceKey + "," + data?.foodLabel
                 // The old entry is removed and reinserted under the longer key, keeping the first
                 // food's list as value.

@@ -119,7 +119,7 @@ class CircularLayout @JvmOverloads constructor(
         if (sectionCount > sectionList.size) {
             val sectionsToAdd: Int = sectionCount - sectionList.size
             for (i in 0 until sectionsToAdd) {
-                val v = inflate(context, sectionLayout, null) as View
+                val v = inflate(context, sectionLayout, null)
                 v.id = View.generateViewId()
                 v.rotation = ROTATION.toFloat()
                 ROTATION += getAngleDifference()

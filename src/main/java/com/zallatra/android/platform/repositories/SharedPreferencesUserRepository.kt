@@ -124,7 +124,7 @@ class SharedPreferencesUserRepository @Inject constructor(
         is UserState.Registration -> REGISTRATION
         is UserState.Prospect -> PROSPECT
         is UserState.PendingActive -> when (state.step) {
-          is OnboardingStep.UserData -> when ((state.step as OnboardingStep.UserData).step) {
+          is OnboardingStep.UserData -> when (state.step.step) {
             // Every UserData step other than ACTIVATE is stored as ONBOARDING_FINISHED, so it
             // reads back as FINISHED.
             UserDataStep.ACTIVATE -> ONBOARDING_ACTIVATE
