@@ -97,10 +97,7 @@ open class BaseFragment: Fragment() {
 
     private fun getVoiceDialog(): VoiceInputDialogFragment?{
         //dialog fragment fetched
-        val voiceFragment: VoiceInputDialogFragment? =
-            activity?.supportFragmentManager?.findFragmentByTag(DashBoardActivity.Tag.Recorder.name) as? VoiceInputDialogFragment
-
-        return voiceFragment
+        return activity?.supportFragmentManager?.findFragmentByTag(DashBoardActivity.Tag.Recorder.name) as? VoiceInputDialogFragment
     }
 
     override fun onRequestPermissionsResult(

@@ -805,9 +805,7 @@ object Utils {
 			if (e is ResolvableApiException) { // Location settings are not satisfied, but this can be fixed
 				// by showing the user a dialog.
 				try { // Show the dialog by calling startResolutionForResult().
-					val resolvable = e
-					resolvable
-						.startResolutionForResult(
+					e.startResolutionForResult(
 							activity,
 							Constants.REQUEST_CHECK_SETTINGS_GPS
 						)

@@ -33,8 +33,7 @@ class SharedPreferenceCryptoRepository @Inject constructor(
    * stored.
    */
   override suspend fun getEncryptedData(): EncryptedData? = withContext(coroutineContextFacade.io) {
-        val cipherTextJson = cipherTextEncoded
-    return@withContext Gson().fromJson(cipherTextJson, EncryptedData::class.java)
+    return@withContext Gson().fromJson(cipherTextEncoded, EncryptedData::class.java)
   }
 
   override suspend fun setEncryptedData(cipherData: EncryptedData) {
