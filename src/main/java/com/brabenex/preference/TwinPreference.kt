@@ -87,8 +87,8 @@ class TwinPreference @Inject constructor(context: Context) {
         @JvmName("updateDailyActivity") set(value) = setDailyActivity(value!!)
 
     fun setDailyActivity(sessions: ActiveSessionModel){
-        val type1 = object : TypeToken<ActiveSessionModel>() {}.type
-        dailyActive = Gson().toJson(sessions, type1)
+        val type = object : TypeToken<ActiveSessionModel>() {}.type
+        dailyActive = Gson().toJson(sessions, type)
     }
 
     /**
@@ -96,11 +96,11 @@ class TwinPreference @Inject constructor(context: Context) {
      * app-launch getters behave the same way.
      */
     fun getDailyActivity(): ActiveSessionModel? {
-        val type1 = object : TypeToken<ActiveSessionModel>() {}.type
+        val type = object : TypeToken<ActiveSessionModel>() {}.type
         if (dailyActive.isNullOrEmpty())
             return ActiveSessionModel()
         else
-            return Gson().fromJson(dailyActive, type1)
+            return Gson().fromJson(dailyActive, type)
     }
 
     /** The property form most callers use for [getWeeklyActivity] and [setWeeklyActivity]. */
@@ -109,31 +109,31 @@ class TwinPreference @Inject constructor(context: Context) {
         @JvmName("updateWeeklyActivity") set(value) = setWeeklyActivity(value!!)
 
     fun setWeeklyActivity(sessions: ActiveSessionModel){
-        val type1 = object : TypeToken<ActiveSessionModel>() {}.type
-        weeklyActive = Gson().toJson(sessions, type1)
+        val type = object : TypeToken<ActiveSessionModel>() {}.type
+        weeklyActive = Gson().toJson(sessions, type)
     }
 
     fun getWeeklyActivity(): ActiveSessionModel? {
-        val type1 = object : TypeToken<ActiveSessionModel>() {}.type
+        val type = object : TypeToken<ActiveSessionModel>() {}.type
         if (weeklyActive.isNullOrEmpty())
             return ActiveSessionModel()
         else
-            return Gson().fromJson(weeklyActive, type1)
+            return Gson().fromJson(weeklyActive, type)
     }
 
     fun setAppLaunches(sessions: ActiveSessionModel?){
-        val type1 = object : TypeToken<ActiveSessionModel>() {}.type
-        appLaunches = Gson().toJson(sessions, type1)
+        val type = object : TypeToken<ActiveSessionModel>() {}.type
+        appLaunches = Gson().toJson(sessions, type)
     }
 
     // Separate JVM name avoids a clash with the appLaunches property getter
     @JvmName("getAppLaunches_2")
     fun getAppLaunches(): ActiveSessionModel {
-        val type1 = object : TypeToken<ActiveSessionModel>() {}.type
+        val type = object : TypeToken<ActiveSessionModel>() {}.type
         if (appLaunches.isNullOrEmpty())
             return ActiveSessionModel()
         else
-            return Gson().fromJson(appLaunches, type1)
+            return Gson().fromJson(appLaunches, type)
     }
 
     var language: String?
@@ -175,8 +175,8 @@ class TwinPreference @Inject constructor(context: Context) {
     }
 
     fun setUser(userObj: ClientDataInfoResponse){
-        val type1 = object : TypeToken<ClientDataInfoResponse>() {}.type
-        user = Gson().toJson(userObj, type1)
+        val type = object : TypeToken<ClientDataInfoResponse>() {}.type
+        user = Gson().toJson(userObj, type)
     }
 
     /**
@@ -187,11 +187,11 @@ class TwinPreference @Inject constructor(context: Context) {
         @JvmName("userDetailsValue") get() = getUserDetails()
 
     fun getUserDetails(): ClientDataInfoResponse? {
-        val type1 = object : TypeToken<ClientDataInfoResponse>() {}.type
+        val type = object : TypeToken<ClientDataInfoResponse>() {}.type
         if (user.isNullOrEmpty())
             return null
         else
-            return Gson().fromJson(user, type1)
+            return Gson().fromJson(user, type)
     }
 
     var speechHints: String?
@@ -219,16 +219,16 @@ class TwinPreference @Inject constructor(context: Context) {
         @JvmName("customFoodsValue") get() = getCustomFoods()
 
     fun getCustomFoods(): MutableList<FoodMealTypeDTO> {
-        val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
+        val type = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
         // A missing or empty entry gives a new empty list, so callers can add to the result
         // directly.
-        return if (customfoods!!.length > 0) Gson().fromJson(customfoods, type1) else mutableListOf()
+        return if (customfoods!!.length > 0) Gson().fromJson(customfoods, type) else mutableListOf()
     }
 
 
     fun saveCustomList(userObj: MutableList<FoodMealTypeDTO>) {
-        val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
-        customfoods = Gson().toJson(userObj, type1)
+        val type = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
+        customfoods = Gson().toJson(userObj, type)
     }
 
     /**
@@ -238,8 +238,8 @@ class TwinPreference @Inject constructor(context: Context) {
     fun saveCustomFoods(customFoods: FoodMealTypeDTO) {
         val list = getCustomFoods()
         list.add(customFoods)
-        val type1 = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
-        customfoods = Gson().toJson(list, type1)
+        val type = object : TypeToken<MutableList<FoodMealTypeDTO>>() {}.type
+        customfoods = Gson().toJson(list, type)
     }
 
     /**
@@ -319,8 +319,8 @@ class TwinPreference @Inject constructor(context: Context) {
 
     @Deprecated("Access moved to domain usecase")
     fun setUserConfig(userObj: ConfigResponse){
-        val type1 = object : TypeToken<ConfigResponse>() {}.type
-        userConfig = Gson().toJson(userObj, type1)
+        val type = object : TypeToken<ConfigResponse>() {}.type
+        userConfig = Gson().toJson(userObj, type)
     }
 
     @Deprecated("Access moved to domain usecase")

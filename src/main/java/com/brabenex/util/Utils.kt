@@ -370,18 +370,18 @@ object Utils {
 	 * replacement does not, and it replaces every occurrence. For example, "a/b.jpg" becomes
 	 * "a/b-w512.jpg".
 	 */
-	fun imagedimension(type: String): String {
-		var type1 = type
-		if (type.contains("e5nutrition.com") || type.contains("edamam")) {
-			return type1
-		} else if (type.contains("jpeg", true)) {
-			type1 = type1.replace(".jpeg", "-w512.jpeg")
-		} else if (type.contains("jpg", true)) {
-			type1 = type1.replace(".jpg", "-w512.jpg")
-		} else if (type1.contains("png", true)) {
-			type1 = type1.replace(".png", "-w512.png")
+	fun imagedimension(url: String): String {
+		var resizedUrl = url
+		if (url.contains("e5nutrition.com") || url.contains("edamam")) {
+			return resizedUrl
+		} else if (url.contains("jpeg", true)) {
+			resizedUrl = resizedUrl.replace(".jpeg", "-w512.jpeg")
+		} else if (url.contains("jpg", true)) {
+			resizedUrl = resizedUrl.replace(".jpg", "-w512.jpg")
+		} else if (resizedUrl.contains("png", true)) {
+			resizedUrl = resizedUrl.replace(".png", "-w512.png")
 		}
-		return type1
+		return resizedUrl
 	}
 
 	fun getFoodRatingColor(food: FoodDTO): FoodRatingColor {

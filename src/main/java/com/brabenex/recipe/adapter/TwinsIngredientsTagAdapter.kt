@@ -79,10 +79,10 @@ class TwinsIngredientsTagAdapter internal constructor(recommendation:String?,typ
                         // A new child adapter is built on every bind. The "green" type makes each
                         // of its rows use the green text color.
                         val itemAdapter =
-                            childArraylist["green"]?.let { it1 ->
+                            childArraylist["green"]?.let { greenFoods ->
                                 IngredientsTagChildAdapter(
                                     "green",
-                                    it1,
+                                    greenFoods,
                                     recyclerView.context
                                 )
                             }
@@ -116,10 +116,10 @@ class TwinsIngredientsTagAdapter internal constructor(recommendation:String?,typ
                             LinearLayoutManager(holder.recyclerView.context, LinearLayoutManager.VERTICAL, false)
                         recyclerView.layoutManager = layoutManager
                         val itemAdapter =
-                            childArraylist["yellow"]?.let { it1 ->
+                            childArraylist["yellow"]?.let { yellowFoods ->
                                 IngredientsTagChildAdapter(
                                     "yellow",
-                                    it1,
+                                    yellowFoods,
                                     recyclerView.context
                                 )
                             }
@@ -154,10 +154,10 @@ class TwinsIngredientsTagAdapter internal constructor(recommendation:String?,typ
                         recyclerView.layoutManager = layoutManager
 
                         val itemAdapter =
-                            childArraylist["red"]?.let { it1 ->
+                            childArraylist["red"]?.let { redFoods ->
                                 IngredientsTagChildAdapter(
                                     "red",
-                                    it1,
+                                    redFoods,
                                     recyclerView.context
                                 )
                             }
