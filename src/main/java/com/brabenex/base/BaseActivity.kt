@@ -445,20 +445,18 @@ open class BaseActivity : MeterScanBaseActivity() {
     if (selectedFoods.isNullOrEmpty()) selectedFoods = arrayListOf()
     //Setting meal date  for selected foods
     if (selectedFoods.isNotEmpty()) {
-      // The lambda parameter shadows the mealType argument, so inside this loop mealType is the
-      // selected FoodMealTypeDTO.
-      selectedFoods.forEach { mealType ->
+      selectedFoods.forEach { selectedFood ->
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, dayIndex!!)
         // The clock time is passed as hour and minute joined by a dot without zero padding, so
         // 8:05 becomes "8.5".
-        if (mealType.mealType == Utils.getMealType("${calendar.get(Calendar.HOUR_OF_DAY)}.${calendar.get(Calendar.MINUTE)}")) {
+        if (selectedFood.mealType == Utils.getMealType("${calendar.get(Calendar.HOUR_OF_DAY)}.${calendar.get(Calendar.MINUTE)}")) {
           // A food whose meal matches the current time is stamped with the current clock time
           // shifted by dayIndex days. For example, dayIndex -1 at 13:20 gives yesterday 13:20. Any
           // other food gets the default time for its meal.
-          mealType.food.foodLogDateTime = calendar.time
+          selectedFood.food.foodLogDateTime = calendar.time
         } else {
-          mealType.food.foodLogDateTime = Utils.getDefaultMealTime(mealType.mealType!!, dayIndex)
+          selectedFood.food.foodLogDateTime = Utils.getDefaultMealTime(selectedFood.mealType!!, dayIndex)
         }
       }
     }
