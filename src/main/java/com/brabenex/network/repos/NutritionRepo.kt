@@ -202,8 +202,8 @@ class NutritionRepo
     }
 
 
-    fun postComment(l: Long, foodRating: FoodRating): Observable<ResponseBody> {
-        return apiService.postRating(l, foodRating)
+    fun postComment(foodId: Long, foodRating: FoodRating): Observable<ResponseBody> {
+        return apiService.postRating(foodId, foodRating)
     }
 
     fun getRecentFoods(mealType: String): Observable<List<FoodLogDTO>> {
