@@ -290,3 +290,8 @@ data class FoodDTO constructor(
         }
     }
 }
+
+/**
+ * foodId of custom foods; such items equal only themselves.
+ */
+const val CUSTOM_FOOD_ID: Long = -1L

@@ -166,3 +166,9 @@ class RecipeSearchViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * One shared instance, visible only within this module.
+ */
+internal val DEFAULT_CUISINE_FILTER_ALL =
+    RecipeFilter("All Cuisines", "ALL_CUISINE", null, null)

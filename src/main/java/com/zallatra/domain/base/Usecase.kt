@@ -7,3 +7,8 @@ package com.zallatra.domain.base
 interface Usecase<in TParam, TResult> {
     suspend operator fun invoke(param: TParam): TResult
 }
+
+/**
+ * Lets a use case with a Unit parameter be called as usecase() without passing Unit.
+ */
+suspend operator fun <T> Usecase<Unit, T>.invoke(): T = invoke(Unit)

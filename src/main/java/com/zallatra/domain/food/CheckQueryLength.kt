@@ -18,3 +18,8 @@ class CheckQueryLength @Inject constructor(): Usecase<String, Boolean> {
         return param.length >= QUERY_MIN_SIZE
     }
 }
+
+/**
+ * Defines minimum query length size.
+ */
+internal const val QUERY_MIN_SIZE = 3

@@ -29,3 +29,8 @@ class DebounceSearchQuery @Inject constructor(
     }
 
 }
+
+/**
+ * Defines debounce time.
+ */
+internal const val DEBOUNCE_TIME = 500L

@@ -28,3 +28,8 @@ class IsSearchAPIEnabled @Inject constructor(
         }
     }
 }
+
+/**
+ * Defines default flag value for search API experiment.
+ */
+internal const val DEFAULT_FLAG_VALUE = true

@@ -1,6 +1,0 @@
-package com.zallatra.domain.food
-
-/**
- * Defines debounce time.
- */
-internal const val DEBOUNCE_TIME = 500L
