@@ -1,5 +1,3 @@
-@file:JvmName("HealthMeterBindingAdaptersKt")
-
 package com.brabenex.adapter.databinding
 
 import androidx.databinding.BindingAdapter

@@ -1,5 +1,3 @@
-@file:JvmName("CircleProgressBindingAdaptersKt")
-
 package com.brabenex.adapter.databinding
 
 import android.animation.ObjectAnimator

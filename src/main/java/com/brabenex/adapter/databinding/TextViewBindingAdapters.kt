@@ -1,5 +1,3 @@
-@file:JvmName("TextViewBindingAdaptersKt")
-
 package com.brabenex.adapter.databinding
 
 import android.text.Html
