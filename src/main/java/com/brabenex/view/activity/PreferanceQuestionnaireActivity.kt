@@ -376,7 +376,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
             questionnaireViewModel.setChoices(questionnaireViewModel.foodPreferenceList?.get(i)!!)
         }
         checkAddmore()
-        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList as MutableList<QuestionDTO>,)
+        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList,)
         checkIsPreviousAvailable()
     }
 
@@ -488,13 +488,13 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
     override fun onChoiceSelected(choices: List<FoodCustomChoice>) {
         questionnaireViewModel.onChoiceSelected(choices)
         checkAddmore()
-        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList as MutableList<QuestionDTO>,)
+        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList,)
     }
 
     override fun onChipSelected(choice: Choice, singleSelection: Boolean,questionId: Int?) {
         questionnaireViewModel.onChipSelected(singleSelection,questionId, choice)
         checkAddmore()
-        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList as MutableList<QuestionDTO>,)
+        multipleQnAdpter?.updateChips(questionnaireViewModel.foodPreferenceList,)
         // A branching question is fetched only when a compound choice becomes checked. Unchecking
         // it fetches nothing.
         if (choice.compound && choice.checkStatus){

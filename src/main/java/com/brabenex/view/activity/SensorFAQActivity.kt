@@ -96,9 +96,9 @@ class SensorFAQActivity : BaseActivity(), SensorFAQGuideClickListener {
 
         // The intent must carry type 1, 2 or 3. Any other value, including the default 0 when the
         // extra is absent, leaves both arrays null and this line throws.
-        faqAdapter = SensorFAQAdapter(questions!!, answers!!, type, this as BaseActivity)
+        faqAdapter = SensorFAQAdapter(questions!!, answers!!, type, this)
 
-        faqAdapter?.onClick(this as SensorFAQGuideClickListener)
+        faqAdapter?.onClick(this)
 
         findViewById<RecyclerView>(R.id.sensorQuestionRv)?.adapter = faqAdapter
 

@@ -3,7 +3,6 @@ package com.brabenex.view.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +51,7 @@ class NutritionInsightAdapter(private var insights: List<InsightsDataModel>) :
             // shown. DiskCacheStrategy.ALL caches both the source and the circle-cropped result.
             Glide.with(itemView.findViewById(R.id.ivInsight) as RoundCornersImageView)
                     .load(insightsDataModel.food.pictureUrl?.let { Utils.imagedimension(it) }).apply(RequestOptions().circleCrop().placeholder(R.drawable.ic_green_food).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_green_food))
-                    .into(itemView.findViewById(R.id.ivInsight) as RoundCornersImageView as ImageView)
+                    .into(itemView.findViewById(R.id.ivInsight) as RoundCornersImageView)
         }
     }
 

@@ -41,10 +41,9 @@ class NutritionParentAdapter(
     var mealSwapped: Boolean,
 ) : RecyclerView.Adapter<NutritionParentAdapter.ViewHolder>() {
     /**
-     * Throws ClassCastException at construction if the fragment passed in does not implement
-     * IMealChangeListener; both references point to the same fragment.
+     * The same fragment as listener, held as its IMealChangeListener.
      */
-    private var mListener: IMealChangeListener = listener as IMealChangeListener
+    private var mListener: IMealChangeListener = listener
     private var mType: String = nutritionType
 
     /**

@@ -118,8 +118,7 @@ class ReviewFoodAdapter(
     }
     init {
         mMeasureBottomSheet = BottomSheetDialog(context)
-        // scrollListener must implement IScrollItem, or construction throws ClassCastException.
-        mScrollListener = scrollListener as IScrollItem
+        mScrollListener = scrollListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

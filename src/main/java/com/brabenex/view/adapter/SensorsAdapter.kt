@@ -13,12 +13,8 @@ import com.brabenex.model.SensorModel
 class SensorsAdapter( var context: MeterActivity, var sensorList: MutableList<SensorModel>) : RecyclerView.Adapter<SensorsAdapter.ViewHolder>() {
     private  var  mListenr:  ISensorDeleteListener? = null
 
-    /**
-     * The MeterActivity passed in must implement ISensorDeleteListener, or construction throws a
-     * ClassCastException.
-     */
     init {
-        mListenr = context as ISensorDeleteListener
+        mListenr = context
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

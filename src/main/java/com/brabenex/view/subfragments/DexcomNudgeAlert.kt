@@ -1,6 +1,5 @@
 package com.brabenex.view.subfragments
 
-import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -19,7 +18,7 @@ class DexcomNudgeAlert : BaseBottomSheet() {
             LayoutInflater.from(context).inflate(R.layout.bottomsheet_dexcomnudge_dialog, null)
         contentView.findViewById<TextView>(R.id.tvOpen).setOnClickListener {
             // 106 is the request code for the Dexcom integration result
-            navigator.showDexcomIntgertion(requireActivity() as Activity,
+            navigator.showDexcomIntgertion(requireActivity(),
                 106)
             dismiss()
         }

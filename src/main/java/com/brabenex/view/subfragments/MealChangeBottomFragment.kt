@@ -461,10 +461,8 @@ class MealChangeBottomFragment(
         mealSwapAdapter = MealSwapAdapter(
             mealSwapList, requireActivity(), this, {navigateToRecipeDetails(it)}
         )
-        // Constructor arguments must implement these interfaces; otherwise the cast throws
-        // ClassCastException.
-        swapListener = nutritionFragment as IMealSwapListener
-        mealChangeListener = changeListener as IMealChangeListener
+        swapListener = nutritionFragment
+        mealChangeListener = changeListener
         rootView.findViewById<RecyclerView>(R.id.rvMealSwap)?.layoutManager =
             LinearLayoutManager(context)
         recentSwapAdapter =
@@ -476,8 +474,8 @@ class MealChangeBottomFragment(
                 viewModel.appConfigs?.region ?: "INDIA",
                 { navigateToRecipeDetails(it) }
             )
-        swapListener = nutritionFragment as IMealSwapListener
-        mealChangeListener = changeListener as IMealChangeListener
+        swapListener = nutritionFragment
+        mealChangeListener = changeListener
         rootView.findViewById<RecyclerView>(R.id.rvMealSwap)?.layoutManager =
             LinearLayoutManager(context)
         rootView.findViewById<RecyclerView>(R.id.rvMealSwap)?.adapter =

@@ -27,9 +27,7 @@ class MealDescriptionBottomDialog(private val listener: NutritionFragment) : Bot
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         rootView = View.inflate(context, R.layout.layout_meal_description, null)
         dialog.setContentView(rootView)
-        // The cast throws ClassCastException when the dialog is created if the passed
-        // NutritionFragment does not implement IDescriptionListener.
-        mListener = listener as IDescriptionListener
+        mListener = listener
         // A "MEAL" parcelable argument is required: if it or the arguments bundle is missing, the
         // cast of null to a non-null type throws.
         val mealPlanDto = arguments?.getParcelable<FoodMealTypeDTO>("MEAL") as FoodMealTypeDTO

@@ -19,8 +19,8 @@ import com.brabenex.TwinApplication
 import com.brabenex.view.fragment.NutritionFragment
 
 /**
- * Bottom sheet offering "skip" or "ate something" for one meal type. The fragment passed in must
- * also implement ISkipListener, or the cast in onCreateDialog throws.
+ * Bottom sheet offering "skip" or "ate something" for one meal type. The fragment passed in is
+ * also its ISkipListener.
  */
 class MealSkipBottomSheet(private val listener: NutritionFragment) : BottomSheetDialogFragment(),
     View.OnClickListener {
@@ -42,7 +42,7 @@ class MealSkipBottomSheet(private val listener: NutritionFragment) : BottomSheet
         rootView.findViewById<TextView>(R.id.tvTitle).text = "More ${mealType.toLowerCase().capitalize()} Options"
         rootView.findViewById<LinearLayout>(R.id.cvISkipped).setOnClickListener(this)
         rootView.findViewById<LinearLayout>(R.id.cvSomething).setOnClickListener(this)
-        mListener = listener as ISkipListener
+        mListener = listener
         dialog.setContentView(rootView)
         // Runs after inflation because it looks up views in rootView.
         setSkipVisibility()

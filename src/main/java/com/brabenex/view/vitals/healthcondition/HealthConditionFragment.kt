@@ -1,7 +1,6 @@
 package com.brabenex.view.vitals.healthcondition
 
 import android.os.Bundle
-import com.zallatra.domain.vitals.model.VitalsQuestion
 import com.brabenex.R
 import com.brabenex.base.BaseFragmentCompat
 import com.brabenex.databinding.FragmentHealthConditionBinding
@@ -26,7 +25,7 @@ class HealthConditionFragment : BaseFragmentCompat<FragmentHealthConditionBindin
             it?.consume { navigation ->
                 when (navigation) {
                     is HealthConditionNavigation.OnNextClicked -> {
-                        (viewModel.conditionVitalsCondition.value as? VitalsQuestion)?.apply {
+                        viewModel.conditionVitalsCondition.value?.apply {
                             disorders = viewModel.disorders
                         }?.let { condition ->
                             viewModel.postVitalConditions(condition)

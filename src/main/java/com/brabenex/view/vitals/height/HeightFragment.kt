@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zallatra.domain.vitals.ValidateVitals
 import com.zallatra.domain.vitals.model.ExtremeRangeDTO
-import com.zallatra.domain.vitals.model.VitalsQuestion
 import com.zallatra.logging.TwinLogger
 import com.brabenex.R
 import com.brabenex.base.BaseFragmentCompat
@@ -89,12 +88,11 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
         dialog.setContentView(view)
 
 
-        // The nullable cast accepts an empty value; then extremeRange and units stay null and both
-        // lists below stay empty.
+        // An empty value leaves extremeRange and units null and both lists below empty.
         val extremeRangeDTO: ExtremeRangeDTO? =
-            (viewModel.heightVitalsCondition.value as VitalsQuestion?)?.metrics?.height?.extremeRange
+            viewModel.heightVitalsCondition.value?.metrics?.height?.extremeRange
         val units: ArrayList<String>? =
-            (viewModel.heightVitalsCondition.value as VitalsQuestion?)?.heightUnitDTO?.units
+            viewModel.heightVitalsCondition.value?.heightUnitDTO?.units
 
         val list = ArrayList<String>()
         val listFeet = ArrayList<String>()

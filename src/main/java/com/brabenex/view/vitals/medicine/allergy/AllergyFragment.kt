@@ -2,7 +2,6 @@ package com.brabenex.view.vitals.medicine.allergy
 
 import android.os.Bundle
 
-import androidx.lifecycle.LifecycleOwner
 
 import com.brabenex.R
 import com.brabenex.base.BaseFragmentCompat
@@ -23,19 +22,19 @@ class AllergyFragment : BaseFragmentCompat<FragmentAllergyConditionBinding, Alle
     override fun init(savedInstanceState: Bundle?) {
         viewModel.getVitalConditions()
         // Every value posted after a submit navigates to the success screen with type MEDICINE.
-        viewModel.postVitalsCondition.observe(this as LifecycleOwner) {
+        viewModel.postVitalsCondition.observe(this) {
             navController.navigate(
                 AllergyFragmentDirections.actionAllergyToSuccess("MEDICINE")
             )
         }
         // LiveData gives a new observer the last value, so a recreated screen refills the list
         // straight away.
-        viewModel.isLoaded.observe(this as LifecycleOwner) {
+        viewModel.isLoaded.observe(this) {
             if (it) {
                 updateDisordersAdapter()
             }
         }
-        viewModel.allergiesScreenNavigation.observe(this as LifecycleOwner) { event ->
+        viewModel.allergiesScreenNavigation.observe(this) { event ->
             event?.consume { navigateTo ->
                 when (navigateTo) {
                     is AllergyNavigation.OnPreviousClicked -> requireActivity().finish()
