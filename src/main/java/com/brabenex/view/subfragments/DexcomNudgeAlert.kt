@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.brabenex.R
 import com.brabenex.TwinApplication
 import com.brabenex.navigator.Navigator
+import com.brabenex.util.Constants
 import com.brabenex.util.DateUtils
 import javax.inject.Inject
 
@@ -17,9 +18,8 @@ class DexcomNudgeAlert : BaseBottomSheet() {
         val contentView =
             LayoutInflater.from(context).inflate(R.layout.bottomsheet_dexcomnudge_dialog, null)
         contentView.findViewById<TextView>(R.id.tvOpen).setOnClickListener {
-            // 106 is the request code for the Dexcom integration result
             navigator.showDexcomIntgertion(requireActivity(),
-                106)
+                Constants.REQUEST_DEXCOM)
             dismiss()
         }
         // The nudge time is stored as soon as the sheet is built, so showing it counts as a nudge

@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brabenex.R
+import com.brabenex.util.Constants
 import com.brabenex.util.Utils
 
 class PermissionDialog : BottomSheetDialogFragment() {
@@ -24,14 +25,13 @@ class PermissionDialog : BottomSheetDialogFragment() {
         val contentView = LayoutInflater.from(context).inflate(R.layout.bottomsheet_permission_dialog, null)
         contentView.findViewById<TextView>(R.id.tvTurnOn).setOnClickListener {
             // Location goes through Utils. Bluetooth is requested from the activity, so the result
-            // for code 101 goes to the activity, not this fragment.
+            // for REQ_BT_ENABLE goes to the activity, not this fragment.
             if (isLocation)
                 Utils.enableLocation(requireActivity())
             else {
-                // request code for enabling bluetooth
                 requireActivity().startActivityForResult(
                     Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
-                    101
+                    Constants.REQ_BT_ENABLE
                 )
             }
             // The sheet closes as soon as either request is started.

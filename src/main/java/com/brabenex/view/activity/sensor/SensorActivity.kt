@@ -29,6 +29,7 @@ import com.zallatra.logging.TwinLogger
 import com.brabenex.base.BaseActivity
 import com.brabenex.databinding.GarminProgressOverviewBinding
 import com.brabenex.R
+import com.brabenex.util.Constants
 import com.brabenex.view.activity.GarminScanningActivity
 
 import javax.inject.Inject
@@ -190,8 +191,8 @@ class SensorActivity: BaseActivity() {
         wlp.windowAnimations = R.style.CustomAlertDialog
         val goToSettingTv = dialog.findViewById<TextView>(R.id.goToSettings)
         goToSettingTv.setOnClickListener {
-            // Asks the system to turn Bluetooth on; the result returns with request code 101.
-            startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 101)
+            // Asks the system to turn Bluetooth on; the result returns with REQ_BT_ENABLE.
+            startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Constants.REQ_BT_ENABLE)
             dialog.dismiss()
         }
         dialog.show()
