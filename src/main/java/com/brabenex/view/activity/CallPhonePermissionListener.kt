@@ -6,8 +6,8 @@ import androidx.core.app.ActivityCompat
 
 class CallPhonePermissionListener(private val activity: ChatActivity):
     DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {
-        di?.dismiss()
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
         // Same request code 1 as RECORD_AUDIO; check the permissions array in the result.
         ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CALL_PHONE),
             1

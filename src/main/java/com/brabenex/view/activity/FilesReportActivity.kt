@@ -348,11 +348,11 @@ class FilesReportActivity : FilesBaseActivity(), FileDialogFragment.OnOptionClic
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                TwinLogger.i { "User has search for the following text $p0" }
+            override fun afterTextChanged(searchText: Editable?) {
+                TwinLogger.i { "User has search for the following text $searchText" }
                 // A null Editable becomes an empty string, so the view model always gets a
                 // non-null filter text.
-                fileUploadViewModel.filterFileList(p0?.toString() ?: "")
+                fileUploadViewModel.filterFileList(searchText?.toString() ?: "")
             }
         })
     }

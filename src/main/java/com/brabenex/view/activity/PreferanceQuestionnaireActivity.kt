@@ -192,7 +192,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
      * On completion, user would be able to select previous question and modify
      * or else retake question
      */
-    private fun onHistorySuccess(it1: List<QuestionAnswerDTO>?) {
+    private fun onHistorySuccess(history: List<QuestionAnswerDTO>?) {
         val prevId = questionnaireViewModel.prevQuestionId
         if (prevId == null) {
             // A null previous id labels the button Retake; otherwise it reads Done. onAnswerSubmit
@@ -214,7 +214,7 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
             ), PorterDuff.Mode.SRC_IN
         )
         tvPageTitle.visibility = View.VISIBLE
-        it1?.let { foodHistoryPreferenceList.addAll(it) }
+        history?.let { foodHistoryPreferenceList.addAll(it) }
         historyAdapter = FoodPreferenceAdapter(foodHistoryPreferenceList, this)
         questionRv?.layoutManager = LinearLayoutManager(this)
         questionRv?.itemAnimator = DefaultItemAnimator()
@@ -435,9 +435,9 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
             // Clearing the history sends the next submit through validation, so a stale
             // Retake/Done label has no effect.
             initialiseArrays()
-            questionnaireViewModel.preferenceType?.let { it1 ->
+            questionnaireViewModel.preferenceType?.let { preferenceType ->
                 questionnaireViewModel.retakeQuestion(
-                    it1
+                    preferenceType
                 )
             }
             backImgMenu?.setColorFilter(

@@ -55,8 +55,8 @@ class LabReportAdapter(
             holder.listItem.startAnimation(shake)
             // With no listener registered, a tap only plays the animation. A null medicalRecordId
             // throws here.
-            reportDownloadClickListner?.let { it1 ->
-                it1.onSelectItem(
+            reportDownloadClickListner?.let { listener ->
+                listener.onSelectItem(
                     labReport.medicalRecordId!!, labReport.displayFileName.toString(), holder.downloadImg, labReport.isFile,
                     Constants.FILETYPE_HIDDEN
                 )
@@ -66,8 +66,8 @@ class LabReportAdapter(
         // FILETYPE_HIDDEN.
         holder.downloadImg.setOnClickListener {
             holder.downloadImg.startAnimation(blink)
-            reportDownloadClickListner?.let { it1 ->
-                it1.onSelectItem(
+            reportDownloadClickListner?.let { listener ->
+                listener.onSelectItem(
                     labReport.medicalRecordId!!, labReport.displayFileName.toString(), holder.downloadImg, labReport.isFile,
                     Constants.FILETYPE_VISIBLE
                 )

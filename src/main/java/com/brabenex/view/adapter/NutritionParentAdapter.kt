@@ -161,7 +161,7 @@ class NutritionParentAdapter(
                 changeMealPlan(mealSize, context, mListener, mealData, mType)
             }
             itemView.findViewById<ImageView>(R.id.ivMore).setOnClickListener {
-                mealData.mealType?.let { it1 -> mListener.onMoreClicked(it1) }
+                mealData.mealType?.let { mealType -> mListener.onMoreClicked(mealType) }
             }
             // Only checking reports a skip; unchecking is ignored.
             itemView.findViewById<SmoothCheckBox>(R.id.cbFasting).setOnCheckedChangeListener { checkBox, isChecked ->
@@ -173,7 +173,7 @@ class NutritionParentAdapter(
                 // The icon is visible in past mode too, but a tap only logs by voice in editable
                 // mode.
                 if (mType == "NUTRITION_EDITABLE") {
-                    mealData.mealType?.let { it1 -> mListener.onVoiceLogClicked(it1) }
+                    mealData.mealType?.let { mealType -> mListener.onVoiceLogClicked(mealType) }
                 }
             }
         }

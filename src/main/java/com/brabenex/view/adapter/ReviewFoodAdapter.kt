@@ -101,9 +101,9 @@ class ReviewFoodAdapter(
                 }
                 // Whole and fraction add up, e.g. 2 + 0.75 gives 2.75.
                 quantityBox.element = quantityBox.element!!.plus(subQuantity)
-                quantityBox.element?.let { it1 ->
+                quantityBox.element?.let { quantity ->
                     adapter.checkAndUpdateFoodQuantity(
-                        food, sheetView, it1,
+                        food, sheetView, quantity,
                         holder
                     )
                 }
@@ -192,11 +192,11 @@ class ReviewFoodAdapter(
         holder.measureWatcher?.let { holder.foodMeasure?.removeTextChangedListener(it) }
         holder.notesWatcher?.let { holder.foodNotes?.removeTextChangedListener(it) }
         val measureWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
                 TwinLogger.d { "before text changed in custom measure" }
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 TwinLogger.d { "on text changed in custom measure" }
             }
 
@@ -216,19 +216,19 @@ class ReviewFoodAdapter(
         holder.foodMeasure?.addTextChangedListener(measureWatcher)
 
         val notesWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
                 TwinLogger.d { "on text changed in log notes" }
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(notesText: CharSequence, start: Int, before: Int, count: Int) {
                 if (position < nlpFood.size) {
                     val foodNlp = nlpFood[position].foodNlpDTO
-                    foodNlp.food.notes = p0.toString()
-                    foodNlp.notes = p0.toString()
+                    foodNlp.food.notes = notesText.toString()
+                    foodNlp.notes = notesText.toString()
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 TwinLogger.d { "before text changed in log notes" }
             }
 
@@ -391,7 +391,7 @@ class ReviewFoodAdapter(
             // Closes the picker. onTimeSet refreshes the list when a time was picked.
             selectedPosition = null
             holder.foodTimeView.visibility = View.GONE
-            foodDate?.let { it1 -> onTimeChange(it1, holder, food, nlpFood) }
+            foodDate?.let { date -> onTimeChange(date, holder, food, nlpFood) }
         }
         holder.foodQt.setOnClickListener {
             showMeasureDialog(food, holder, position)

@@ -59,9 +59,9 @@ class MealSkipBottomSheet(private val listener: NutritionFragment) : BottomSheet
         // Both options share this animation, so the sheet closes only after the shake ends plus
         // the delay.
         shakeAnim.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(arg0: Animation) {}
-            override fun onAnimationRepeat(arg0: Animation) {}
-            override fun onAnimationEnd(arg0: Animation) {
+            override fun onAnimationStart(animation: Animation) {}
+            override fun onAnimationRepeat(animation: Animation) {}
+            override fun onAnimationEnd(animation: Animation) {
                 dismissFragmentWithDelay()
             }
         })
