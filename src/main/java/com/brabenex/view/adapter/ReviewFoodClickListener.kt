@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Ref
  * at click time, not at construction.
  */
 class ReviewFoodClickListener(
-    val firstRef: Ref.ObjectRef<*>, val secondRef:
-    Ref.ObjectRef<*>, val thirdRef: Ref.ObjectRef<*>,
+    val selectedMeasureRef: Ref.ObjectRef<*>, val quantityRef:
+    Ref.ObjectRef<*>, val subQuantityRef: Ref.ObjectRef<*>,
     val holder: ReviewFoodAdapter.ViewHolder,
-    val dto: FoodDTO, val adapter: ReviewFoodAdapter,
-    val index: Int, val view: View
+    val food: FoodDTO, val adapter: ReviewFoodAdapter,
+    val position: Int, val sheetView: View
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         (ReviewFoodAdapter.handleClick(
-            firstRef,
-            secondRef, thirdRef, holder, dto, adapter, index, view, v
+            selectedMeasureRef,
+            quantityRef, subQuantityRef, holder, food, adapter, position, sheetView, v
         ))
     }
 }
