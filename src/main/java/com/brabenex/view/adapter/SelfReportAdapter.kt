@@ -69,8 +69,8 @@ class SelfReportAdapter(
         val selfReport = selfReportList[holder.adapterPosition]
         when (selfReport.answerType) {
             "HML" -> {
-                val hMLViewHolder = holder as HMLViewHolder
-                hMLViewHolder.tvHMLTopic.text = selfReport.description
+                val hmlViewHolder = holder as HMLViewHolder
+                hmlViewHolder.tvHMLTopic.text = selfReport.description
 
 
                 // getValue never returns null, so these non-null assertions cannot throw. A "None"
@@ -78,20 +78,20 @@ class SelfReportAdapter(
                 if (getValue(selfReport.value)!!.equals(context.getString(R.string.none)) ||
                     getValue(selfReport.value)!!.equals(context.getString(R.string.no))
                 ) {
-                    hMLViewHolder.tvIssue.setTextColor(context.resources.getColor(R.color.twins_blsd_text_color))
+                    hmlViewHolder.tvIssue.setTextColor(context.resources.getColor(R.color.twins_blsd_text_color))
                 } else {
-                    hMLViewHolder.tvIssue.setTextColor(context.resources.getColor(R.color.colorPrimary))
+                    hmlViewHolder.tvIssue.setTextColor(context.resources.getColor(R.color.colorPrimary))
                 }
 
                 // CORONA types are shown as yes or no. A value that is null or outside 1 to 4 maps
                 // to "None" and shows "No". Any other value, for example 2, shows "Yes".
                 if (selfReport.type.contains("CORONA")) {
                     if (getValue(selfReport.value)!!.equals(context.getString(R.string.none)))
-                        hMLViewHolder.tvIssue.text = context.getString(R.string.no)
+                        hmlViewHolder.tvIssue.text = context.getString(R.string.no)
                     else
-                        hMLViewHolder.tvIssue.text = context.getString(R.string.yes)
+                        hmlViewHolder.tvIssue.text = context.getString(R.string.yes)
                 }else{
-                    hMLViewHolder.tvIssue.text = getValue(selfReport.value)
+                    hmlViewHolder.tvIssue.text = getValue(selfReport.value)
                 }
 
                 // The click sends empty data with the field "value". The listener decides what the
@@ -107,33 +107,33 @@ class SelfReportAdapter(
 
                 // The background and tint are set on every bind because holders are recycled. The
                 // filter tints the drawable white.
-                hMLViewHolder.reportLL.setBackgroundResource(R.drawable.orange_curved_corner_layout)
-                hMLViewHolder.reportLL.background
+                hmlViewHolder.reportLL.setBackgroundResource(R.drawable.orange_curved_corner_layout)
+                hmlViewHolder.reportLL.background
                     .setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP)
 
                 // Both branches set visibility, so a recycled holder never keeps dividers from an
                 // earlier row. Dividers show only at position 4, and only when coronaEnable is
                 // set.
                 if (position == 4 && coronaEnable) {
-                    hMLViewHolder.titleDivider.visibility=View.VISIBLE
-                    hMLViewHolder.bottomdivider.visibility=View.VISIBLE
+                    hmlViewHolder.titleDivider.visibility=View.VISIBLE
+                    hmlViewHolder.bottomdivider.visibility=View.VISIBLE
                 }else{
-                    hMLViewHolder.titleDivider.visibility=View.GONE
-                    hMLViewHolder.bottomdivider.visibility=View.GONE
+                    hmlViewHolder.titleDivider.visibility=View.GONE
+                    hmlViewHolder.bottomdivider.visibility=View.GONE
                 }
             }
 
             "HML_TEXT" -> {
-                val hMLTextHolder = holder as HMLTextViewHolder
-                hMLTextHolder.tvHMLTextTopic.text = selfReport.description
+                val hmlTextHolder = holder as HMLTextViewHolder
+                hmlTextHolder.tvHMLTextTopic.text = selfReport.description
                 // When logging is disabled the field is shown but cannot be edited.
-                hMLTextHolder.etFiled.isEnabled = isLoggingEnabled
+                hmlTextHolder.etFiled.isEnabled = isLoggingEnabled
                 // The text is set before this bind's watcher is added, so that watcher does not
                 // report the prefilled text.
-                hMLTextHolder.watcher?.let { hMLTextHolder.etFiled.removeTextChangedListener(it) }
-                hMLTextHolder.etFiled.setText(selfReport.textValue)
+                hmlTextHolder.watcher?.let { hmlTextHolder.etFiled.removeTextChangedListener(it) }
+                hmlTextHolder.etFiled.setText(selfReport.textValue)
 
-                hMLTextHolder.etFiled.addTextChangedListener(object : TextWatcher {
+                hmlTextHolder.etFiled.addTextChangedListener(object : TextWatcher {
                     // Every edit sends the full current text under "TextValue", not just the
                     // change.
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -146,19 +146,19 @@ class SelfReportAdapter(
 
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable) {}
-                }.also { hMLTextHolder.watcher = it })
+                }.also { hmlTextHolder.watcher = it })
             }
 
             "STAR" -> {
-                val sTARViewHolder = holder as STARViewHolder
-                sTARViewHolder.tvSTARl.text = selfReport.text
+                val starViewHolder = holder as STARViewHolder
+                starViewHolder.tvSTARl.text = selfReport.text
                 // A null value shows as zero stars.
-                sTARViewHolder.rbDetail.onRatingBarChangeListener = null
-                sTARViewHolder.rbDetail.rating = (selfReport.value ?: 0).toFloat()
-                sTARViewHolder.rbDetail.isEnabled = isLoggingEnabled
+                starViewHolder.rbDetail.onRatingBarChangeListener = null
+                starViewHolder.rbDetail.rating = (selfReport.value ?: 0).toFloat()
+                starViewHolder.rbDetail.isEnabled = isLoggingEnabled
                 // The listener is attached after the rating is set, so the prefill does not reach
                 // it. A fractional rating is rounded with ties going up, so 3.5 is sent as "4".
-                sTARViewHolder.rbDetail.onRatingBarChangeListener =
+                starViewHolder.rbDetail.onRatingBarChangeListener =
                     RatingBar.OnRatingBarChangeListener { _, rating, _ ->
 
                         selfReportClickListener?.onSelectClick(
@@ -170,13 +170,13 @@ class SelfReportAdapter(
             }
 
             "TEXT" -> {
-                val tEXTViewHolder = holder as TEXTViewHolder
-                tEXTViewHolder.tvTEXT.text = selfReport.text
-                tEXTViewHolder.etTEXTFiled.isEnabled = isLoggingEnabled
-                tEXTViewHolder.watcher?.let { tEXTViewHolder.etTEXTFiled.removeTextChangedListener(it) }
-                tEXTViewHolder.etTEXTFiled.setText(selfReport.textValue)
+                val textViewHolder = holder as TEXTViewHolder
+                textViewHolder.tvTEXT.text = selfReport.text
+                textViewHolder.etTEXTFiled.isEnabled = isLoggingEnabled
+                textViewHolder.watcher?.let { textViewHolder.etTEXTFiled.removeTextChangedListener(it) }
+                textViewHolder.etTEXTFiled.setText(selfReport.textValue)
 
-                tEXTViewHolder.etTEXTFiled.addTextChangedListener(object : TextWatcher {
+                textViewHolder.etTEXTFiled.addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                         val data = s.toString()
                         selfReportClickListener?.onSelectClick(
@@ -187,11 +187,11 @@ class SelfReportAdapter(
 
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun afterTextChanged(s: Editable) {}
-                }.also { tEXTViewHolder.watcher = it })
+                }.also { textViewHolder.watcher = it })
 
                 // Only the Done action is consumed. Other actions return false so the default
                 // handling still runs.
-                tEXTViewHolder.etTEXTFiled.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+                textViewHolder.etTEXTFiled.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         selfReportClickListener?.onDoneClicked()
                         return@OnEditorActionListener true
