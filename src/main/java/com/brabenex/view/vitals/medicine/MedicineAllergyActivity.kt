@@ -41,8 +41,7 @@ class MedicineAllergyActivity : AppCompatActivity(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_medicine_allergy)
-        val navHostFragment = findNavController(R.id.nav_host_medicine_fragment)
-        navController = navHostFragment
+        navController = findNavController(R.id.nav_host_medicine_fragment)
         navController?.setGraph(navController?.graph!!)
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             onBackPressed()
