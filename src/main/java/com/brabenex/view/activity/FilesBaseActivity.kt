@@ -101,9 +101,9 @@ open class FilesBaseActivity : BaseActivity() {
             setMessage(getString(errorDialog))
             setPositiveButton(
                 getString(R.string.ok)
-            ) { di: DialogInterface?, i: Int ->
+            ) { dialog: DialogInterface?, which: Int ->
                 TwinLogger.i { "User pressed on OK on the error dialog" }
-                di?.dismiss()
+                dialog?.dismiss()
             }
         }.create().show()
     }
@@ -126,17 +126,17 @@ open class FilesBaseActivity : BaseActivity() {
             setMessage(permission)
             setPositiveButton(
                 getString(R.string.open_settings)
-            ) { di: DialogInterface, i: Int ->
+            ) { dialog: DialogInterface, which: Int ->
                 TwinLogger.i { "User has clicked on open settings" }
                 // Settings are opened first; the dialog is dismissed on both buttons.
                 openAppSystemSettings()
-                di.dismiss()
+                dialog.dismiss()
             }
             setNegativeButton(
                 getString(R.string.permission_deny)
-            ) { di: DialogInterface, i: Int ->
+            ) { dialog: DialogInterface, which: Int ->
                 TwinLogger.i { "User has denied the dialog on open permission" }
-                di.dismiss()
+                dialog.dismiss()
             }
         }.create().show()
     }

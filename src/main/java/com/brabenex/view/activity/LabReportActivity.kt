@@ -173,10 +173,10 @@ class LabReportActivity : BaseActivity(), ReportDownloadClickListner {
 
     }
 
-    override fun onSelectItem(i: Int,fileName:String,imageView: ImageView,isPresent:Boolean,type:Int) {
+    override fun onSelectItem(id: Int,fileName:String,imageView: ImageView,isPresent:Boolean,type:Int) {
         // These values are kept so onRequestPermissionsResult can start the same download once
         // access is granted.
-        reportDownloadData = ReportDownloadData(i,fileName,imageView,isPresent,type)
+        reportDownloadData = ReportDownloadData(id,fileName,imageView,isPresent,type)
         // onRequestPermissionsResult relies on this instance, which exists only after an item has
         // been selected.
         managePermissions = ManagePermissions(this, list, PermissionsRequestCode)
@@ -187,7 +187,7 @@ class LabReportActivity : BaseActivity(), ReportDownloadClickListner {
             // onRequestPermissionsResult with code 123.
             if (isPermissionsGranted) {
                 // Do the task now
-                viewModel.downloadReport(i.toString(),fileName, this,imageView, isPresent,type)
+                viewModel.downloadReport(id.toString(),fileName, this,imageView, isPresent,type)
             }
         }
     }

@@ -649,7 +649,7 @@ class ReviewFoodsActivity : BaseActivity(), View.OnClickListener, IMealRemoveLis
                 )
             }
 
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 mAdapter?.onRemoveClicked(viewHolder.adapterPosition)
             }
 

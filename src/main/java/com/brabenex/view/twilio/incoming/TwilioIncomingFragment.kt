@@ -59,7 +59,7 @@ class TwilioIncomingFragment :
                 val builder = AlertDialog.Builder(requireActivity())
                 builder.setMessage(getString(R.string.theres_no_internet))
                     .setCancelable(false)
-                    .setPositiveButton(getString(R.string.ok)) { dialogInterface, i ->
+                    .setPositiveButton(getString(R.string.ok)) { dialogInterface, which ->
                         dialogInterface.dismiss()
                     }
                 val alert = builder.create()
