@@ -14,6 +14,7 @@ import com.brabenex.R
 import com.brabenex.base.BaseActivity
 import com.brabenex.databinding.ActivitySeeAllActionsBinding
 import com.brabenex.model.ActionModel
+import com.brabenex.util.Constants
 import com.brabenex.util.Utils
 import com.brabenex.view.adapter.ActionsCardAdapter
 import com.brabenex.view.adapter.PagerAdapter
@@ -236,11 +237,10 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
     }
 
     private fun requestPermission() {
-        // Request code 102 must match the branch in onRequestPermissionsResult.
         ActivityCompat.requestPermissions(
             this, arrayOf(
                 Manifest.permission.RECORD_AUDIO
-            ), 102
+            ), Constants.RECORD_AUDIO_PERMISSION
         )
     }
 
@@ -250,7 +250,7 @@ class SeeAllActionsActivity : BaseActivity(), ActionsCardAdapter.ActionsCardEven
             // An empty result array means the request was cancelled, so no dialog is shown. The
             // tapped meal type is kept across the request; if it is missing, it is derived again
             // from an empty string.
-            102 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.RECORD_AUDIO_PERMISSION -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission Granted
                 showVoiceDialog(pendingMealType ?: Utils.getMealType(""))
             }
