@@ -275,8 +275,8 @@ class PreferanceQuestionnaireActivity : BaseActivity(), View.OnClickListener,
         // Visibility is only changed for a non-empty list; otherwise it keeps its previous state.
         // Only the first question's answerType decides it.
         if (questionnaireViewModel.foodPreferenceList?.isNullOrEmpty() == false) {
-            val get = questionnaireViewModel.foodPreferenceList?.get(0)?.answerType
-            if (get == "CUSTOM") {
+            val answerType = questionnaireViewModel.foodPreferenceList?.get(0)?.answerType
+            if (answerType == "CUSTOM") {
                 tvAddMore.visibility = View.VISIBLE
             } else {
                 tvAddMore.visibility = View.GONE

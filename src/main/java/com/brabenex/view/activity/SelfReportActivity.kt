@@ -309,11 +309,11 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
 
         // Only answered slots are considered. Example: a TEXT item with textValue "" becomes null
         // and is dropped if value is also null.
-        val temp = answerList!!.filterNotNull()
-        val foo = ArrayList<SelfReport>()
+        val answers = answerList!!.filterNotNull()
+        val filteredAnswerList = ArrayList<SelfReport>()
         try {
 
-            for (item in temp) {
+            for (item in answers) {
                 if ((item.answerType == "HML_TEXT" || item.answerType == "TEXT") &&
                     (item.textValue == null || item.textValue!!.isEmpty())
                 )
@@ -324,9 +324,8 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
                 // Items with neither a value nor text are left out of the post.
                 if(item.value == null && item.textValue == null)
                     continue
-                foo.add(item)
+                filteredAnswerList.add(item)
             }
-            val filteredAnswerList = foo
 
 
             dialogView.findViewById<Button>(R.id.btnCancel).setOnClickListener{

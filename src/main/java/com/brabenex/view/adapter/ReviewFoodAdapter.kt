@@ -560,14 +560,14 @@ class ReviewFoodAdapter(
 
     private fun checkForRemovedItems() {
         // Rows are removed from a copy, so nlpFood is not changed while it is being iterated.
-        val l = ArrayList<ReviewFoodDTO>()
-        l.addAll(nlpFood)
+        val keptRows = ArrayList<ReviewFoodDTO>()
+        keptRows.addAll(nlpFood)
 
         val deletedList = SessionStorage.mealSelectedList.value
         if (deletedList != null) {
             for (c in nlpFood) {
                 if (!c.isHeader)
-                    l.removeIf {
+                    keptRows.removeIf {
                         it === c && !deletedList.any { k ->
                             (k.food.foodId == c.foodNlpDTO.food.foodId)
                                     && (k.mealType == c.foodNlpDTO.mealType)
@@ -575,18 +575,18 @@ class ReviewFoodAdapter(
                     }
             }
         }
-        nlpFood = l
+        nlpFood = keptRows
     }
 
     /**
      * Returns the first header's time for the meal, or null when no header exists.
      */
     private fun getHeadermealTime(item: ReviewFoodDTO): Date? {
-        val f = nlpFood.filter {
+        val headers = nlpFood.filter {
             it.isHeader && (it.foodNlpDTO.mealType == item.foodNlpDTO.mealType)
         }
-        if (f.isNotEmpty()) {
-            return f[0].mealDate
+        if (headers.isNotEmpty()) {
+            return headers[0].mealDate
         }
 
         return null
@@ -793,12 +793,12 @@ class ReviewFoodAdapter(
 
         nlpFood.removeAt(position)
 
-        val f = nlpFood.filter {
+        val mealRows = nlpFood.filter {
             it.foodNlpDTO.mealType == mealType
         }
         // Headers precede their foods. If only one row of the meal remains, it is the header
         // directly above the removed food.
-        if (f.size == 1) {
+        if (mealRows.size == 1) {
             nlpFood.removeAt(position - 1)
         }
 

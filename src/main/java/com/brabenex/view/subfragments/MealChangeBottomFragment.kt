@@ -501,12 +501,12 @@ class MealChangeBottomFragment(
         val mealDate = ArrayList<String>()
         mealDate.add("Recommended Meals")
         mealDate.add("My Recents")
-        val aa = ArrayAdapter(
+        val headerAdapter = ArrayAdapter(
             requireContext(),
             R.layout.layout_header_spinner_item, mealDate
         )
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.spHeader.adapter = aa
+        headerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        binding.spHeader.adapter = headerAdapter
         if (viewModel.showRecommended)
             binding.spHeader.setSelection(0)
         else
