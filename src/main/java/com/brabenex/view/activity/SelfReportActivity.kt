@@ -302,9 +302,9 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
 
         // The buttons are wired after show(). dialogView is already inflated, so the lookups still
         // find them.
-        val b: AlertDialog = builder.show()
+        val dialog: AlertDialog = builder.show()
 
-        val window = b.getWindow()
+        val window = dialog.getWindow()
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Only answered slots are considered. Example: a TEXT item with textValue "" becomes null
@@ -329,14 +329,14 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
 
 
             dialogView.findViewById<Button>(R.id.btnCancel).setOnClickListener{
-                b.dismiss()
+                dialog.dismiss()
             }
 
             dialogView.findViewById<Button>(R.id.btnSubmit).setOnClickListener{
                 // The answers are fixed when the dialog opens, so edits made while it is shown are
                 // not sent.
                 viewModel.postSelfReport(dayIndex.toString(), filteredAnswerList, this@SelfReportActivity)
-                b.dismiss()
+                dialog.dismiss()
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -498,12 +498,12 @@ class MealChangeBottomFragment(
 
     private fun setSpinner() {
         binding.spHeader.onItemSelectedListener = this
-        val mealDate = ArrayList<String>()
-        mealDate.add("Recommended Meals")
-        mealDate.add("My Recents")
+        val headerTitles = ArrayList<String>()
+        headerTitles.add("Recommended Meals")
+        headerTitles.add("My Recents")
         val headerAdapter = ArrayAdapter(
             requireContext(),
-            R.layout.layout_header_spinner_item, mealDate
+            R.layout.layout_header_spinner_item, headerTitles
         )
         headerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spHeader.adapter = headerAdapter
