@@ -45,7 +45,7 @@ import java.time.Duration
 import java.util.Date
 
 /**
- * Jobs 2 and 3, up to the licence checks of the QN scale SDK and Garmin's SDK, which refuse here:
+ * Up to the licence checks of the QN scale SDK and Garmin's SDK, which refuse here:
  * the scale and the watch in range are never discovered, so nothing is read or uploaded. Behind the
  * checks (the SDKs' calls made by the test, as a licensed SDK would make them) the scale's reading
  * and the watch's logs reach the backend.

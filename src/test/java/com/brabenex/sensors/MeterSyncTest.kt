@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.concurrent.Executors
 
 /**
- * Job 1: the member adds a ketone meter from "My Sensors" (the scan finds it, the member connects it),
+ * The member adds a ketone meter from "My Sensors" (the scan finds it, the member connects it),
  * the meter then advertises, and its stored readings are read, shown, stored in the meter database and
  * uploaded to stubs/backend.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5: the sensor service (started at boot or once a watch pairs) and the sync worker it schedules.
+ * The sensor service (started at boot or once a watch pairs) and the sync worker it schedules.
  * Both start Garmin's SDK, whose licence check refuses here: the service keeps trying to connect and
  * schedules no sync, and the worker, run as the app enqueues it, ends there with nothing uploaded.
  */

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** Job 4: the member's sensors ("My Sensors" in the More menu), deleting one, and the help and FAQ slides. */
+/** The member's sensors ("My Sensors" in the More menu), deleting one, and the help and FAQ slides. */
 @RunWith(TwinTestRunner::class)
 class SensorsScreenTest {
 

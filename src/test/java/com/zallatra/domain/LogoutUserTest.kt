@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 2, log out: the session goes in both forms; only a full logout also drops the encrypted
+ * Log out: the session goes in both forms; only a full logout also drops the encrypted
  * token, the lockout, the payment state and the session url.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Core job 1: a logged-in member's log file, once full, goes to the pending folder, and the app's
+ * A logged-in member's log file, once full, goes to the pending folder, and the app's
  * sync scheduler (started with the app, its rounds 2 s after start, then every 5 minutes) sends it
  * to stubs/backend. The test starts a round of the app's own scheduler instead of waiting 5 minutes.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 1: the remote app configs, fetched from stubs/backend, kept, and served again from the cache.
+ * The remote app configs, fetched from stubs/backend, kept, and served again from the cache.
  */
 @RunWith(TwinTestRunner::class)
 @Config(application = Application::class)

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * stubs/backend's endpoints that no other job reaches, each from the screen that calls it: the day's
+ * stubs/backend's endpoints that no other test reaches, each from the screen that calls it: the day's
  * activities (more, "Activity"), a logged food removed, the progress screen's petals and their
  * parameters, a pending member's onboarding video marked watched, and a weight entered by hand
  * (validated, then kept).
@@ -99,7 +99,7 @@ class MemberEndpointsTest {
             val progress = dashboard.find<ProgressFragment>()!!.requireView()
             assertEquals(listOf("eA1c", "HOMA2-B"), listOf(R.id.tvPropNameOne, R.id.tvPropNameTwo).map { progress.findViewById<TextView>(it).text.toString() })
             assertTrue(progress.findViewById<TextView>(R.id.tvPropValueOne).text.toString(), progress.findViewById<TextView>(R.id.tvPropValueOne).text.startsWith("6.8"))
-            // Job 3 (custom views): seed.json's CHRONIC_DISEASES score is 62; the ring draws it less the gauge
+            // seed.json's CHRONIC_DISEASES score is 62; the ring draws it less the gauge
             // offset of 2, and the petals name the ten organs.
             val ring = progress.findViewById<CircleSeekBar>(R.id.scoreIndicator)
             settle({ ring.progressDisplay == 60 })

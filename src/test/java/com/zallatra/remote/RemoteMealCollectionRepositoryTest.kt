@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Issue 4 job 3, meal collections (no screen test reaches them): the collections, one collection's
+ * Meal collections (no screen test reaches them): the collections, one collection's
  * meals and the trending meals from stubs/backend, and an unknown collection as the code's failure.
  */
 @RunWith(TwinTestRunner::class)

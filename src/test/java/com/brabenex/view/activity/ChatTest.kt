@@ -33,10 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
 /**
- * Issue 11, job 3: chat with the coach. From the "More" screen's chat button the chat opens and logs in
+ * Chat with the coach. From the "More" screen's chat button the chat opens and logs in
  * to the chat server (stubs/backend's, over STARTTLS); a message typed and sent reaches the coach
  * (the server keeps it), and a message from the coach is shown on the chat screen, also once the startup
- * service that home starts has logged in to the chat first (issue 28). While the chat
+ * service that home starts has logged in to the chat first. While the chat
  * server refuses the login, a message is not sent and stays in the field.
  */
 @RunWith(TwinTestRunner::class)

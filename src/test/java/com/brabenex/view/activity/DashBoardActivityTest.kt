@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Core job 3, the dashboard as the code uses it: login starts it on the home screen, its navigation
+ * The dashboard as the code uses it: login starts it on the home screen, its navigation
  * bar switches to More and back, and a demo member's "Reset all user data" (More) resets the
  * member's data on the server and tells the dashboard (its reset listener).
  */

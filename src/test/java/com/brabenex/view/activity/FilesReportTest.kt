@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 7: More, "Files": "Add file", the category "Lab report", "Browse files", a PDF picked in the
+ * More, "Files": "Add file", the category "Lab report", "Browse files", a PDF picked in the
  * phone's document picker; the file is uploaded to stubs/backend under BLOOD_REPORT and the list shows it.
  * The row shows the day it was uploaded; its download button fetches the stored bytes back, saves them in
  * the phone's Downloads and opens them in a PDF viewer.

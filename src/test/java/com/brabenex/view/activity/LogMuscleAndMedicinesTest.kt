@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3: the home muscle card logs a workout (its time and FINISHED go to stubs/backend); the doctor's
+ * The home muscle card logs a workout (its time and FINISHED go to stubs/backend); the doctor's
  * medication-change message shows as the medicine alert and closing it marks it read; More, "Medicines"
  * lists the day's medicines by time of day, a tap logs one and "Log all" logs the rest of its time.
  */

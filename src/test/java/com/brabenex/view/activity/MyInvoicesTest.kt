@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: More, "My Invoices" lists the member's invoices from stubs/backend with their dates and status; only an unpaid one offers to pay, and Pay now opens its page. */
+/** More, "My Invoices" lists the member's invoices from stubs/backend with their dates and status; only an unpaid one offers to pay, and Pay now opens its page. */
 @RunWith(TwinTestRunner::class)
 class MyInvoicesTest {
 

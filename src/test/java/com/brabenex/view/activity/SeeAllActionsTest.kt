@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2: home's "see all" opens all the day's actions (the to-do tab lists the unfinished ones from
+ * Home's "see all" opens all the day's actions (the to-do tab lists the unfinished ones from
  * stubs/backend); the meditation card's instructions and its audio open as pages, at the links the
  * app configs give.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4: More, "Self Report" lists the day's symptoms from stubs/backend; submitting none only says
+ * More, "Self Report" lists the day's symptoms from stubs/backend; submitting none only says
  * the report is empty; a symptom opens its severity levels, the picked one shows on its row, a star
  * row takes its rating, and "Submit", confirmed, sends the answered symptoms (stubs/backend keeps
  * them for the day) and closes the screen.

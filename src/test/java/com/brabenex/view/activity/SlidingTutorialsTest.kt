@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: the home screen's nutrition ring opens the nutrition screen, whose first visit slides in the
+ * The home screen's nutrition ring opens the nutrition screen, whose first visit slides in the
  * precision-nutrition tutorial: four pages, stepped through with the right arrow; "Done" on the last
  * page closes it.
  */

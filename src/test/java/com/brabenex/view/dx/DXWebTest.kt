@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the DX pages (the Twin Store, the new member's registration) open at the address the code builds. */
+/** The DX pages (the Twin Store, the new member's registration) open at the address the code builds. */
 @RunWith(TwinTestRunner::class)
 class DXWebTest {
 

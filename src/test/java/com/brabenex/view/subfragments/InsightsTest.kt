@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5: the breakfast plan's insights (from stubs/backend) show on its card; "more insights" opens
+ * The breakfast plan's insights (from stubs/backend) show on its card; "more insights" opens
  * the meal's insight sheet, which lists them, and a like is sent to stubs/backend. More, "Support"
  * opens the feedback sheet, and a topic writes an e-mail to member care under that subject.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
 
 /**
- * Job 10: the member opens the app in a zone other than the member's own. The alert names both zones;
+ * The member opens the app in a zone other than the member's own. The alert names both zones;
  * "Cancel" keeps the member's zone on stubs/backend and the alert stays away for that zone; in yet
  * another zone it comes back, and "Update time zone" makes the device's zone the member's.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 4: the vitals questionnaire: a weight refused out of range, then sent; then height, waist,
+ * The vitals questionnaire: a weight refused out of range, then sent; then height, waist,
  * health conditions (one added through the search) with their duration, symptoms, and the success screen.
  */
 @RunWith(TwinTestRunner::class)

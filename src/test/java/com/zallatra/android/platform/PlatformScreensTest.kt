@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4 from the screens that call the platform services: the phone's dialer (more, scheduling),
+ * The platform services, from the screens that call them: the phone's dialer (more, scheduling),
  * the app store (scheduling's Zoom link), link sharing (a recipe), and on the call screen the
  * speaker, the connection state and the call's end tone.
  */

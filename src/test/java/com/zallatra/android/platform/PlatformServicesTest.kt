@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4: a platform service starts other apps from the activity in front, which ActivityProvider
+ * A platform service starts other apps from the activity in front, which ActivityProvider
  * follows once initialized; with none in front nothing is started. The battery monitor reads the
  * power manager. The screens' own use of the services is in PlatformScreensTest.
  */

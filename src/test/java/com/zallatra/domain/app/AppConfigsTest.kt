@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 4 job 1: the login screen and the login fetch the app configs from the server the member's
+ * The login screen and the login fetch the app configs from the server the member's
  * session names (stubs/backend's seed configs: region INDIA, Twilio calls on, log debugging on, the
  * store off); the app keeps them (the configs cache and the user config) and the More screen shows
  * what they allow: the log-debugging switch, and no store row.

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 4 job 2: the login keeps the member's HTTP Basic key (the session's preferences and the user
+ * The login keeps the member's HTTP Basic key (the session's preferences and the user
  * repository's access token); every later call carries it, and stubs/backend, which refuses a member's
  * call without it, answers with her profile; signing out (More, "Sign out", confirmed) clears it.
  */

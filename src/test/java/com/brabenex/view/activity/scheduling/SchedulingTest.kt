@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 9: a member in onboarding, once the service is activated, sees the appointments on home (treatment
+ * A member in onboarding, once the service is activated, sees the appointments on home (treatment
  * activation, doctor consultation, blood draw); "View" on the doctor consultation shows its steps: the
  * scheduled date with "Reschedule", the meeting (already begun) with "Join", which opens the
  * consultation's video link from stubs/backend.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: a suspended member logs in, sees the suspended screen and its payment page, pays and reaches home. */
+/** A suspended member logs in, sees the suspended screen and its payment page, pays and reaches home. */
 @RunWith(TwinTestRunner::class)
 class SuspendedTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 1: after login the home screen shows the day's tasks from stubs/backend (the unfinished ones, as
+ * After login the home screen shows the day's tasks from stubs/backend (the unfinished ones, as
  * cards), the greeting and the streaks; "Done" on the steps card marks it finished on stubs/backend and
  * the card leaves the to-do row. Home also starts the startup service, which keeps what voice logging
  * and the food search on the phone read.

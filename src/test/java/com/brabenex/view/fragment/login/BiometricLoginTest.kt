@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Job 4: biometric login, enabled at a password login and then used in its place. */
+/** Biometric login, enabled at a password login and then used in its place. */
 @RunWith(TwinTestRunner::class)
 @Config(shadows = [FingerprintPrompt::class])
 class BiometricLoginTest {

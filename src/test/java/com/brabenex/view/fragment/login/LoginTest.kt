@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: logging in through the login screen, a wrong password, and the lockout the code keeps. */
+/** Logging in through the login screen, a wrong password, and the lockout the code keeps. */
 @RunWith(TwinTestRunner::class)
 class LoginTest {
 

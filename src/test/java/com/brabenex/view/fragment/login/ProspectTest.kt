@@ -16,7 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 5: an e-mail the server doesn't know (India): the prospect is created, the code it was sent is entered and a password made. */
+/** An e-mail the server doesn't know (India): the prospect is created, the code it was sent is entered and a password made. */
 @RunWith(TwinTestRunner::class)
 class ProspectTest {
 

@@ -28,7 +28,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Base64
 
-/** Job 2: a member who has no password yet signs up: e-mail, the code the server sent, password, policies. */
+/** A member who has no password yet signs up: e-mail, the code the server sent, password, policies. */
 @RunWith(TwinTestRunner::class)
 class SignUpTest {
 

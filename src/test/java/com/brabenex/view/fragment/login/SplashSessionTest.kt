@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the splash reads the stored session and the member's state from the server and sends the member on. */
+/** The splash reads the stored session and the member's state from the server and sends the member on. */
 @RunWith(TwinTestRunner::class)
 class SplashSessionTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 6: the navigation bar's "More" shows the member's profile (name, login, coach) and the menu
+ * The navigation bar's "More" shows the member's profile (name, login, coach) and the menu
  * (shortcuts and settings); "Sign out", confirmed, clears the session and restarts the app at its
  * start, which then shows the welcome screen.
  */

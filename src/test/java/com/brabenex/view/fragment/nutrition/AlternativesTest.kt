@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.LocalDate
 
-/** Job 6: a red food planned for tomorrow brings up its alternatives; the one chosen is planned instead. */
+/** A red food planned for tomorrow brings up its alternatives; the one chosen is planned instead. */
 @RunWith(TwinTestRunner::class)
 class AlternativesTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 2: the food search's camera reads a food's barcode, and the food found goes to the review to log. */
+/** The food search's camera reads a food's barcode, and the food found goes to the review to log. */
 @RunWith(TwinTestRunner::class)
 class BarcodeScanTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 5: the recipes screen's cuisine filter lists the cuisines and keeps the recipes of those chosen. */
+/** The recipes screen's cuisine filter lists the cuisines and keeps the recipes of those chosen. */
 @RunWith(TwinTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CuisineFilterTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 4: the food preferences questionnaire, opened from the nutrition screen, asked one question at a
+ * The food preferences questionnaire, opened from the nutrition screen, asked one question at a
  * time (eggs with its follow-up, cuisines, foods not to eat); the answers are saved and shown as the member's preferences.
  */
 @RunWith(TwinTestRunner::class)

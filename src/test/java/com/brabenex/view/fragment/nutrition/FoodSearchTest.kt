@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 2: a new log from a meal card opens the food search, which lists the member's recent foods and finds foods by name. */
+/** A new log from a meal card opens the food search, which lists the member's recent foods and finds foods by name. */
 @RunWith(TwinTestRunner::class)
 class FoodSearchTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 1: tomorrow's lunch, replaced from its card by one of the meal options (the recent lunches shown beside them), is planned and shown. */
+/** Tomorrow's lunch, replaced from its card by one of the meal options (the recent lunches shown beside them), is planned and shown. */
 @RunWith(TwinTestRunner::class)
 class MealChangeTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 7: the meals tab shows the trendy meal collections; one collection opened lists its meals. */
+/** The meals tab shows the trendy meal collections; one collection opened lists its meals. */
 @RunWith(TwinTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MealCollectionsTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1: the meal card's planned food, picked, is reviewed and logged; the rating screen follows. */
+/** The meal card's planned food, picked, is reviewed and logged; the rating screen follows. */
 @RunWith(TwinTestRunner::class)
 class MealLogTest {
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 1: a meal card on the home screen opens the day's meal plan, its meal's planned food picked for the log. */
+/** A meal card on the home screen opens the day's meal plan, its meal's planned food picked for the log. */
 @RunWith(TwinTestRunner::class)
 class MealPlanTest {
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 1: yesterday's breakfast, from its card's more options, is marked skipped and shows so. */
+/** Yesterday's breakfast, from its card's more options, is marked skipped and shows so. */
 @RunWith(TwinTestRunner::class)
 class MealSkipTest {
 

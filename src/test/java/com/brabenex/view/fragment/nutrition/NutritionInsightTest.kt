@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 3: the nutrition screen's insights show the healthy foods the member logged, the most often logged first; its streak detail opens the precision nutrition tutorial. */
+/** The nutrition screen's insights show the healthy foods the member logged, the most often logged first; its streak detail opens the precision nutrition tutorial. */
 @RunWith(TwinTestRunner::class)
 class NutritionInsightTest {
 

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 3: yesterday's lunch, checked on its card, is reviewed and logged, then the meal is rated. */
+/** Yesterday's lunch, checked on its card, is reviewed and logged, then the meal is rated. */
 @RunWith(TwinTestRunner::class)
 class NutritionRatingTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 5: the recipes screen lists the recipes by meal and finds one by name. */
+/** The recipes screen lists the recipes by meal and finds one by name. */
 @RunWith(TwinTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecipeListTest {

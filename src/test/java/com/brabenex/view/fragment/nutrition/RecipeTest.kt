@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 5: a recipe opened from the list shows its details, steps and ingredients; it is marked a favourite and rated. */
+/** A recipe opened from the list shows its details, steps and ingredients; it is marked a favourite and rated. */
 @RunWith(TwinTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecipeTest {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 6: the recipes screen's ingredients list the member's food groups; its key replacements pair each red food with better ones. */
+/** The recipes screen's ingredients list the member's food groups; its key replacements pair each red food with better ones. */
 @RunWith(TwinTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecommendationsTest {

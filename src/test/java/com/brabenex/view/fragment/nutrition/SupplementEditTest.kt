@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Job 8: on the nutrition screen's supplements tab, the multivitamin's Edit opens the supplements list
+ * On the nutrition screen's supplements tab, the multivitamin's Edit opens the supplements list
  * of its type; its search narrows the list, another one is picked and logged, and the row shows it.
  */
 @RunWith(TwinTestRunner::class)

@@ -15,7 +15,7 @@ import java.util.Calendar
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: a member pending activation logs in, activates the service and reaches home. */
+/** A member pending activation logs in, activates the service and reaches home. */
 @RunWith(TwinTestRunner::class)
 class OnboardingTest {
 

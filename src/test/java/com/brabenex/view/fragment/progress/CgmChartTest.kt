@@ -20,7 +20,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 3: the glucose chart of the days' CGM readings, a bar's value, and the insight dialogs; the candles. */
+/** The glucose chart of the days' CGM readings, a bar's value, and the insight dialogs; the candles. */
 @RunWith(TwinTestRunner::class)
 class CgmChartTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2: the diabetes journey card opens the health gauge and the predictors of the last month; the
+ * The diabetes journey card opens the health gauge and the predictors of the last month; the
  * member's first metabolic score shown starts the metabolic health tutorial.
  */
 @RunWith(TwinTestRunner::class)

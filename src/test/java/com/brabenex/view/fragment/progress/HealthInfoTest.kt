@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 2 (its info page): the diabetes journey's info opens the health info page. */
+/** The diabetes journey's info opens the health info page. */
 @RunWith(TwinTestRunner::class)
 class HealthInfoTest {
 

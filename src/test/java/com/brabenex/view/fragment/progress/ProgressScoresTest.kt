@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import kotlin.math.roundToInt
 
-/** Job 1: the progress scores from stubs/backend, and one score's chart. */
+/** The progress scores from stubs/backend, and one score's chart. */
 @RunWith(TwinTestRunner::class)
 class ProgressScoresTest {
 

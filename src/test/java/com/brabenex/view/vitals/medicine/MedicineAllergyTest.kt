@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: from the prescriptions step, the allergy question: one ticked, saved, and the success screen. */
+/** From the prescriptions step, the allergy question: one ticked, saved, and the success screen. */
 @RunWith(TwinTestRunner::class)
 class MedicineAllergyTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 6: a prescription picked from the phone's files is uploaded and listed; one over 10 MB is refused. */
+/** A prescription picked from the phone's files is uploaded and listed; one over 10 MB is refused. */
 @RunWith(TwinTestRunner::class)
 class PrescriptionUploadTest {
 
