@@ -5,7 +5,7 @@ import android.util.Log;
 public class GeoProjection {
     private static double SEMI_MAJOR_AXIS = 6378137.0;
     private static double SEMI_MINOR_AXIS = 6356752.31;
-    private static double FLATTENING = (double) 0.00335281066;
+    private static double FLATTENING = 0.00335281066;
 
     /**
      * Vincenty-style direct solution: returns {latitude, longitude} in degrees of the point reached

@@ -50,7 +50,7 @@ public class QueuedDownloadRequest extends BaseMessage2 {
 	public byte[] getFileTypes() {
 		byte[] fileTypes = new byte[getFileTypeCount()];
 		for (int i = 0; i < getFileTypeCount(); i++) {
-			fileTypes[i] = (byte) buffer[FILE_TYPES_OFFSET + (i * FILE_TYPE_SIZE)];
+			fileTypes[i] = buffer[FILE_TYPES_OFFSET + (i * FILE_TYPE_SIZE)];
 		}
 		return fileTypes;
 	}

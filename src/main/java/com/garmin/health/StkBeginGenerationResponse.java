@@ -38,7 +38,7 @@ public class StkBeginGenerationResponse extends BaseMessage {
 		if (response == null) {
 			throw new IllegalArgumentException("ResponseType cannot be null");
 		}
-		setResponseCode((byte)response.getValue());
+		setResponseCode(response.getValue());
 	}
 	
 	public void setResponseCode(byte response) {

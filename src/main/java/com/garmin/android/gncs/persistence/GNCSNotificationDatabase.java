@@ -78,7 +78,7 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase {
             // Later calls do nothing. The application context keeps the database from holding an
             // Activity, the migrations let version 1 or 2 files upgrade, and
             // allowMainThreadQueries permits DAO calls on the UI thread.
-            instance = (GNCSNotificationDatabase) Room.databaseBuilder(context.getApplicationContext(), GNCSNotificationDatabase.class, DATABASE_NAME).addMigrations(new Migration[]{MIGRATION_1_2, MIGRATION_2_3}).allowMainThreadQueries().build();
+            instance = Room.databaseBuilder(context.getApplicationContext(), GNCSNotificationDatabase.class, DATABASE_NAME).addMigrations(new Migration[]{MIGRATION_1_2, MIGRATION_2_3}).allowMainThreadQueries().build();
         }
     }
 
