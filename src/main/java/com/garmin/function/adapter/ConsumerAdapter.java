@@ -100,7 +100,7 @@ public abstract class ConsumerAdapter {
             // RemoteException is swallowed, so a value sent to a dead remote is dropped and the
             // caller is not told.
             remoteConsumer.accept(bundle);
-        } catch (RemoteException unused) {
+        } catch (RemoteException ignored) {
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class ConsumerAdapter {
         bundle.putParcelableArrayList(BUNDLE_KEY, list);
         try {
             remoteConsumer.accept(bundle);
-        } catch (RemoteException unused) {
+        } catch (RemoteException ignored) {
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class ConsumerAdapter {
         bundle.putByteArray(BUNDLE_KEY, bytes);
         try {
             remoteConsumer.accept(bundle);
-        } catch (RemoteException unused) {
+        } catch (RemoteException ignored) {
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class ConsumerAdapter {
         bundle.putBoolean(BUNDLE_KEY, bool.booleanValue());
         try {
             remoteConsumer.accept(bundle);
-        } catch (RemoteException unused) {
+        } catch (RemoteException ignored) {
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class ConsumerAdapter {
         bundle.putInt(BUNDLE_KEY, value);
         try {
             remoteConsumer.accept(bundle);
-        } catch (RemoteException unused) {
+        } catch (RemoteException ignored) {
         }
     }
 }

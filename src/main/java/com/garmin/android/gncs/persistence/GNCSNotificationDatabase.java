@@ -22,26 +22,26 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase {
             // cacheKey is the primary key and NOT NULL. A row with a null or duplicate cacheKey,
             // or with null in any other NOT NULL column, fails the copy and aborts the migration.
             database.execSQL("CREATE TABLE notification_info_temp (`status` TEXT, `statusTimestamp` INTEGER NOT NULL, `title` TEXT, `subTitle` TEXT, `message` TEXT, `positiveAction` TEXT, `negativeAction` TEXT, `phoneNumber` TEXT, `cacheKey` TEXT NOT NULL, `cacheId` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `notificationKey` TEXT, `packageName` TEXT, `tag` TEXT, `groupKey` TEXT, `overrideGroupKey` TEXT, `type` TEXT, `postTime` INTEGER NOT NULL, `when` INTEGER NOT NULL, `visibility` INTEGER NOT NULL, `positiveActionIndex` INTEGER NOT NULL, `negativeActionIndex` INTEGER NOT NULL, `notificationFlags` INTEGER NOT NULL, `eventFlags` INTEGER NOT NULL, `extraFlags` INTEGER NOT NULL, `category` TEXT, `priority` INTEGER NOT NULL, `numEvents` INTEGER NOT NULL, `isGroup` INTEGER NOT NULL, `tickerText` TEXT, `actions` TEXT, PRIMARY KEY(`cacheKey`))");
-            StringBuilder sb = new StringBuilder();
-            sb.append("INSERT INTO ");
-            sb.append("notification_info_temp");
+            StringBuilder copySql = new StringBuilder();
+            copySql.append("INSERT INTO ");
+            copySql.append("notification_info_temp");
             // The INSERT list and the SELECT list must name the same columns in the same order.
             // `when` is quoted because it is an SQL keyword.
-            sb.append(" (status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions) SELECT status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions FROM ");
-            sb.append("notification_info");
-            database.execSQL(sb.toString());
-            StringBuilder sb2 = new StringBuilder();
+            copySql.append(" (status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions) SELECT status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions FROM ");
+            copySql.append("notification_info");
+            database.execSQL(copySql.toString());
+            StringBuilder dropSql = new StringBuilder();
             // The old table must be dropped before the rename, or the new name would clash with
             // the existing table.
-            sb2.append("DROP TABLE ");
-            sb2.append("notification_info");
-            database.execSQL(sb2.toString());
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("ALTER TABLE ");
-            sb3.append("notification_info_temp");
-            sb3.append(" RENAME TO ");
-            sb3.append("notification_info");
-            database.execSQL(sb3.toString());
+            dropSql.append("DROP TABLE ");
+            dropSql.append("notification_info");
+            database.execSQL(dropSql.toString());
+            StringBuilder renameSql = new StringBuilder();
+            renameSql.append("ALTER TABLE ");
+            renameSql.append("notification_info_temp");
+            renameSql.append(" RENAME TO ");
+            renameSql.append("notification_info");
+            database.execSQL(renameSql.toString());
         }
     };
     /**
@@ -51,22 +51,22 @@ public abstract class GNCSNotificationDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE notification_info_temp (`status` TEXT, `statusTimestamp` INTEGER NOT NULL, `title` TEXT, `subTitle` TEXT, `message` TEXT, `positiveAction` TEXT, `negativeAction` TEXT, `phoneNumber` TEXT, `cacheKey` TEXT NOT NULL, `cacheId` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL, `notificationKey` TEXT, `packageName` TEXT, `tag` TEXT, `groupKey` TEXT, `overrideGroupKey` TEXT, `type` TEXT, `postTime` INTEGER NOT NULL, `when` INTEGER NOT NULL, `visibility` INTEGER NOT NULL, `positiveActionIndex` INTEGER NOT NULL, `negativeActionIndex` INTEGER NOT NULL, `notificationFlags` INTEGER NOT NULL, `eventFlags` INTEGER NOT NULL, `extraFlags` INTEGER NOT NULL, `category` TEXT, `priority` INTEGER NOT NULL, `numEvents` INTEGER NOT NULL, `isGroup` INTEGER NOT NULL, `tickerText` TEXT, `actions` TEXT, PRIMARY KEY(`cacheKey`))");
-            StringBuilder sb = new StringBuilder();
-            sb.append("INSERT INTO ");
-            sb.append("notification_info_temp");
-            sb.append(" (status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions) SELECT status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions FROM ");
-            sb.append("notification_info");
-            database.execSQL(sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("DROP TABLE ");
-            sb2.append("notification_info");
-            database.execSQL(sb2.toString());
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("ALTER TABLE ");
-            sb3.append("notification_info_temp");
-            sb3.append(" RENAME TO ");
-            sb3.append("notification_info");
-            database.execSQL(sb3.toString());
+            StringBuilder copySql = new StringBuilder();
+            copySql.append("INSERT INTO ");
+            copySql.append("notification_info_temp");
+            copySql.append(" (status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions) SELECT status, statusTimestamp, title, subTitle, message, positiveAction, negativeAction, phoneNumber, cacheKey, cacheId, notificationId, notificationKey, packageName, tag, groupKey, overrideGroupKey, type, postTime, `when`, visibility, positiveActionIndex, negativeActionIndex, notificationFlags, eventFlags, extraFlags, category, priority, numEvents, isGroup, tickerText, actions FROM ");
+            copySql.append("notification_info");
+            database.execSQL(copySql.toString());
+            StringBuilder dropSql = new StringBuilder();
+            dropSql.append("DROP TABLE ");
+            dropSql.append("notification_info");
+            database.execSQL(dropSql.toString());
+            StringBuilder renameSql = new StringBuilder();
+            renameSql.append("ALTER TABLE ");
+            renameSql.append("notification_info_temp");
+            renameSql.append(" RENAME TO ");
+            renameSql.append("notification_info");
+            database.execSQL(renameSql.toString());
         }
     };
     private static GNCSNotificationDatabase instance;
