@@ -309,7 +309,7 @@ public class GNCSListenerService extends NotificationListenerService {
      */
     public static void requestServiceUnbind(final Context context) {
         ServiceUtils.log("Requesting unbind of the notification service.");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (instance != null) {
                 try {
                     instance.requestUnbind();
