@@ -3,6 +3,7 @@ package com.garmin.android.gncs;
 import android.content.Context;
 import android.media.AudioManager;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 /**
  * Turns TelephonyManager call states (0 idle, 1 ringing, 2 off-hook) into call events.
@@ -17,7 +18,7 @@ public abstract class CallMonitor extends PhoneStateListener {
     protected Context context;
     private long callStartTime;
     private boolean incoming;
-    private int lastCallState = 0;
+    private int lastCallState = TelephonyManager.CALL_STATE_IDLE;
     private String phoneNumber;
 
     protected abstract void onIncomingCallAnswered(String incomingNumber, long startTime);
@@ -47,13 +48,13 @@ public abstract class CallMonitor extends PhoneStateListener {
         // A repeated state is ignored. Because lastCallState starts at 0, the first idle report
         // produces no event.
         if (lastCallState != state) {
-            if (state != 0) {
-                if (state != 1) {
-                    if (state == 2) {
+            if (state != TelephonyManager.CALL_STATE_IDLE) {
+                if (state != TelephonyManager.CALL_STATE_RINGING) {
+                    if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                         // Off-hook that does not follow ringing counts as an outgoing call.
                         // Off-hook after ringing is the answer and keeps the start time recorded
                         // while ringing.
-                        if (lastCallState != 1) {
+                        if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
                             incoming = false;
                             callStartTime = System.currentTimeMillis();
                             // phoneNumber takes the number reported with this off-hook state.
@@ -70,7 +71,7 @@ public abstract class CallMonitor extends PhoneStateListener {
                     phoneNumber = incomingNumber;
                     onIncomingCallRinging(phoneNumber, callStartTime);
                 }
-            } else if (lastCallState == 1) {
+            } else if (lastCallState == TelephonyManager.CALL_STATE_RINGING) {
                 // Idle directly after ringing means the call was never answered.
                 onMissedCall(phoneNumber, System.currentTimeMillis());
                 restoreRingerMode();
@@ -98,22 +99,21 @@ public abstract class CallMonitor extends PhoneStateListener {
     private void restoreRingerMode() {
         Context ctx = context;
         if (ctx != null) {
-            // "audio" is Context.AUDIO_SERVICE.
-            AudioManager audioManager = (AudioManager) ctx.getSystemService("audio");
+            AudioManager audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 int currentRingerMode = audioManager.getRingerMode();
                 int ringerMode = savedRingerMode;
                 // Restore only a saved, changed and valid ringer mode
                 if (ringerMode != -1 && ringerMode != currentRingerMode
-                        && (ringerMode == 2 || ringerMode == 0 || ringerMode == 1)) {
+                        && (ringerMode == AudioManager.RINGER_MODE_NORMAL || ringerMode == AudioManager.RINGER_MODE_SILENT || ringerMode == AudioManager.RINGER_MODE_VIBRATE)) {
                     audioManager.setRingerMode(ringerMode);
                 }
                 savedRingerMode = -1;
-                int currentVibrateSetting = audioManager.getVibrateSetting(0);
+                int currentVibrateSetting = audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
                 int vibrateSetting = savedVibrateSetting;
                 if (vibrateSetting != -1 && vibrateSetting != currentVibrateSetting
-                        && (vibrateSetting == 1 || vibrateSetting == 0 || vibrateSetting == 2)) {
-                    audioManager.setVibrateSetting(0, vibrateSetting);
+                        && (vibrateSetting == AudioManager.VIBRATE_SETTING_ON || vibrateSetting == AudioManager.VIBRATE_SETTING_OFF || vibrateSetting == AudioManager.VIBRATE_SETTING_ONLY_SILENT)) {
+                    audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, vibrateSetting);
                 }
                 savedVibrateSetting = -1;
             }
