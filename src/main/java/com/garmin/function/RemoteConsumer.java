@@ -17,8 +17,7 @@ public interface RemoteConsumer extends IInterface {
     public static abstract class Stub extends Binder implements RemoteConsumer {
         private static final String DESCRIPTOR = "com.garmin.function.RemoteConsumer";
         /**
-         * Must stay equal to the literal 1 checked in onTransact and passed to transact in
-         * Proxy.accept.
+         * The code checked in onTransact and passed to transact in Proxy.accept.
          */
         static final int TRANSACTION_accept = 1;
 
@@ -48,9 +47,8 @@ public interface RemoteConsumer extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // INTERFACE_TRANSACTION
-                if (code == 1598968902) {
+            if (code != TRANSACTION_accept) {
+                if (code == INTERFACE_TRANSACTION) {
                     reply.writeString(DESCRIPTOR);
                     return true;
                 }
@@ -97,7 +95,7 @@ public interface RemoteConsumer extends IInterface {
                     }
                     // If transact returns false and a default impl is set, the call runs on that
                     // impl locally and the reply is never read.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_accept, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().accept(t);
                         return;

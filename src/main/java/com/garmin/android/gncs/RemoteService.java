@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -23,8 +24,7 @@ public interface RemoteService extends IInterface {
          */
         private static final String DESCRIPTOR = "com.garmin.android.gncs.IGNCSRemoteService";
         /**
-         * Proxy and onTransact must use the same codes: 1 is isRunning, 2 is fetchNotification and
-         * 3 is getCount.
+         * The codes that Proxy sends and onTransact dispatches on, one for each remote call.
          */
         static final int TRANSACTION_fetchNotification = 2;
         static final int TRANSACTION_getCount = 3;
@@ -55,7 +55,7 @@ public interface RemoteService extends IInterface {
                     data.writeLong(id);
                     // If the remote side does not handle the code, the default implementation
                     // answers. Without one, the reply is still read below.
-                    boolean transact = this.mRemote.transact(2, data, reply, 0);
+                    boolean transact = this.mRemote.transact(TRANSACTION_fetchNotification, data, reply, 0);
                     if (!transact) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().fetchNotification(id);
@@ -65,7 +65,7 @@ public interface RemoteService extends IInterface {
                     // side wrote is rethrown here.
                     reply.readException();
                     // An int flag of 0 means null. Any other value means a parcelable follows,
-                    // matching how case 2 of onTransact writes it.
+                    // matching how onTransact writes it for TRANSACTION_fetchNotification.
                     NotificationInfo notificationInfo = reply.readInt() != 0 ? NotificationInfo.CREATOR.createFromParcel(reply) : null;
                     return notificationInfo;
                 } finally {
@@ -87,7 +87,7 @@ public interface RemoteService extends IInterface {
                 boolean transact;
                 try {
                     data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
-                    transact = this.mRemote.transact(3, data, reply, 0);
+                    transact = this.mRemote.transact(TRANSACTION_getCount, data, reply, 0);
                     if (!transact) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().getCount();
@@ -109,7 +109,7 @@ public interface RemoteService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
-                    boolean transact = this.mRemote.transact(1, data, reply, 0);
+                    boolean transact = this.mRemote.transact(TRANSACTION_isRunning, data, reply, 0);
                     if (!transact) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().isRunning();
@@ -169,10 +169,10 @@ public interface RemoteService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is the interface transaction that asks for the descriptor
-            if (code != 1598968902) {
+            // INTERFACE_TRANSACTION asks for the descriptor
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_isRunning:
                         // Each case checks the interface token before reading arguments.
                         // writeNoException precedes the results because Proxy calls readException
                         // first.
@@ -181,20 +181,19 @@ public interface RemoteService extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(isRunning ? 1 : 0);
                         return true;
-                    case 2:
+                    case TRANSACTION_fetchNotification:
                         data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
                         NotificationInfo fetchNotification = fetchNotification(data.readLong());
                         reply.writeNoException();
                         if (fetchNotification != null) {
                             reply.writeInt(1);
-                            // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, because the object is sent
-                            // back as a return value.
-                            fetchNotification.writeToParcel(reply, 1);
+                            // The object is sent back as a return value.
+                            fetchNotification.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 3:
+                    case TRANSACTION_getCount:
                         data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
                         int count = getCount();
                         reply.writeNoException();
