@@ -19,8 +19,8 @@ public interface RemoteService extends IInterface {
 
     abstract class Stub extends Binder implements RemoteService {
         /**
-         * Both sides must agree on this descriptor. The same literal is repeated in Proxy,
-         * asInterface, the constructor and onTransact, so every copy must change together.
+         * Both sides must agree on this descriptor: Proxy, asInterface, the constructor and
+         * onTransact all use it.
          */
         private static final String DESCRIPTOR = "com.garmin.android.gncs.IGNCSRemoteService";
         /**
@@ -51,7 +51,7 @@ public interface RemoteService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeLong(id);
                     // If the remote side does not handle the code, the default implementation
                     // answers. Without one, the reply is still read below.
@@ -77,7 +77,7 @@ public interface RemoteService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.garmin.android.gncs.IGNCSRemoteService";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -86,7 +86,7 @@ public interface RemoteService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 boolean transact;
                 try {
-                    data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     transact = this.mRemote.transact(TRANSACTION_getCount, data, reply, 0);
                     if (!transact) {
                         if (Stub.getDefaultImpl() != null) {
@@ -108,7 +108,7 @@ public interface RemoteService extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.garmin.android.gncs.IGNCSRemoteService");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     boolean transact = this.mRemote.transact(TRANSACTION_isRunning, data, reply, 0);
                     if (!transact) {
                         if (Stub.getDefaultImpl() != null) {
@@ -135,7 +135,7 @@ public interface RemoteService extends IInterface {
             if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.garmin.android.gncs.IGNCSRemoteService");
+            IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface == null || !(queryLocalInterface instanceof RemoteService)) {
                 return new Proxy(binder);
             }
@@ -147,7 +147,7 @@ public interface RemoteService extends IInterface {
         }
 
         public Stub() {
-            attachInterface(this, "com.garmin.android.gncs.IGNCSRemoteService");
+            attachInterface(this, DESCRIPTOR);
         }
 
         @Override
@@ -176,13 +176,13 @@ public interface RemoteService extends IInterface {
                         // Each case checks the interface token before reading arguments.
                         // writeNoException precedes the results because Proxy calls readException
                         // first.
-                        data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
+                        data.enforceInterface(DESCRIPTOR);
                         boolean isRunning = isRunning();
                         reply.writeNoException();
                         reply.writeInt(isRunning ? 1 : 0);
                         return true;
                     case TRANSACTION_fetchNotification:
-                        data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
+                        data.enforceInterface(DESCRIPTOR);
                         NotificationInfo fetchNotification = fetchNotification(data.readLong());
                         reply.writeNoException();
                         if (fetchNotification != null) {
@@ -194,7 +194,7 @@ public interface RemoteService extends IInterface {
                         }
                         return true;
                     case TRANSACTION_getCount:
-                        data.enforceInterface("com.garmin.android.gncs.IGNCSRemoteService");
+                        data.enforceInterface(DESCRIPTOR);
                         int count = getCount();
                         reply.writeNoException();
                         reply.writeInt(count);
@@ -204,7 +204,7 @@ public interface RemoteService extends IInterface {
                         return super.onTransact(code, data, reply, flags);
                 }
             }
-            reply.writeString("com.garmin.android.gncs.IGNCSRemoteService");
+            reply.writeString(DESCRIPTOR);
             return true;
         }
     }
