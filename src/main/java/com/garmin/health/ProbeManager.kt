@@ -164,7 +164,7 @@ class ProbeManager(
         val probeDevices = ArrayList<BluetoothDevice>()
         for (dev in devices) {
             // Only LE-only devices match. Dual-mode devices are not probed.
-            if (dev.type == 2 // BluetoothDevice.DEVICE_TYPE_LE
+            if (dev.type == BluetoothDevice.DEVICE_TYPE_LE
                 && !excludedMacAddresses.contains(dev.address)
             ) {
                 probeDevices.add(dev)
