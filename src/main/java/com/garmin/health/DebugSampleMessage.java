@@ -34,21 +34,19 @@ public class DebugSampleMessage extends MessageDefinition {
     protected static final MessageDefinition DEBUG_SAMPLE_PROFILE = new MessageDefinition("debug_sample", 46);
 
     static {
-        // The second argument of each FieldDefinition matches the field-number constant above, for
-        // example 253 = TIMESTAMP.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("timestamp", 253, 134, 1d, 0d, "s", false, FieldType.DATE_TIME));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("timestamp", TIMESTAMP, 134, 1d, 0d, "s", false, FieldType.DATE_TIME));
         // A scale of 256 with unit "s" means a stored 128 reads as 0.5 s, which is why
         // getTime256() returns Float.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("time256", 0, 2, 256d, 0d, "s", false, FieldType.UINT8));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("time256", TIME256, 2, 256d, 0d, "s", false, FieldType.UINT8));
         // The component's first argument, 8, is FRACTIONAL_TIMESTAMP, so the 8 bits of time256
         // also expand into that field at the same scale of 256.
         DEBUG_SAMPLE_PROFILE.fields.get(1).components.add(new SubfieldDefinition(8, false, 8, 256d, 0d));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("raw", 2, 132, 1d, 0d, "counts", false, FieldType.UINT16));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff", 3, 131, 1d, 0d, "counts", false, FieldType.SINT16));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("raw", RAW, 132, 1d, 0d, "counts", false, FieldType.UINT16));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff", DIFF, 131, 1d, 0d, "counts", false, FieldType.SINT16));
         // The components below repeat, per channel, one 16-bit value into field 2 (RAW) followed
         // by seven 4-bit values into field 3 (DIFF). With three channels of 8 samples that is 3 ×
         // (16 + 7×4) = 132 bits, or 16.5 bytes.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff_4bit_8s_3ch", 5, 13, 1d, 0d, "", false, FieldType.BYTE));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff_4bit_8s_3ch", DIFF_4BIT, 13, 1d, 0d, "", false, FieldType.BYTE));
         DEBUG_SAMPLE_PROFILE.fields.get(4).components.add(new SubfieldDefinition(2, false, 16, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(4).components.add(new SubfieldDefinition(3, false, 4, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(4).components.add(new SubfieldDefinition(3, false, 4, 1d, 0d));
@@ -74,7 +72,7 @@ public class DebugSampleMessage extends MessageDefinition {
         DEBUG_SAMPLE_PROFILE.fields.get(4).components.add(new SubfieldDefinition(3, false, 4, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(4).components.add(new SubfieldDefinition(3, false, 4, 1d, 0d));
         // This uses the same layout with 8-bit diffs: 3 × (16 + 7×8) = 216 bits, or 27 bytes.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff_8bit_8s_3ch", 6, 13, 1d, 0d, "", false, FieldType.BYTE));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff_8bit_8s_3ch", DIFF_8BIT, 13, 1d, 0d, "", false, FieldType.BYTE));
         DEBUG_SAMPLE_PROFILE.fields.get(5).components.add(new SubfieldDefinition(2, false, 16, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(5).components.add(new SubfieldDefinition(3, false, 8, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(5).components.add(new SubfieldDefinition(3, false, 8, 1d, 0d));
@@ -101,7 +99,7 @@ public class DebugSampleMessage extends MessageDefinition {
         DEBUG_SAMPLE_PROFILE.fields.get(5).components.add(new SubfieldDefinition(3, false, 8, 1d, 0d));
         // This uses the same layout with 13-bit diffs: 3 × (16 + 7×13) = 321 bits, just over 40
         // bytes.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff_13bit_8s_3ch", 7, 13, 1d, 0d, "", false, FieldType.BYTE));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("diff_13bit_8s_3ch", DIFF_13BIT, 13, 1d, 0d, "", false, FieldType.BYTE));
         DEBUG_SAMPLE_PROFILE.fields.get(6).components.add(new SubfieldDefinition(2, false, 16, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(6).components.add(new SubfieldDefinition(3, false, 13, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(6).components.add(new SubfieldDefinition(3, false, 13, 1d, 0d));
@@ -127,18 +125,18 @@ public class DebugSampleMessage extends MessageDefinition {
         DEBUG_SAMPLE_PROFILE.fields.get(6).components.add(new SubfieldDefinition(3, false, 13, 1d, 0d));
         DEBUG_SAMPLE_PROFILE.fields.get(6).components.add(new SubfieldDefinition(3, false, 13, 1d, 0d));
         // A scale of 32768 means a stored 16384 reads as 0.5 s.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("fractional_timestamp", 8, 132, 32768d, 0d, "s", false, FieldType.UINT16));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("stream_index", 11, 2, 1d, 0d, "", false, FieldType.UINT8));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sample_status", 12, 13, 1d, 0d, "", false, FieldType.BYTE));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("raw32", 17, 134, 1d, 0d, "counts", false, FieldType.UINT32));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sraw16", 18, 131, 1d, 0d, "counts", false, FieldType.SINT16));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sraw32", 19, 133, 1d, 0d, "counts", false, FieldType.SINT32));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("rawf32", 20, 136, 1d, 0d, "counts", false, FieldType.FLOAT32));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("rawd64", 21, 137, 1d, 0d, "counts", false, FieldType.FLOAT64));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("fractional_timestamp", FRACTIONAL_TIMESTAMP, 132, 32768d, 0d, "s", false, FieldType.UINT16));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("stream_index", STREAM_INDEX, 2, 1d, 0d, "", false, FieldType.UINT8));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sample_status", SAMPLE_STATUS, 13, 1d, 0d, "", false, FieldType.BYTE));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("raw32", RAW32, 134, 1d, 0d, "counts", false, FieldType.UINT32));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sraw16", SRAW16, 131, 1d, 0d, "counts", false, FieldType.SINT16));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sraw32", SRAW32, 133, 1d, 0d, "counts", false, FieldType.SINT32));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("rawf32", RAWF32, 136, 1d, 0d, "counts", false, FieldType.FLOAT32));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("rawd64", RAWD64, 137, 1d, 0d, "counts", false, FieldType.FLOAT64));
         // sample_count uses the zero-invalid UINT8Z type, unlike the plain UINT8 stream_index.
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sample_count", 22, 10, 1d, 0d, "", false, FieldType.UINT8Z));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1d, 0d, "", false, FieldType.CHECKSUM));
-        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("pad", 251, 13, 1d, 0d, "", false, FieldType.BYTE));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("sample_count", SAMPLE_COUNT, 10, 1d, 0d, "", false, FieldType.UINT8Z));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1d, 0d, "", false, FieldType.CHECKSUM));
+        DEBUG_SAMPLE_PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1d, 0d, "", false, FieldType.BYTE));
     }
 
     public DebugSampleMessage() {
@@ -152,47 +150,47 @@ public class DebugSampleMessage extends MessageDefinition {
     }
 
     public Byte getDiff4Bit(int index) {
-        return getFieldByteValue(5, index, 65535);
+        return getFieldByteValue(DIFF_4BIT, index, 65535);
     }
 
     public Byte getDiff8Bit(int index) {
-        return getFieldByteValue(6, index, 65535);
+        return getFieldByteValue(DIFF_8BIT, index, 65535);
     }
 
     public Integer getRaw(int index) {
-        return getFieldIntegerValue(2, index, 65535);
+        return getFieldIntegerValue(RAW, index, 65535);
     }
 
     public Integer[] getRaws() {
-        return getFieldIntegerValues(2, 65535);
+        return getFieldIntegerValues(RAW, 65535);
     }
 
     public Long[] getRaw32s() {
-        return getFieldLongValues(17, 65535);
+        return getFieldLongValues(RAW32, 65535);
     }
 
     public Float getRawF32(int index) {
-        return getFieldFloatValue(20, index, 65535);
+        return getFieldFloatValue(RAWF32, index, 65535);
     }
 
     public Byte getSampleStatus(int index) {
-        return getFieldByteValue(12, index, 65535);
+        return getFieldByteValue(SAMPLE_STATUS, index, 65535);
     }
 
     public Short getSraw16(int index) {
-        return getFieldShortValue(18, index, 65535);
+        return getFieldShortValue(SRAW16, index, 65535);
     }
 
     public Byte[] getSampleStatuses() {
-        return getFieldByteValues(12, 65535);
+        return getFieldByteValues(SAMPLE_STATUS, 65535);
     }
 
     public Short[] getSraw16s() {
-        return getFieldShortValues(18, 65535);
+        return getFieldShortValues(SRAW16, 65535);
     }
 
     public Integer[] getSraw32s() {
-        return getFieldIntegerValues(19, 65535);
+        return getFieldIntegerValues(SRAW32, 65535);
     }
 
     /**
@@ -200,54 +198,54 @@ public class DebugSampleMessage extends MessageDefinition {
      * field.
      */
     public Short getStreamIndex() {
-        return getFieldShortValue(11, 0, 65535);
+        return getFieldShortValue(STREAM_INDEX, 0, 65535);
     }
 
     public Float getTime256() {
-        return getFieldFloatValue(0, 0, 65535);
+        return getFieldFloatValue(TIME256, 0, 65535);
     }
 
     /**
      * timestamp must not be null; it is dereferenced before the value is stored.
      */
     public void setTimestamp(DateTime timestamp) {
-        setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+        setFieldValue(TIMESTAMP, 0, timestamp.getTimestamp(), 65535);
     }
 
     public void setTime256(Float time256) {
-        setFieldValue(0, 0, time256, 65535);
+        setFieldValue(TIME256, 0, time256, 65535);
     }
 
     public void setDiff8Bit(int index, Byte diff8Bit) {
-        setFieldValue(6, index, diff8Bit, 65535);
+        setFieldValue(DIFF_8BIT, index, diff8Bit, 65535);
     }
 
     public void setStreamIndex(Short streamIndex) {
-        setFieldValue(11, 0, streamIndex, 65535);
+        setFieldValue(STREAM_INDEX, 0, streamIndex, 65535);
     }
 
     public Short getChecksum() {
-        return getFieldShortValue(252, 0, 65535);
+        return getFieldShortValue(CHECKSUM, 0, 65535);
     }
 
     public Short[] getDiffs() {
-        return getFieldShortValues(3, 65535);
+        return getFieldShortValues(DIFF, 65535);
     }
 
     public Byte[] getDiff13Bits() {
-        return getFieldByteValues(7, 65535);
+        return getFieldByteValues(DIFF_13BIT, 65535);
     }
 
     public Byte[] getDiff4Bits() {
-        return getFieldByteValues(5, 65535);
+        return getFieldByteValues(DIFF_4BIT, 65535);
     }
 
     public Byte[] getDiff8Bits() {
-        return getFieldByteValues(6, 65535);
+        return getFieldByteValues(DIFF_8BIT, 65535);
     }
 
     public Float getFractionalTimestamp() {
-        return getFieldFloatValue(8, 0, 65535);
+        return getFieldFloatValue(FRACTIONAL_TIMESTAMP, 0, 65535);
     }
 
     /**
@@ -255,143 +253,143 @@ public class DebugSampleMessage extends MessageDefinition {
      * below.
      */
     public int getDiffCount() {
-        return getNumFieldValues(3, 65535);
+        return getNumFieldValues(DIFF, 65535);
     }
 
     public int getDiff13BitCount() {
-        return getNumFieldValues(7, 65535);
+        return getNumFieldValues(DIFF_13BIT, 65535);
     }
 
     public int getDiff4BitCount() {
-        return getNumFieldValues(5, 65535);
+        return getNumFieldValues(DIFF_4BIT, 65535);
     }
 
     public int getDiff8BitCount() {
-        return getNumFieldValues(6, 65535);
+        return getNumFieldValues(DIFF_8BIT, 65535);
     }
 
     public int getRawCount() {
-        return getNumFieldValues(2, 65535);
+        return getNumFieldValues(RAW, 65535);
     }
 
     public DateTime getTimestamp() {
-        return timestampToDateTime(getFieldLongValue(253, 0, 65535));
+        return timestampToDateTime(getFieldLongValue(TIMESTAMP, 0, 65535));
     }
 
     public int getRaw32Count() {
-        return getNumFieldValues(17, 65535);
+        return getNumFieldValues(RAW32, 65535);
     }
 
     public int getRawD64Count() {
-        return getNumFieldValues(21, 65535);
+        return getNumFieldValues(RAWD64, 65535);
     }
 
     public Short getDiff(int index) {
-        return getFieldShortValue(3, index, 65535);
+        return getFieldShortValue(DIFF, index, 65535);
     }
 
     public Byte getDiff13Bit(int index) {
-        return getFieldByteValue(7, index, 65535);
+        return getFieldByteValue(DIFF_13BIT, index, 65535);
     }
 
     public int getSraw16Count() {
-        return getNumFieldValues(18, 65535);
+        return getNumFieldValues(SRAW16, 65535);
     }
 
     public int getSraw32Count() {
-        return getNumFieldValues(19, 65535);
+        return getNumFieldValues(SRAW32, 65535);
     }
 
     public Byte getPad() {
-        return getFieldByteValue(251, 0, 65535);
+        return getFieldByteValue(PAD, 0, 65535);
     }
 
     public Long getRaw32(int index) {
-        return getFieldLongValue(17, index, 65535);
+        return getFieldLongValue(RAW32, index, 65535);
     }
 
     public Double getRawD64(int index) {
-        return getFieldDoubleValue(21, index, 65535);
+        return getFieldDoubleValue(RAWD64, index, 65535);
     }
 
     public Double[] getRawD64s() {
-        return getFieldDoubleValues(21, 65535);
+        return getFieldDoubleValues(RAWD64, 65535);
     }
 
     public Float[] getRawF32s() {
-        return getFieldFloatValues(20, 65535);
+        return getFieldFloatValues(RAWF32, 65535);
     }
 
     public Short getSampleCount() {
-        return getFieldShortValue(22, 0, 65535);
+        return getFieldShortValue(SAMPLE_COUNT, 0, 65535);
     }
 
     public Integer getSraw32(int index) {
-        return getFieldIntegerValue(19, index, 65535);
+        return getFieldIntegerValue(SRAW32, index, 65535);
     }
 
     public void setRaw(int index, Integer raw) {
-        setFieldValue(2, index, raw, 65535);
+        setFieldValue(RAW, index, raw, 65535);
     }
 
     public void setDiff4Bit(int index, Byte diff4Bit) {
-        setFieldValue(5, index, diff4Bit, 65535);
+        setFieldValue(DIFF_4BIT, index, diff4Bit, 65535);
     }
 
     public void setSampleCount(Short sampleCount) {
-        setFieldValue(22, 0, sampleCount, 65535);
+        setFieldValue(SAMPLE_COUNT, 0, sampleCount, 65535);
     }
 
     public void setSampleStatus(int index, Byte sampleStatus) {
-        setFieldValue(12, index, sampleStatus, 65535);
+        setFieldValue(SAMPLE_STATUS, index, sampleStatus, 65535);
     }
 
     public int getRawF32Count() {
-        return getNumFieldValues(20, 65535);
+        return getNumFieldValues(RAWF32, 65535);
     }
 
     public int getSampleStatusCount() {
-        return getNumFieldValues(12, 65535);
+        return getNumFieldValues(SAMPLE_STATUS, 65535);
     }
 
     public void setDiff(int index, Short diff) {
-        setFieldValue(3, index, diff, 65535);
+        setFieldValue(DIFF, index, diff, 65535);
     }
 
     public void setSraw16(int index, Short sraw16) {
-        setFieldValue(18, index, sraw16, 65535);
+        setFieldValue(SRAW16, index, sraw16, 65535);
     }
 
     public void setDiff13Bit(int index, Byte diff13Bit) {
-        setFieldValue(7, index, diff13Bit, 65535);
+        setFieldValue(DIFF_13BIT, index, diff13Bit, 65535);
     }
 
     public void setSraw32(int index, Integer sraw32) {
-        setFieldValue(19, index, sraw32, 65535);
+        setFieldValue(SRAW32, index, sraw32, 65535);
     }
 
     public void setFractionalTimestamp(Float fractionalTimestamp) {
-        setFieldValue(8, 0, fractionalTimestamp, 65535);
+        setFieldValue(FRACTIONAL_TIMESTAMP, 0, fractionalTimestamp, 65535);
     }
 
     public void setChecksum(Short checksum) {
-        setFieldValue(252, 0, checksum, 65535);
+        setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     public void setRaw32(int index, Long raw32) {
-        setFieldValue(17, index, raw32, 65535);
+        setFieldValue(RAW32, index, raw32, 65535);
     }
 
     public void setRawF32(int index, Float rawF32) {
-        setFieldValue(20, index, rawF32, 65535);
+        setFieldValue(RAWF32, index, rawF32, 65535);
     }
 
     public void setRawD64(int index, Double rawD64) {
-        setFieldValue(21, index, rawD64, 65535);
+        setFieldValue(RAWD64, index, rawD64, 65535);
     }
 
     public void setPad(Byte pad) {
-        setFieldValue(251, 0, pad, 65535);
+        setFieldValue(PAD, 0, pad, 65535);
     }
 
 }

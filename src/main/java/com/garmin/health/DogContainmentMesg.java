@@ -15,10 +15,10 @@ public class DogContainmentMesg extends MessageDefinition {
     // Message number 253 must match the constructor's MessageFactory.create(253). The timestamp
     // field number 253 is a separate value.
     MESG_PROFILE = new MessageDefinition("dog_containment",253);
-    MESG_PROFILE.addField(new FieldDefinition("timestamp", 253, 134, 1.0d, 0.0d, "", false, Profile.Type.DATE_TIME));
-    MESG_PROFILE.addField(new FieldDefinition("dog_containment_event", 0, 0, 1.0d, 0.0d, "", false, Profile.Type.DOG_CONTAINMENT_EVENT));
-    MESG_PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0d, 0.0d, "", false, Profile.Type.CHECKSUM));
-    MESG_PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0d, 0.0d, "", false, Profile.Type.BYTE));
+    MESG_PROFILE.addField(new FieldDefinition("timestamp", TIMESTAMP, 134, 1.0d, 0.0d, "", false, Profile.Type.DATE_TIME));
+    MESG_PROFILE.addField(new FieldDefinition("dog_containment_event", DOG_CONTAINMENT_EVENT, 0, 1.0d, 0.0d, "", false, Profile.Type.DOG_CONTAINMENT_EVENT));
+    MESG_PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0d, 0.0d, "", false, Profile.Type.CHECKSUM));
+    MESG_PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0d, 0.0d, "", false, Profile.Type.BYTE));
   }
 
   public DogContainmentMesg() {
@@ -27,30 +27,30 @@ public class DogContainmentMesg extends MessageDefinition {
 
   public void setTimestamp(DateTime timestamp) {
     // A null timestamp throws NullPointerException before anything is stored.
-    setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+    setFieldValue(TIMESTAMP, 0, timestamp.getTimestamp(), 65535);
   }
 
   public void setChecksum(Short checksum) {
-    setFieldValue(252, 0, checksum, 65535);
+    setFieldValue(CHECKSUM, 0, checksum, 65535);
   }
 
   public Short getChecksum() {
-    return getFieldShortValue(252, 0, 65535);
+    return getFieldShortValue(CHECKSUM, 0, 65535);
   }
 
   public DogContainmentEvent getDogContainmentEvent() {
     // An absent field yields null. Any stored code is passed to DogContainmentEvent.fromValue.
-    Short value = getFieldShortValue(0, 0, 65535);
+    Short value = getFieldShortValue(DOG_CONTAINMENT_EVENT, 0, 65535);
     if (value == null) return null;
     return DogContainmentEvent.fromValue(value);
   }
 
   public Byte getPad() {
-    return getFieldByteValue(251, 0, 65535);
+    return getFieldByteValue(PAD, 0, 65535);
   }
 
   public DateTime getTimestamp() {
-    return toDateTime(getFieldLongValue(253, 0, 65535));
+    return toDateTime(getFieldLongValue(TIMESTAMP, 0, 65535));
   }
 
   public DogContainmentMesg(MessageDefinition msgDef) {
@@ -59,10 +59,10 @@ public class DogContainmentMesg extends MessageDefinition {
 
   public void setDogContainmentEvent(DogContainmentEvent dogContainmentEvent) {
     // A null event throws NullPointerException, because its value is read before storing.
-    setFieldValue(0, 0, Short.valueOf(dogContainmentEvent.value), 65535);
+    setFieldValue(DOG_CONTAINMENT_EVENT, 0, Short.valueOf(dogContainmentEvent.value), 65535);
   }
 
   public void setPad(Byte pad) {
-    setFieldValue(251, 0, pad, 65535);
+    setFieldValue(PAD, 0, pad, 65535);
   }
 }

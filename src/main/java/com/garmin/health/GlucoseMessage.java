@@ -22,9 +22,9 @@ public class GlucoseMessage extends MessageDefinition {
 		// Timestamp
 		PROFILE.addField(new FieldDefinition("timestamp", TIMESTAMP_FIELD, 0x86, 1.0, 0.0, "s", false, FitProfile.FieldType.DATE_TIME));
 		// Glucose Influencer Type
-		PROFILE.addField(new FieldDefinition("type", 0, 0x00, 1.0, 0.0, "", false, FitProfile.FieldType.GLUCOSE_INFLUENCER_TYPE));
+		PROFILE.addField(new FieldDefinition("type", GlucoseMessage.TYPE_FIELD, 0x00, 1.0, 0.0, "", false, FitProfile.FieldType.GLUCOSE_INFLUENCER_TYPE));
 		// Glucose Influencer Subtype
-		PROFILE.addField(new FieldDefinition("subtype", 1, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.UINT8));
+		PROFILE.addField(new FieldDefinition("subtype", GlucoseMessage.SUBTYPE_FIELD, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.UINT8));
 		// fields.get(2) is "subtype" and fields.get(3) is "amount" only because of the addField
 		// order above (timestamp, type, subtype, amount). Inserting or reordering an addField call
 		// shifts these indices.
@@ -35,15 +35,15 @@ public class GlucoseMessage extends MessageDefinition {
 		PROFILE.fields.get(2).subFields.add(new SubField("health_subtype", 0, 1.0, 0.0, ""));
 		PROFILE.fields.get(2).subFields.get(2).addMap(0, 0L);
 		// Influencer amount
-		PROFILE.addField(new FieldDefinition("amount", 2, 0x84, 1.0, 0.0, "", false, FitProfile.FieldType.UINT16));
+		PROFILE.addField(new FieldDefinition("amount", GlucoseMessage.AMOUNT_FIELD, 0x84, 1.0, 0.0, "", false, FitProfile.FieldType.UINT16));
 		PROFILE.fields.get(3).subFields.add(new SubField("calories_amount", 132, 1.0, 0.0, "kcal"));
 		PROFILE.fields.get(3).subFields.get(0).addMap(0, 0L);
 		PROFILE.fields.get(3).subFields.add(new SubField("medication_amount", 132, 1.0, 0.0, "units"));
 		PROFILE.fields.get(3).subFields.get(1).addMap(0, 0L);
 		// Checksum
-		PROFILE.addField(new FieldDefinition("checksum", 252, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.CHECKSUM));
+		PROFILE.addField(new FieldDefinition("checksum", GlucoseMessage.CHECKSUM_FIELD, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.CHECKSUM));
 		// Pad
-		PROFILE.addField(new FieldDefinition("pad", 251, 0x0D, 1.0, 0.0, "", false, FitProfile.FieldType.BYTE));
+		PROFILE.addField(new FieldDefinition("pad", GlucoseMessage.PAD_FIELD, 0x0D, 1.0, 0.0, "", false, FitProfile.FieldType.BYTE));
 	
 	}
 
@@ -61,7 +61,7 @@ public class GlucoseMessage extends MessageDefinition {
 	public void setTimestamp(DateTime timestamp) {
 		// A null timestamp throws NullPointerException from getTimestamp before anything is
 		// written.
-		setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+		setFieldValue(TIMESTAMP_FIELD, 0, timestamp.getTimestamp(), 65535);
 	}
 
 
@@ -70,7 +70,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return timestamp
 	 */
 	public DateTime getTimestampValue() {
-		return timestampToDateTime(getFieldLongValue(253, 0, 65535));
+		return timestampToDateTime(getFieldLongValue(TIMESTAMP_FIELD, 0, 65535));
 	}
 
 
@@ -83,7 +83,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param type
 	 */
 	public void setType(InfluencerType type) {
-		setFieldValue(0, 0, type.code, 65535);
+		setFieldValue(TYPE_FIELD, 0, type.code, 65535);
 	}
 
 
@@ -94,7 +94,7 @@ public class GlucoseMessage extends MessageDefinition {
 	public InfluencerType getType() {
 		// Returns null when the field is absent. Otherwise the code is mapped by
 		// InfluencerType.fromCode.
-		Short rawValue = getFieldShortValue(0, 0, 65535);
+		Short rawValue = getFieldShortValue(TYPE_FIELD, 0, 65535);
 		if (rawValue == null) {
 			return null;
 		}
@@ -114,7 +114,7 @@ public class GlucoseMessage extends MessageDefinition {
 		// In the subtype accessors, the last argument 0, 1 or 2 matches the subFields positions
 		// added in the static block: calories_subtype, medication_subtype, health_subtype. The raw
 		// accessors pass 65535.
-		setFieldValue(1, 0, subtype.code, 0);
+		setFieldValue(SUBTYPE_FIELD, 0, subtype.code, 0);
 	}
 
 
@@ -123,7 +123,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return subtype
 	 */
 	public InfluencerSubtype getSubtype() {
-		Short rawValue = getFieldShortValue(1, 0, 0);
+		Short rawValue = getFieldShortValue(SUBTYPE_FIELD, 0, 0);
 		if (rawValue == null) {
 			return null;
 		}
@@ -137,7 +137,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param subtype
 	 */
 	public void setSubtypeRaw(Short subtype) {
-		setFieldValue(1, 0, subtype, 65535);
+		setFieldValue(SUBTYPE_FIELD, 0, subtype, 65535);
 	}
 
 
@@ -146,7 +146,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return subtype
 	 */
 	public Short getSubtypeRawValue() {
-		return getFieldShortValue(1, 0, 65535);
+		return getFieldShortValue(SUBTYPE_FIELD, 0, 65535);
 	}
 
 
@@ -157,7 +157,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param subtype
 	 */
 	public void setSubtypeDetail(InfluencerDetailType subtype) {
-		setFieldValue(1, 0, subtype.code, 2);
+		setFieldValue(SUBTYPE_FIELD, 0, subtype.code, 2);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 */
 
 	public InfluencerDetailType getSubtypeDetail() {
-		Short rawValue = getFieldShortValue(1, 0, 2);
+		Short rawValue = getFieldShortValue(SUBTYPE_FIELD, 0, 2);
 		if (rawValue == null) {
 			return null;
 		}
@@ -178,7 +178,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param subtype
 	 */
 	public void setSubtypeAlt(InfluencerSubtypeAlt subtype) {
-		setFieldValue(1, 0, subtype.code, 1);
+		setFieldValue(SUBTYPE_FIELD, 0, subtype.code, 1);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 */
 
 	public InfluencerSubtypeAlt getSubtypeAlt() {
-		Short rawValue = getFieldShortValue(1, 0, 1);
+		Short rawValue = getFieldShortValue(SUBTYPE_FIELD, 0, 1);
 		if (rawValue == null) {
 			return null;
 		}
@@ -205,7 +205,7 @@ public class GlucoseMessage extends MessageDefinition {
 	public void setAmount(Integer amount) {
 		// For amount, the last arguments 0 and 1 likewise match the positions of calories_amount
 		// and medication_amount in subFields.
-		setFieldValue(2, 0, amount, 0);
+		setFieldValue(AMOUNT_FIELD, 0, amount, 0);
 	}
 
 
@@ -214,7 +214,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return amount
 	 */
 	public Integer getAmount() {
-		return getFieldIntegerValue(2, 0, 65535);
+		return getFieldIntegerValue(AMOUNT_FIELD, 0, 65535);
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param amount
 	 */
 	public void setAmountScaled(Integer amount) {
-		setFieldValue(2, 0, amount, 1);
+		setFieldValue(AMOUNT_FIELD, 0, amount, 1);
 	}
 
 	/**
@@ -230,7 +230,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param amount
 	 */
 	public void setAmountRaw(Integer amount) {
-		setFieldValue(2, 0, amount, 65535);
+		setFieldValue(AMOUNT_FIELD, 0, amount, 65535);
 	}
 
 
@@ -239,7 +239,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return amount
 	 */
 	public Integer getAmountDetail() {
-		return getFieldIntegerValue(2, 0, 1);
+		return getFieldIntegerValue(AMOUNT_FIELD, 0, 1);
 	}
 
 
@@ -248,7 +248,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return amount
 	 */
 	public Integer getAmountRaw() {
-		return getFieldIntegerValue(2, 0, 65535);
+		return getFieldIntegerValue(AMOUNT_FIELD, 0, 65535);
 	}
 
 
@@ -262,7 +262,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param checksum
 	 */
 	public void setChecksum(Short checksum) {
-		setFieldValue(252, 0, checksum, 65535);
+		setFieldValue(CHECKSUM_FIELD, 0, checksum, 65535);
 	}
 
 
@@ -271,7 +271,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return checksum
 	 */
 	public Short getChecksum() {
-		return getFieldShortValue(252, 0, 65535);
+		return getFieldShortValue(CHECKSUM_FIELD, 0, 65535);
 	}
 
 
@@ -284,7 +284,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @param pad
 	 */
 	public void setPad(Byte pad) {
-		setFieldValue(251, 0, pad, 65535);
+		setFieldValue(PAD_FIELD, 0, pad, 65535);
 	}
 
 
@@ -293,7 +293,7 @@ public class GlucoseMessage extends MessageDefinition {
 	 * @return pad
 	 */
 	public Byte getPad() {
-		return getFieldByteValue(251, 0, 65535);
+		return getFieldByteValue(PAD_FIELD, 0, 65535);
 	}
 
 

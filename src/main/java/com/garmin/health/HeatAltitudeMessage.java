@@ -19,25 +19,25 @@ public class HeatAltitudeMessage extends MessageDefinition {
 		PROFILE.addField(new FieldDefinition("timestamp", TIMESTAMP_FIELD, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
 		// All timestamp fields use scale 1.0 and offset 0.0, so the stored values equal the
 		// DateTime timestamps unchanged.
-		PROFILE.addField(new FieldDefinition("acc_altitude_ts", 0, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
-		PROFILE.addField(new FieldDefinition("acc_heat_ts", 1, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
-		PROFILE.addField(new FieldDefinition("prev_acc_heat_ts", 2, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
-		PROFILE.addField(new FieldDefinition("prev_acc_altitude_ts", 3, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
+		PROFILE.addField(new FieldDefinition("acc_altitude_ts", HeatAltitudeMessage.ACC_ALTITUDE_TS_FIELD, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
+		PROFILE.addField(new FieldDefinition("acc_heat_ts", HeatAltitudeMessage.ACC_HEAT_TS_FIELD, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
+		PROFILE.addField(new FieldDefinition("prev_acc_heat_ts", HeatAltitudeMessage.PREV_ACC_HEAT_TS_FIELD, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
+		PROFILE.addField(new FieldDefinition("prev_acc_altitude_ts", HeatAltitudeMessage.PREV_ACC_ALTITUDE_TS_FIELD, 0x86, 1.0, 0.0, "", false, FitProfile.FieldType.DATE_TIME));
 		// The altitudes are uint16 fields exposed as Integer, and the percents below are uint8
 		// fields exposed as Short. With scale 1.0 and offset 0.0, no conversion is applied, so an
 		// altitude of 1500 is stored as 1500.
-		PROFILE.addField(new FieldDefinition("acc_altitude", 4, 0x84, 1.0, 0.0, "", false, FitProfile.FieldType.UINT16));
-		PROFILE.addField(new FieldDefinition("prev_acc_altitude", 5, 0x84, 1.0, 0.0, "", false, FitProfile.FieldType.UINT16));
-		PROFILE.addField(new FieldDefinition("acc_heat_prcnt", 6, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.UINT8));
+		PROFILE.addField(new FieldDefinition("acc_altitude", HeatAltitudeMessage.ACC_ALTITUDE_FIELD, 0x84, 1.0, 0.0, "", false, FitProfile.FieldType.UINT16));
+		PROFILE.addField(new FieldDefinition("prev_acc_altitude", HeatAltitudeMessage.PREV_ACC_ALTITUDE_FIELD, 0x84, 1.0, 0.0, "", false, FitProfile.FieldType.UINT16));
+		PROFILE.addField(new FieldDefinition("acc_heat_prcnt", HeatAltitudeMessage.ACC_HEAT_PRCNT_FIELD, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.UINT8));
 		// Both trend fields use the ACCLIMATIZATION_TREND type and are read back through
 		// AcclimatizationTrend.fromCode.
-		PROFILE.addField(new FieldDefinition("heat_trend", 7, 0x00, 1.0, 0.0, "", false, FitProfile.FieldType.ACCLIMATIZATION_TREND));
-		PROFILE.addField(new FieldDefinition("altitude_trend", 8, 0x00, 1.0, 0.0, "", false, FitProfile.FieldType.ACCLIMATIZATION_TREND));
-		PROFILE.addField(new FieldDefinition("prev_acc_heat_prcnt", 9, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.UINT8));
+		PROFILE.addField(new FieldDefinition("heat_trend", HeatAltitudeMessage.HEAT_TREND_FIELD, 0x00, 1.0, 0.0, "", false, FitProfile.FieldType.ACCLIMATIZATION_TREND));
+		PROFILE.addField(new FieldDefinition("altitude_trend", HeatAltitudeMessage.ALTITUDE_TREND_FIELD, 0x00, 1.0, 0.0, "", false, FitProfile.FieldType.ACCLIMATIZATION_TREND));
+		PROFILE.addField(new FieldDefinition("prev_acc_heat_prcnt", HeatAltitudeMessage.PREV_ACC_HEAT_PRCNT_FIELD, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.UINT8));
 		// Checksum
-		PROFILE.addField(new FieldDefinition("checksum", 252, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.CHECKSUM));
+		PROFILE.addField(new FieldDefinition("checksum", HeatAltitudeMessage.CHECKSUM_FIELD, 0x02, 1.0, 0.0, "", false, FitProfile.FieldType.CHECKSUM));
 		// Pad
-		PROFILE.addField(new FieldDefinition("pad", 251, 0x0D, 1.0, 0.0, "", false, FitProfile.FieldType.BYTE));
+		PROFILE.addField(new FieldDefinition("pad", HeatAltitudeMessage.PAD_FIELD, 0x0D, 1.0, 0.0, "", false, FitProfile.FieldType.BYTE));
 	
 	}
 
@@ -54,7 +54,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 */
 	public void setTimestamp(DateTime timestamp) {
 		// A null DateTime throws NullPointerException here and in each timestamp setter below.
-		setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+		setFieldValue(TIMESTAMP_FIELD, 0, timestamp.getTimestamp(), 65535);
 	}
 
 
@@ -65,7 +65,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	public DateTime getTimestampValue() {
 		// The raw value goes straight to timestampToDateTime, which decides what an absent field
 		// yields.
-		return timestampToDateTime(getFieldLongValue(253, 0, 65535));
+		return timestampToDateTime(getFieldLongValue(TIMESTAMP_FIELD, 0, 65535));
 	}
 
 
@@ -78,7 +78,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param accAltitudeTs
 	 */
 	public void setAccAltitudeTs(DateTime accAltitudeTs) {
-		setFieldValue(0, 0, accAltitudeTs.getTimestamp(), 65535);
+		setFieldValue(ACC_ALTITUDE_TS_FIELD, 0, accAltitudeTs.getTimestamp(), 65535);
 	}
 
 
@@ -87,7 +87,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return accAltitudeTs
 	 */
 	public DateTime getAccAltitudeTs() {
-		return timestampToDateTime(getFieldLongValue(0, 0, 65535));
+		return timestampToDateTime(getFieldLongValue(ACC_ALTITUDE_TS_FIELD, 0, 65535));
 	}
 
 
@@ -100,7 +100,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param accHeatTs
 	 */
 	public void setAccHeatTs(DateTime accHeatTs) {
-		setFieldValue(1, 0, accHeatTs.getTimestamp(), 65535);
+		setFieldValue(ACC_HEAT_TS_FIELD, 0, accHeatTs.getTimestamp(), 65535);
 	}
 
 
@@ -109,7 +109,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return accHeatTs
 	 */
 	public DateTime getAccHeatTs() {
-		return timestampToDateTime(getFieldLongValue(1, 0, 65535));
+		return timestampToDateTime(getFieldLongValue(ACC_HEAT_TS_FIELD, 0, 65535));
 	}
 
 
@@ -122,7 +122,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param prevAccHeatTs
 	 */
 	public void setPrevAccHeatTs(DateTime prevAccHeatTs) {
-		setFieldValue(2, 0, prevAccHeatTs.getTimestamp(), 65535);
+		setFieldValue(PREV_ACC_HEAT_TS_FIELD, 0, prevAccHeatTs.getTimestamp(), 65535);
 	}
 
 
@@ -131,7 +131,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return prevAccHeatTs
 	 */
 	public DateTime getPrevAccHeatTs() {
-		return timestampToDateTime(getFieldLongValue(2, 0, 65535));
+		return timestampToDateTime(getFieldLongValue(PREV_ACC_HEAT_TS_FIELD, 0, 65535));
 	}
 
 
@@ -144,7 +144,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param prevAccAltitudeTs
 	 */
 	public void setPrevAccAltitudeTs(DateTime prevAccAltitudeTs) {
-		setFieldValue(3, 0, prevAccAltitudeTs.getTimestamp(), 65535);
+		setFieldValue(PREV_ACC_ALTITUDE_TS_FIELD, 0, prevAccAltitudeTs.getTimestamp(), 65535);
 	}
 
 
@@ -153,7 +153,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return prevAccAltitudeTs
 	 */
 	public DateTime getPrevAccAltitudeTs() {
-		return timestampToDateTime(getFieldLongValue(3, 0, 65535));
+		return timestampToDateTime(getFieldLongValue(PREV_ACC_ALTITUDE_TS_FIELD, 0, 65535));
 	}
 
 
@@ -166,7 +166,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param accAltitude
 	 */
 	public void setAccAltitude(Integer accAltitude) {
-		setFieldValue(4, 0, accAltitude, 65535);
+		setFieldValue(ACC_ALTITUDE_FIELD, 0, accAltitude, 65535);
 	}
 
 
@@ -175,7 +175,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return accAltitude
 	 */
 	public Integer getAccAltitude() {
-		return getFieldIntegerValue(4, 0, 65535);
+		return getFieldIntegerValue(ACC_ALTITUDE_FIELD, 0, 65535);
 	}
 
 
@@ -188,7 +188,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param prevAccAltitude
 	 */
 	public void setPrevAccAltitude(Integer prevAccAltitude) {
-		setFieldValue(5, 0, prevAccAltitude, 65535);
+		setFieldValue(PREV_ACC_ALTITUDE_FIELD, 0, prevAccAltitude, 65535);
 	}
 
 
@@ -197,7 +197,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return prevAccAltitude
 	 */
 	public Integer getPrevAccAltitude() {
-		return getFieldIntegerValue(5, 0, 65535);
+		return getFieldIntegerValue(PREV_ACC_ALTITUDE_FIELD, 0, 65535);
 	}
 
 
@@ -211,7 +211,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 */
 	public void setAccHeatPercent(Short accHeatPrcnt) {
 		// Written unscaled into a uint8 field, so 45 means 45 and the usable range is 0 to 255.
-		setFieldValue(6, 0, accHeatPrcnt, 65535);
+		setFieldValue(ACC_HEAT_PRCNT_FIELD, 0, accHeatPrcnt, 65535);
 	}
 
 
@@ -220,7 +220,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return accHeatPrcnt
 	 */
 	public Short getAccHeatPercent() {
-		return getFieldShortValue(6, 0, 65535);
+		return getFieldShortValue(ACC_HEAT_PRCNT_FIELD, 0, 65535);
 	}
 
 
@@ -288,7 +288,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param prevAccHeatPrcnt
 	 */
 	public void setPrevAccHeatPercent(Short prevAccHeatPrcnt) {
-		setFieldValue(9, 0, prevAccHeatPrcnt, 65535);
+		setFieldValue(PREV_ACC_HEAT_PRCNT_FIELD, 0, prevAccHeatPrcnt, 65535);
 	}
 
 
@@ -297,7 +297,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return prevAccHeatPrcnt
 	 */
 	public Short getPrevAccHeatPercent() {
-		return getFieldShortValue(9, 0, 65535);
+		return getFieldShortValue(PREV_ACC_HEAT_PRCNT_FIELD, 0, 65535);
 	}
 
 
@@ -310,7 +310,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param checksum
 	 */
 	public void setChecksum(Short checksum) {
-		setFieldValue(252, 0, checksum, 65535);
+		setFieldValue(CHECKSUM_FIELD, 0, checksum, 65535);
 	}
 
 
@@ -319,7 +319,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return checksum
 	 */
 	public Short getChecksum() {
-		return getFieldShortValue(252, 0, 65535);
+		return getFieldShortValue(CHECKSUM_FIELD, 0, 65535);
 	}
 
 
@@ -332,7 +332,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @param pad
 	 */
 	public void setPad(Byte pad) {
-		setFieldValue(251, 0, pad, 65535);
+		setFieldValue(PAD_FIELD, 0, pad, 65535);
 	}
 
 
@@ -341,7 +341,7 @@ public class HeatAltitudeMessage extends MessageDefinition {
 	 * @return pad
 	 */
 	public Byte getPad() {
-		return getFieldByteValue(251, 0, 65535);
+		return getFieldByteValue(PAD_FIELD, 0, 65535);
 	}
 
 

@@ -21,8 +21,7 @@ public class HrmDataMessage extends MessageDefinition
 
     /**
      * Field layout of message number 47, the same number the no-argument constructor passes to
-     * MessageFactory.createDefinition. The accessors below use literal field numbers equal to the
-     * *_FIELD constants, so changing a constant does not move any accessor.
+     * MessageFactory.createDefinition. The accessors below use the same *_FIELD constants.
      */
     protected static final MessageDefinition PROFILE = new MessageDefinition("hrm_data", 47);
     static {
@@ -77,7 +76,7 @@ public class HrmDataMessage extends MessageDefinition
     public void setTimestamp(DateTime field)
     {
         // A null argument throws NullPointerException when getTimestamp is called on it.
-        setFieldValue(253, 0, field.getTimestamp(), 65535);
+        setFieldValue(TIMESTAMP_FIELD, 0, field.getTimestamp(), 65535);
     }
 
 
@@ -92,7 +91,7 @@ public class HrmDataMessage extends MessageDefinition
     {
         // Monotonic, so a receiver can compare successive counts to find beats between two
         // records.
-        setFieldValue(1, 0, field, 65535);
+        setFieldValue(BEAT_COUNT_FIELD, 0, field, 65535);
     }
 
 
@@ -105,7 +104,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public void setChecksum(Short field)
     {
-        setFieldValue(252, 0, field, 65535);
+        setFieldValue(CHECKSUM_FIELD, 0, field, 65535);
     }
 
 
@@ -118,7 +117,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public void setFilteredHr(Short field)
     {
-        setFieldValue(2, 0, field, 65535);
+        setFieldValue(FILTERED_HR_FIELD, 0, field, 65535);
     }
 
 
@@ -130,7 +129,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public Short getBeatCount()
     {
-        return getFieldShortValue(1, 0, 65535);
+        return getFieldShortValue(BEAT_COUNT_FIELD, 0, 65535);
     }
 
 
@@ -142,7 +141,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public Float getBeatTimestamp()
     {
-        return getFieldFloatValue(0, 0, 65535);
+        return getFieldFloatValue(BEAT_TIMESTAMP_FIELD, 0, 65535);
     }
 
 
@@ -154,7 +153,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public Short getChecksum()
     {
-        return getFieldShortValue(252, 0, 65535);
+        return getFieldShortValue(CHECKSUM_FIELD, 0, 65535);
     }
 
 
@@ -166,7 +165,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public Short getFilteredHr()
     {
-        return getFieldShortValue(2, 0, 65535);
+        return getFieldShortValue(FILTERED_HR_FIELD, 0, 65535);
     }
 
 
@@ -178,7 +177,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public Byte getPad()
     {
-        return getFieldByteValue(251, 0, 65535);
+        return getFieldByteValue(PAD_FIELD, 0, 65535);
     }
 
 
@@ -190,7 +189,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public Float getPreviousBeatTimestamp()
     {
-        return getFieldFloatValue(3, 0, 65535);
+        return getFieldFloatValue(PREVIOUS_BEAT_TIMESTAMP_FIELD, 0, 65535);
     }
 
 
@@ -202,7 +201,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public DateTime getTimestamp()
     {
-        return toDateTime(getFieldLongValue(253, 0, 65535));
+        return toDateTime(getFieldLongValue(TIMESTAMP_FIELD, 0, 65535));
     }
 
 
@@ -215,7 +214,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public void setBeatTimestamp(Float field)
     {
-        setFieldValue(0, 0, field, 65535);
+        setFieldValue(BEAT_TIMESTAMP_FIELD, 0, field, 65535);
     }
 
 
@@ -228,7 +227,7 @@ public class HrmDataMessage extends MessageDefinition
      */
     public void setPreviousBeatTimestamp(Float field)
     {
-        setFieldValue(3, 0, field, 65535);
+        setFieldValue(PREVIOUS_BEAT_TIMESTAMP_FIELD, 0, field, 65535);
     }
 
 
@@ -241,6 +240,6 @@ public class HrmDataMessage extends MessageDefinition
      */
     public void setPad(Byte field)
     {
-        setFieldValue(251, 0, field, 65535);
+        setFieldValue(PAD_FIELD, 0, field, 65535);
     }
 }

@@ -9,7 +9,7 @@ import com.garmin.health.FitTypes.FieldType;
 public class HrmEventMessage extends MessageDefinition {
 
     /**
-     * Field numbers used by every getter and setter below; they must match the addField calls.
+     * Field numbers used by the addField calls and by every getter and setter below.
      */
     public static final int TIMESTAMP = 253;
     public static final int TYPE = 0;
@@ -20,10 +20,10 @@ public class HrmEventMessage extends MessageDefinition {
     static {
         MESSAGE_DEFINITION = new MessageDefinition("hrm_event", 48);
 
-        MESSAGE_DEFINITION.addField(new FieldDefinition("timestamp", 253, 134, 1, 0, "", false, FieldType.DATE_TIME));
-        MESSAGE_DEFINITION.addField(new FieldDefinition("type", 0, 0, 1, 0, "", false, FieldType.HRM_EVENT_TYPE));
-        MESSAGE_DEFINITION.addField(new FieldDefinition("checksum", 252, 2, 1, 0, "", false, FieldType.CHECKSUM));
-        MESSAGE_DEFINITION.addField(new FieldDefinition("pad", 251, 13, 1, 0, "", false, FieldType.BYTE));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("timestamp", TIMESTAMP, 134, 1, 0, "", false, FieldType.DATE_TIME));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("type", TYPE, 0, 1, 0, "", false, FieldType.HRM_EVENT_TYPE));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1, 0, "", false, FieldType.CHECKSUM));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("pad", PAD, 13, 1, 0, "", false, FieldType.BYTE));
     }
 
     public HrmEventMessage() {
@@ -35,23 +35,23 @@ public class HrmEventMessage extends MessageDefinition {
     }
 
     public DateTime getTimestamp() {
-        return this.toDateTime(this.getFieldLongValue(253, 0, 65535));
+        return this.toDateTime(this.getFieldLongValue(TIMESTAMP, 0, 65535));
     }
 
     /**
      * Returns null when the type field holds no value.
      */
     public ContactEvent getType() {
-        Short val = this.getFieldShortValue(0, 0, 65535);
+        Short val = this.getFieldShortValue(TYPE, 0, 65535);
         return val == null?null:ContactEvent.fromValue(val.shortValue());
     }
 
     public Short getChecksum() {
-        return this.getFieldShortValue(252, 0, 65535);
+        return this.getFieldShortValue(CHECKSUM, 0, 65535);
     }
 
     public Byte getPad() {
-        return this.getFieldByteValue(251, 0, 65535);
+        return this.getFieldByteValue(PAD, 0, 65535);
     }
 
     /**
@@ -59,18 +59,18 @@ public class HrmEventMessage extends MessageDefinition {
      * same for a null type.
      */
     public void setTimestamp(DateTime timestamp) {
-        this.setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+        this.setFieldValue(TIMESTAMP, 0, timestamp.getTimestamp(), 65535);
     }
 
     public void setType(ContactEvent type) {
-        this.setFieldValue(0, 0, Short.valueOf(type.value), 65535);
+        this.setFieldValue(TYPE, 0, Short.valueOf(type.value), 65535);
     }
 
     public void setChecksum(Short checksum) {
-        this.setFieldValue(252, 0, checksum, 65535);
+        this.setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     public void setPad(Byte pad) {
-        this.setFieldValue(251, 0, pad, 65535);
+        this.setFieldValue(PAD, 0, pad, 65535);
     }
 }

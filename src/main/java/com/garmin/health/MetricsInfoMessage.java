@@ -17,10 +17,10 @@ public class MetricsInfoMessage extends MessageDefinition {
     static {
         MESSAGE_DEFINITION = new MessageDefinition("metrics_info", 241);
 
-        MESSAGE_DEFINITION.addField(new FieldDefinition("timestamp", 253, 134, 1, 0, "s", false, FieldType.DATE_TIME));
-        MESSAGE_DEFINITION.addField(new FieldDefinition("local_timestamp", 0, 134, 1, 0, "s", false, FieldType.LOCAL_DATE_TIME));
-        MESSAGE_DEFINITION.addField(new FieldDefinition("checksum", 252, 2, 1, 0, "", false, FieldType.CHECKSUM));
-        MESSAGE_DEFINITION.addField(new FieldDefinition("pad", 251, 13, 1, 0, "", false, FieldType.BYTE));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("timestamp", TIMESTAMP, 134, 1, 0, "s", false, FieldType.DATE_TIME));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("local_timestamp", LOCAL_TIMESTAMP, 134, 1, 0, "s", false, FieldType.LOCAL_DATE_TIME));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1, 0, "", false, FieldType.CHECKSUM));
+        MESSAGE_DEFINITION.addField(new FieldDefinition("pad", PAD, 13, 1, 0, "", false, FieldType.BYTE));
     }
 
     public MetricsInfoMessage() {
@@ -32,22 +32,22 @@ public class MetricsInfoMessage extends MessageDefinition {
     }
 
     public DateTime getTimestamp() {
-        return this.toDateTime(this.getFieldLongValue(253, 0, 65535));
+        return this.toDateTime(this.getFieldLongValue(TIMESTAMP, 0, 65535));
     }
 
     /**
      * Returned as the raw Long, unlike getTimestamp, which converts to DateTime.
      */
     public Long getLocalTimestamp() {
-        return this.getFieldLongValue(0, 0, 65535);
+        return this.getFieldLongValue(LOCAL_TIMESTAMP, 0, 65535);
     }
 
     public Short getChecksum() {
-        return this.getFieldShortValue(252, 0, 65535);
+        return this.getFieldShortValue(CHECKSUM, 0, 65535);
     }
 
     public Byte getPad() {
-        return this.getFieldByteValue(251, 0, 65535);
+        return this.getFieldByteValue(PAD, 0, 65535);
     }
 
     /**
@@ -55,18 +55,18 @@ public class MetricsInfoMessage extends MessageDefinition {
      * without dereferencing it.
      */
     public void setTimestamp(DateTime timestamp) {
-        this.setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+        this.setFieldValue(TIMESTAMP, 0, timestamp.getTimestamp(), 65535);
     }
 
     public void setLocalTimestamp(Long localTimestamp) {
-        this.setFieldValue(0, 0, localTimestamp, 65535);
+        this.setFieldValue(LOCAL_TIMESTAMP, 0, localTimestamp, 65535);
     }
 
     public void setChecksum(Short checksum) {
-        this.setFieldValue(252, 0, checksum, 65535);
+        this.setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     public void setPad(Byte pad) {
-        this.setFieldValue(251, 0, pad, 65535);
+        this.setFieldValue(PAD, 0, pad, 65535);
     }
 }

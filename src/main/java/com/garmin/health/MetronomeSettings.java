@@ -17,26 +17,26 @@ public class MetronomeSettings extends MessageDefinition {
     public static final int PAD = 251;
 
     /**
-     * Field numbers here are the same literals used by the accessors below and by the public
-     * constants. Changing one requires changing all three.
+     * Its fields are registered under the public field-number constants, which the accessors
+     * below use too.
      */
     protected static final MessageDefinition PROFILE = new MessageDefinition("metronome_settings", 152);
 
     static
     {
-        PROFILE.addField(new FieldDefinition("message_index", 254, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.MESSAGE_INDEX));
+        PROFILE.addField(new FieldDefinition("message_index", MESSAGE_INDEX, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.MESSAGE_INDEX));
 
-        PROFILE.addField(new FieldDefinition("enabled", 0, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
+        PROFILE.addField(new FieldDefinition("enabled", ENABLED, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
 
-        PROFILE.addField(new FieldDefinition("cadence", 1, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT8));
+        PROFILE.addField(new FieldDefinition("cadence", CADENCE, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT8));
 
-        PROFILE.addField(new FieldDefinition("frequency", 2, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT8));
+        PROFILE.addField(new FieldDefinition("frequency", FREQUENCY, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT8));
 
-        PROFILE.addField(new FieldDefinition("alerts", 3, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.TONE));
+        PROFILE.addField(new FieldDefinition("alerts", ALERTS, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.TONE));
 
-        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
 
-        PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+        PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
     }
 
     public MetronomeSettings() {
@@ -49,27 +49,27 @@ public class MetronomeSettings extends MessageDefinition {
     }
 
     public void setMessageIndex(Integer message_index) {
-        setValue(254, 0, message_index, 65535);
+        setValue(MESSAGE_INDEX, 0, message_index, 65535);
     }
 
     /**
      * Short rather than Byte so UINT8 values 128 to 255 fit without turning negative.
      */
     public void setCadence(Short cadence) {
-        setValue(1, 0, cadence, 65535);
+        setValue(CADENCE, 0, cadence, 65535);
     }
 
     public void setChecksum(Short checksum) {
-        setValue(252, 0, checksum, 65535);
+        setValue(CHECKSUM, 0, checksum, 65535);
     }
 
     public void setFrequency(Short frequency) {
-        setValue(2, 0, frequency, 65535);
+        setValue(FREQUENCY, 0, frequency, 65535);
     }
 
     public AlertType getAlerts() {
         // An absent field returns null instead of an AlertType.
-        Short value = getShortValue(3, 0, 65535);
+        Short value = getShortValue(ALERTS, 0, 65535);
         if (value == null) {
             return null;
         }
@@ -77,16 +77,16 @@ public class MetronomeSettings extends MessageDefinition {
     }
 
     public Short getCadence() {
-        return getShortValue(1, 0, 65535);
+        return getShortValue(CADENCE, 0, 65535);
     }
 
     public Short getChecksum() {
-        return getShortValue(252, 0, 65535);
+        return getShortValue(CHECKSUM, 0, 65535);
     }
 
     public ToggleState getEnabled() {
         // An absent field returns null instead of a ToggleState.
-        Short value = getShortValue(0, 0, 65535);
+        Short value = getShortValue(ENABLED, 0, 65535);
         if (value == null) {
             return null;
         }
@@ -94,32 +94,32 @@ public class MetronomeSettings extends MessageDefinition {
     }
 
     public Short getFrequency() {
-        return getShortValue(2, 0, 65535);
+        return getShortValue(FREQUENCY, 0, 65535);
     }
 
     /**
      * Integer so unsigned 16-bit indices above 32767 stay positive.
      */
     public Integer getMessageIndex() {
-        return getIntegerValue(254, 0, 65535);
+        return getIntegerValue(MESSAGE_INDEX, 0, 65535);
     }
 
     public Byte getPad() {
-        return getByteValue(251, 0, 65535);
+        return getByteValue(PAD, 0, 65535);
     }
 
     public void setEnabled(ToggleState enabled) {
         // enabled must not be null. Reading its value throws NullPointerException.
-        setValue(0, 0, Short.valueOf(enabled.value), 65535);
+        setValue(ENABLED, 0, Short.valueOf(enabled.value), 65535);
     }
 
     public void setAlerts(AlertType alerts) {
         // alerts must not be null. Reading its value throws NullPointerException.
-        setValue(3, 0, Short.valueOf(alerts.value), 65535);
+        setValue(ALERTS, 0, Short.valueOf(alerts.value), 65535);
     }
 
     public void setPad(Byte pad) {
-        setValue(251, 0, pad, 65535);
+        setValue(PAD, 0, pad, 65535);
     }
 
 }

@@ -26,14 +26,12 @@ public class MtbSettings extends MessageDefinition {
     protected static final MessageDefinition MTB_SETTINGS_PROFILE_DEF = new MessageDefinition("mtb_settings", 309);
 
     static {
-        // The field numbers registered here must match the public constants above, or the
-        // accessors address the wrong field.
-        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("message_index", 254, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.MESSAGE_INDEX));
-        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("fork_preview_enabled", 0, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
-        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("grit_flow_jump_recording_enabled", 1, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
-        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("jump_alerts_enabled", 2, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
-        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
-        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("message_index", MESSAGE_INDEX, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.MESSAGE_INDEX));
+        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("fork_preview_enabled", FORK_PREVIEW, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
+        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("grit_flow_jump_recording_enabled", GRIT_FLOW_JUMP, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
+        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("jump_alerts_enabled", JUMP_ALERTS, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.BOOL));
+        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        MTB_SETTINGS_PROFILE_DEF.addField(new FieldDefinition("pad", PAD, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
     }
 
     public MtbSettings() {

@@ -47,17 +47,15 @@ public class NavEventMessage extends MessageDefinition {
      */
     protected static final MessageDefinition PROFILE;
     static {
-        // Message number 261 must match the one in the no-argument constructor. Field numbers
-        // match the public constants, and the accessors below repeat them as literals, so change
-        // both together.
+        // Message number 261 must match the one in the no-argument constructor.
         PROFILE = new MessageDefinition("nav_event", 261);
-        PROFILE.addField(new FieldDefinition("timestamp", 253, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.DATE_TIME));
-        PROFILE.addField(new FieldDefinition("nav_event", 0, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.NAV_EVENT));
-        PROFILE.addField(new FieldDefinition("position_lat", 1, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
-        PROFILE.addField(new FieldDefinition("position_long", 2, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
-        PROFILE.addField(new FieldDefinition("data", 3, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
-        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
-        PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+        PROFILE.addField(new FieldDefinition("timestamp", TIMESTAMP, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.DATE_TIME));
+        PROFILE.addField(new FieldDefinition("nav_event", NAV_EVENT, 0, 1.0, 0.0, "", false, FieldTypes.FieldType.NAV_EVENT));
+        PROFILE.addField(new FieldDefinition("position_lat", POSITION_LAT, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
+        PROFILE.addField(new FieldDefinition("position_long", POSITION_LONG, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
+        PROFILE.addField(new FieldDefinition("data", DATA, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
+        PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
     }
 
 
@@ -85,7 +83,7 @@ public class NavEventMessage extends MessageDefinition {
     public void setTimestamp(DateTime timestamp) {
         // Every accessor addresses index 0 of its field with the same trailing argument. timestamp
         // must be non-null, because its getTimestamp() is called.
-        this.setFieldValue(253, 0, timestamp.getTimestamp(), 65535);
+        this.setFieldValue(TIMESTAMP, 0, timestamp.getTimestamp(), 65535);
     }
 
     /**
@@ -95,7 +93,7 @@ public class NavEventMessage extends MessageDefinition {
      */
     public void setPositionLong(Integer positionLong) {
         // Signed 32-bit positions map to Integer.
-        this.setFieldValue(2, 0, positionLong, 65535);
+        this.setFieldValue(POSITION_LONG, 0, positionLong, 65535);
     }
 
     /**
@@ -104,7 +102,7 @@ public class NavEventMessage extends MessageDefinition {
      * @param checksum Checksum
      */
     public void setChecksum(Short checksum) {
-        this.setFieldValue(252, 0, checksum, 65535);
+        this.setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     /**
@@ -114,7 +112,7 @@ public class NavEventMessage extends MessageDefinition {
      */
     public void setData(Long data) {
         // UINT32 values can exceed Java int, so data is held as a Long.
-        this.setFieldValue(3, 0, data, 65535);
+        this.setFieldValue(DATA, 0, data, 65535);
     }
 
     /**
@@ -123,7 +121,7 @@ public class NavEventMessage extends MessageDefinition {
      * @param positionLat PositionLat
      */
     public void setPositionLat(Integer positionLat) {
-        this.setFieldValue(1, 0, positionLat, 65535);
+        this.setFieldValue(POSITION_LAT, 0, positionLat, 65535);
     }
 
     /**
@@ -132,7 +130,7 @@ public class NavEventMessage extends MessageDefinition {
      * @param pad Pad
      */
     public void setPad(Byte pad) {
-        this.setFieldValue(251, 0, pad, 65535);
+        this.setFieldValue(PAD, 0, pad, 65535);
     }
 
     /**
@@ -143,7 +141,7 @@ public class NavEventMessage extends MessageDefinition {
     public void setNavEvent(NavigationEventType navEvent) {
         // The enum is stored by its code, so navEvent must be non-null. getNavEvent maps the code
         // back through fromCode.
-        this.setFieldValue(0, 0, Short.valueOf(navEvent.code), 65535);
+        this.setFieldValue(NAV_EVENT, 0, Short.valueOf(navEvent.code), 65535);
     }
 
     /**
@@ -152,7 +150,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value.
      */
     public Long getData() {
-        return this.getLongFieldValue(3, 0, 65535);
+        return this.getLongFieldValue(DATA, 0, 65535);
     }
 
     /**
@@ -161,7 +159,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value.
      */
     public Integer getPositionLong() {
-        return this.getIntegerFieldValue(2, 0, 65535);
+        return this.getIntegerFieldValue(POSITION_LONG, 0, 65535);
     }
 
     /**
@@ -170,7 +168,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value.
      */
     public Short getChecksum() {
-        return this.getShortFieldValue(252, 0, 65535);
+        return this.getShortFieldValue(CHECKSUM, 0, 65535);
     }
 
     /**
@@ -179,7 +177,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value.
      */
     public Byte getPad() {
-        return this.getByteFieldValue(251, 0, 65535);
+        return this.getByteFieldValue(PAD, 0, 65535);
     }
 
     /**
@@ -188,7 +186,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value, or null if not set.
      */
     public NavigationEventType getNavEvent() {
-        Short code = this.getShortFieldValue(0, 0, 65535);
+        Short code = this.getShortFieldValue(NAV_EVENT, 0, 65535);
         // An absent field returns null before fromCode is reached.
         if (code == null) {
             return null;
@@ -203,7 +201,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value.
      */
     public DateTime getTimestamp() {
-        return this.toDateTime(this.getLongFieldValue(253, 0, 65535));
+        return this.toDateTime(this.getLongFieldValue(TIMESTAMP, 0, 65535));
     }
 
     /**
@@ -212,7 +210,7 @@ public class NavEventMessage extends MessageDefinition {
      * @return Value.
      */
     public Integer getPositionLat() {
-        return this.getIntegerFieldValue(1, 0, 65535);
+        return this.getIntegerFieldValue(POSITION_LAT, 0, 65535);
     }
 
 

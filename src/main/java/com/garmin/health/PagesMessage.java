@@ -27,7 +27,7 @@ public class PagesMessage extends MessageDefinition {
                 "map", 0, 2, 1.0D, 0.0D, "", false, FieldType.UINT8));
         PROFILE.addField(new FieldDefinition(
                 "default_to_last", 1, 0, 1.0D, 0.0D, "", false, FieldType.BOOL));
-        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0D, 0.0D, "", false, FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("checksum", CHECKSUM_FIELD, 2, 1.0D, 0.0D, "", false, FieldType.CHECKSUM));
         PROFILE.addField(new FieldDefinition(
                 "pad", 251, 13, 1.0D, 0.0D, "", false, FieldType.BYTE));
     }

@@ -37,8 +37,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
 
     /**
      * Field layout of message number 293, the same number the no-argument constructor passes to
-     * MessageFactory.createDefinition. The accessors below use literal field numbers equal to the
-     * *_FIELD constants, so a constant change does not reach them.
+     * MessageFactory.createDefinition. The accessors below use the same *_FIELD constants.
      */
     protected static final MessageDefinition PROFILE = new MessageDefinition("payment_user_behavior", 293);
     static {
@@ -110,7 +109,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
     public void setTimestamp(DateTime field)
     {
         // A null argument throws NullPointerException when getTimestamp is called on it.
-        setFieldValue(253, 0, field.getTimestamp(), 65535);
+        setFieldValue(TIMESTAMP_FIELD, 0, field.getTimestamp(), 65535);
     }
 
     /**
@@ -121,7 +120,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setPaymentEvent(Long field)
     {
-        setFieldValue(0, 0, field, 65535);
+        setFieldValue(PAYMENT_EVENT_FIELD, 0, field, 65535);
     }
 
     /**
@@ -134,7 +133,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
     {
         // A null popup throws NullPointerException when its value is read, so this field cannot be
         // cleared through this setter. The same holds for the other enum-typed setters.
-        setFieldValue(1, 0, Short.valueOf(value.value), 65535);
+        setFieldValue(PAYMENT_POPUP_FIELD, 0, Short.valueOf(value.value), 65535);
     }
 
     /**
@@ -145,7 +144,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setTopupTime(Long field)
     {
-        setFieldValue(8, 0, field, 65535);
+        setFieldValue(TOPUP_TIME_FIELD, 0, field, 65535);
     }
 
     /**
@@ -156,7 +155,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setTransactionTime(Long field)
     {
-        setFieldValue(9, 0, field, 65535);
+        setFieldValue(TRANSACTION_TIME_FIELD, 0, field, 65535);
     }
 
     /**
@@ -167,7 +166,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setActiveCardCount(Short field)
     {
-        setFieldValue(5, 0, field, 65535);
+        setFieldValue(ACTIVE_CARD_COUNT_FIELD, 0, field, 65535);
     }
 
     /**
@@ -178,7 +177,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setInactiveCardCount(Short field)
     {
-        setFieldValue(6, 0, field, 65535);
+        setFieldValue(INACTIVE_CARD_COUNT_FIELD, 0, field, 65535);
     }
 
     /**
@@ -189,7 +188,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setAlipayState(Short field)
     {
-        setFieldValue(11, 0, field, 65535);
+        setFieldValue(ALIPAY_STATE_FIELD, 0, field, 65535);
     }
 
     /**
@@ -200,7 +199,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setChecksum(Short field)
     {
-        setFieldValue(252, 0, field, 65535);
+        setFieldValue(CHECKSUM_FIELD, 0, field, 65535);
     }
 
     /**
@@ -211,7 +210,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Short getActiveCardCount()
     {
-        return getFieldShortValue(5, 0, 65535);
+        return getFieldShortValue(ACTIVE_CARD_COUNT_FIELD, 0, 65535);
     }
 
     /**
@@ -222,7 +221,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Short getAlipayState()
     {
-        return getFieldShortValue(11, 0, 65535);
+        return getFieldShortValue(ALIPAY_STATE_FIELD, 0, 65535);
     }
 
     /**
@@ -235,7 +234,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
     {
         // An unset field returns null before any mapping. A set value goes through fromValue
         // unchanged, including codes the enum may not list.
-        Short val = getFieldShortValue(4, 0, 65535);
+        Short val = getFieldShortValue(CARD_TYPE_FIELD, 0, 65535);
         if (val == null)
             return null;
         return CardType.fromValue(val);
@@ -249,7 +248,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Short getChecksum()
     {
-        return getFieldShortValue(252, 0, 65535);
+        return getFieldShortValue(CHECKSUM_FIELD, 0, 65535);
     }
 
     /**
@@ -260,7 +259,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public ExpressStatus getExpressStatus()
     {
-        Short val = getFieldShortValue(10, 0, 65535);
+        Short val = getFieldShortValue(EXPRESS_STATUS_FIELD, 0, 65535);
         if (val == null)
             return null;
         return ExpressStatus.fromValue(val);
@@ -274,7 +273,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Short getInactiveCardCount()
     {
-        return getFieldShortValue(6, 0, 65535);
+        return getFieldShortValue(INACTIVE_CARD_COUNT_FIELD, 0, 65535);
     }
 
     /**
@@ -285,7 +284,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Byte getPad()
     {
-        return getFieldByteValue(251, 0, 65535);
+        return getFieldByteValue(PAD_FIELD, 0, 65535);
     }
 
     /**
@@ -296,7 +295,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public PaymentEntryPoint getPaymentEntryPoint()
     {
-        Short val = getFieldShortValue(3, 0, 65535);
+        Short val = getFieldShortValue(PAYMENT_ENTRY_POINT_FIELD, 0, 65535);
         if (val == null)
             return null;
         return PaymentEntryPoint.fromValue(val);
@@ -310,7 +309,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Long getPaymentEvent()
     {
-        return getFieldLongValue(0, 0, 65535);
+        return getFieldLongValue(PAYMENT_EVENT_FIELD, 0, 65535);
     }
 
     /**
@@ -321,7 +320,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public PaymentPopup getPaymentPopup()
     {
-        Short val = getFieldShortValue(1, 0, 65535);
+        Short val = getFieldShortValue(PAYMENT_POPUP_FIELD, 0, 65535);
         if (val == null)
             return null;
         return PaymentPopup.fromValue(val);
@@ -335,7 +334,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Long getTopupTime()
     {
-        return getFieldLongValue(8, 0, 65535);
+        return getFieldLongValue(TOPUP_TIME_FIELD, 0, 65535);
     }
 
     /**
@@ -346,7 +345,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public DateTime getTimestamp()
     {
-        return toDateTime(getFieldLongValue(253, 0, 65535));
+        return toDateTime(getFieldLongValue(TIMESTAMP_FIELD, 0, 65535));
     }
 
     /**
@@ -357,7 +356,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public Long getTransactionTime()
     {
-        return getFieldLongValue(9, 0, 65535);
+        return getFieldLongValue(TRANSACTION_TIME_FIELD, 0, 65535);
     }
 
     /**
@@ -368,7 +367,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public TransitProvider getTransitProvider()
     {
-        Short val = getFieldShortValue(7, 0, 65535);
+        Short val = getFieldShortValue(TRANSIT_PROVIDER_FIELD, 0, 65535);
         if (val == null)
             return null;
         return TransitProvider.fromValue(val);
@@ -382,7 +381,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public WalletStatus getWalletStatus()
     {
-        Short val = getFieldShortValue(2, 0, 65535);
+        Short val = getFieldShortValue(WALLET_STATUS_FIELD, 0, 65535);
         if (val == null)
             return null;
         return WalletStatus.fromValue(val);
@@ -397,7 +396,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
     public void setWalletStatus(WalletStatus field)
     {
         // A null status throws NullPointerException when its value is read.
-        setFieldValue(2, 0, Short.valueOf(field.value), 65535);
+        setFieldValue(WALLET_STATUS_FIELD, 0, Short.valueOf(field.value), 65535);
     }
 
     /**
@@ -408,7 +407,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setPaymentEntryPoint(PaymentEntryPoint field)
     {
-        setFieldValue(3, 0, Short.valueOf(field.value), 65535);
+        setFieldValue(PAYMENT_ENTRY_POINT_FIELD, 0, Short.valueOf(field.value), 65535);
     }
     /**
      * Card type.
@@ -418,7 +417,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setCardType(CardType field)
     {
-        setFieldValue(4, 0, Short.valueOf(field.value), 65535);
+        setFieldValue(CARD_TYPE_FIELD, 0, Short.valueOf(field.value), 65535);
     }
     /**
      * The transit provider.
@@ -428,7 +427,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setTransitProvider(TransitProvider field)
     {
-        setFieldValue(7, 0, Short.valueOf(field.value), 65535);
+        setFieldValue(TRANSIT_PROVIDER_FIELD, 0, Short.valueOf(field.value), 65535);
     }
     /**
      * Express status.
@@ -438,7 +437,7 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setExpressStatus(ExpressStatus value)
     {
-        setFieldValue(10, 0, Short.valueOf(value.value), 65535);
+        setFieldValue(EXPRESS_STATUS_FIELD, 0, Short.valueOf(value.value), 65535);
     }
 
     /**
@@ -449,6 +448,6 @@ public class PaymentUserBehaviorMessage extends MessageDefinition
      */
     public void setPad(Byte value)
     {
-        setFieldValue(251, 0, value, 65535);
+        setFieldValue(PAD_FIELD, 0, value, 65535);
     }
 }

@@ -42,16 +42,14 @@ public class PowerModeProfileMessage extends MessageDefinition {
      */
     protected static final MessageDefinition PROFILE;
     static {
-        // Message number 321 must match the one in the no-argument constructor. Field numbers
-        // match the public constants, and the accessors repeat them as literals, so change both
-        // together.
+        // Message number 321 must match the one in the no-argument constructor.
         PROFILE = new MessageDefinition("power_mode_profile", 321);
-        PROFILE.addField(new FieldDefinition("low_battery_alert", 0, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.LOW_BATTERY_ALERT));
-        PROFILE.addField(new FieldDefinition("default_power_mode", 1, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
-        PROFILE.addField(new FieldDefinition("alt_power_mode", 2, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
-        PROFILE.addField(new FieldDefinition("alt_transition_time", 3, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
-        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
-        PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+        PROFILE.addField(new FieldDefinition("low_battery_alert", LOW_BATTERY_ALERT, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.LOW_BATTERY_ALERT));
+        PROFILE.addField(new FieldDefinition("default_power_mode", DEFAULT_POWER_MODE, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
+        PROFILE.addField(new FieldDefinition("alt_power_mode", ALT_POWER_MODE, 133, 1.0, 0.0, "", false, FieldTypes.FieldType.SINT32));
+        PROFILE.addField(new FieldDefinition("alt_transition_time", ALT_TRANSITION_TIME, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
+        PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
     }
 
 
@@ -78,7 +76,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      */
     public void setLowBatteryAlert(Long lowBatteryAlert) {
         // low_battery_alert is held as a Long in this class.
-        this.setFieldValue(0, 0, lowBatteryAlert, 65535);
+        this.setFieldValue(LOW_BATTERY_ALERT, 0, lowBatteryAlert, 65535);
     }
 
     /**
@@ -88,7 +86,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      */
     public void setDefaultPowerMode(Integer defaultPowerMode) {
         // Signed 32-bit power modes map to Integer.
-        this.setFieldValue(1, 0, defaultPowerMode, 65535);
+        this.setFieldValue(DEFAULT_POWER_MODE, 0, defaultPowerMode, 65535);
     }
 
     /**
@@ -97,7 +95,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @param pad Pad
      */
     public void setPad(Byte pad) {
-        this.setFieldValue(251, 0, pad, 65535);
+        this.setFieldValue(PAD, 0, pad, 65535);
     }
 
     /**
@@ -107,7 +105,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      */
     public void setAltTransitionTime(Long altTransitionTime) {
         // UINT32 values can exceed Java int, so the transition time is a Long.
-        this.setFieldValue(3, 0, altTransitionTime, 65535);
+        this.setFieldValue(ALT_TRANSITION_TIME, 0, altTransitionTime, 65535);
     }
 
     /**
@@ -116,7 +114,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @param altPowerMode AltPowerMode
      */
     public void setAltPowerMode(Integer altPowerMode) {
-        this.setFieldValue(2, 0, altPowerMode, 65535);
+        this.setFieldValue(ALT_POWER_MODE, 0, altPowerMode, 65535);
     }
 
     /**
@@ -126,7 +124,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      */
     public void setChecksum(Short checksum) {
         // Checksum and pad use the same index 0 and trailing argument as the other accessors.
-        this.setFieldValue(252, 0, checksum, 65535);
+        this.setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     /**
@@ -135,7 +133,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @return Value.
      */
     public Long getAltTransitionTime() {
-        return this.getLongFieldValue(3, 0, 65535);
+        return this.getLongFieldValue(ALT_TRANSITION_TIME, 0, 65535);
     }
 
     /**
@@ -144,7 +142,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @return Value.
      */
     public Integer getAltPowerMode() {
-        return this.getIntegerFieldValue(2, 0, 65535);
+        return this.getIntegerFieldValue(ALT_POWER_MODE, 0, 65535);
     }
 
     /**
@@ -153,7 +151,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @return Value.
      */
     public Long getLowBatteryAlert() {
-        return this.getLongFieldValue(0, 0, 65535);
+        return this.getLongFieldValue(LOW_BATTERY_ALERT, 0, 65535);
     }
 
     /**
@@ -162,7 +160,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @return Value.
      */
     public Integer getDefaultPowerMode() {
-        return this.getIntegerFieldValue(1, 0, 65535);
+        return this.getIntegerFieldValue(DEFAULT_POWER_MODE, 0, 65535);
     }
 
     /**
@@ -171,7 +169,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @return Value.
      */
     public Short getChecksum() {
-        return this.getShortFieldValue(252, 0, 65535);
+        return this.getShortFieldValue(CHECKSUM, 0, 65535);
     }
 
     /**
@@ -180,7 +178,7 @@ public class PowerModeProfileMessage extends MessageDefinition {
      * @return Value.
      */
     public Byte getPad() {
-        return this.getByteFieldValue(251, 0, 65535);
+        return this.getByteFieldValue(PAD, 0, 65535);
     }
 
 

@@ -33,16 +33,15 @@ public class RecoveryTimeMessage extends MessageDefinition {
      */
     protected static final MessageDefinition PROFILE;
     static {
-        // Message number 284 must match the one in the no-argument constructor. Field numbers
-        // repeat in the accessors as literals, so change both together.
+        // Message number 284 must match the one in the no-argument constructor.
         PROFILE = new MessageDefinition("recovery_time", 284);
         // UINT16 reaches 65535, above Java short's maximum of 32767, so minutes are held as an
         // Integer.
-        PROFILE.addField(new FieldDefinition("recovery_time_minutes", 0, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT16));
+        PROFILE.addField(new FieldDefinition("recovery_time_minutes", RECOVERY_TIME_MINUTES, 132, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT16));
         // UINT32 values can exceed Java int, so the start time is held as a Long.
-        PROFILE.addField(new FieldDefinition("recovery_time_start", 1, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
-        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
-        PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+        PROFILE.addField(new FieldDefinition("recovery_time_start", RECOVERY_TIME_START, 134, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT32));
+        PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
     }
 
 
@@ -68,7 +67,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @param recoveryTimeStart RecoveryTimeStart
      */
     public void setRecoveryTimeStart(Long recoveryTimeStart) {
-        this.setFieldValue(1, 0, recoveryTimeStart, 65535);
+        this.setFieldValue(RECOVERY_TIME_START, 0, recoveryTimeStart, 65535);
     }
 
     /**
@@ -77,7 +76,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @param recoveryTimeMinutes RecoveryTimeMinutes
      */
     public void setRecoveryTimeMinutes(Integer recoveryTimeMinutes) {
-        this.setFieldValue(0, 0, recoveryTimeMinutes, 65535);
+        this.setFieldValue(RECOVERY_TIME_MINUTES, 0, recoveryTimeMinutes, 65535);
     }
 
     /**
@@ -86,7 +85,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @param checksum Checksum
      */
     public void setChecksum(Short checksum) {
-        this.setFieldValue(252, 0, checksum, 65535);
+        this.setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     /**
@@ -95,7 +94,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @param pad Pad
      */
     public void setPad(Byte pad) {
-        this.setFieldValue(251, 0, pad, 65535);
+        this.setFieldValue(PAD, 0, pad, 65535);
     }
 
     /**
@@ -104,7 +103,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @return Value.
      */
     public Long getRecoveryTimeStart() {
-        return this.getLongFieldValue(1, 0, 65535);
+        return this.getLongFieldValue(RECOVERY_TIME_START, 0, 65535);
     }
 
     /**
@@ -113,7 +112,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @return Value.
      */
     public Byte getPad() {
-        return this.getByteFieldValue(251, 0, 65535);
+        return this.getByteFieldValue(PAD, 0, 65535);
     }
 
     /**
@@ -122,7 +121,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @return Value.
      */
     public Integer getRecoveryTimeMinutes() {
-        return this.getIntegerFieldValue(0, 0, 65535);
+        return this.getIntegerFieldValue(RECOVERY_TIME_MINUTES, 0, 65535);
     }
 
     /**
@@ -131,7 +130,7 @@ public class RecoveryTimeMessage extends MessageDefinition {
      * @return Value.
      */
     public Short getChecksum() {
-        return this.getShortFieldValue(252, 0, 65535);
+        return this.getShortFieldValue(CHECKSUM, 0, 65535);
     }
 
 

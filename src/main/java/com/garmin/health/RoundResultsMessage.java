@@ -1,8 +1,8 @@
 package com.garmin.health;
 
 /**
- * Typed accessors for the round_results message, number 191. Setters and getters pass literal
- * field numbers, which must stay equal to the constants below, for example 4 for TOTAL_SCORE.
+ * Typed accessors for the round_results message, number 191. Setters and getters pass the
+ * field-number constants below, for example TOTAL_SCORE.
  */
 public class RoundResultsMessage extends MessageDefinition
 {
@@ -52,96 +52,96 @@ public class RoundResultsMessage extends MessageDefinition
     public void setTimestamp(DateTime value) {
         // Stores the raw value of the DateTime, and getTimestamp converts back with toDateTime.
         // Every accessor passes the same trailing 0 and 65535; only the field number differs.
-        setFieldValue(253, 0, value.getValue(), 65535);
+        setFieldValue(TIMESTAMP, 0, value.getValue(), 65535);
     }
 
     public void setTotalScore(Integer value) {
         // total_score is UINT16, so it uses Integer to hold values up to 65535, which a Java Short
         // cannot.
-        setFieldValue(4, 0, value, 65535);
+        setFieldValue(TOTAL_SCORE, 0, value, 65535);
     }
 
     /**
      * UINT8 fields use Short, which covers 0 to 255.
      */
     public void setFairwaysHit(Short value) {
-        setFieldValue(7, 0, value, 65535);
+        setFieldValue(FAIRWAYS_HIT, 0, value, 65535);
     }
 
     public void setGirCount(Short value) {
-        setFieldValue(8, 0, value, 65535);
+        setFieldValue(GIR_COUNT, 0, value, 65535);
     }
 
     public void setInScore(Short value) {
-        setFieldValue(3, 0, value, 65535);
+        setFieldValue(IN_SCORE, 0, value, 65535);
     }
 
     public void setOutScore(Short value) {
-        setFieldValue(2, 0, value, 65535);
+        setFieldValue(OUT_SCORE, 0, value, 65535);
     }
 
     public void setPlayerCount(Short value) {
-        setFieldValue(10, 0, value, 65535);
+        setFieldValue(PLAYER_COUNT, 0, value, 65535);
     }
 
     public void setPlayerIndex(Short value) {
-        setFieldValue(1, 0, value, 65535);
+        setFieldValue(PLAYER_INDEX, 0, value, 65535);
     }
 
     /**
      * total_game_score is SINT16 and may be negative; Short covers -32768 to 32767.
      */
     public void setTotalGameScore(Short value) {
-        setFieldValue(6, 0, value, 65535);
+        setFieldValue(TOTAL_GAME_SCORE, 0, value, 65535);
     }
 
     public Short getGirCount() {
-        return getShortFieldValue(8, 0, 65535);
+        return getShortFieldValue(GIR_COUNT, 0, 65535);
     }
 
     public Short getInScore() {
-        return getShortFieldValue(3, 0, 65535);
+        return getShortFieldValue(IN_SCORE, 0, 65535);
     }
 
     public void setPlayerName(String value) {
-        setFieldValue(0, 0, value, 65535);
+        setFieldValue(PLAYER_NAME, 0, value, 65535);
     }
 
     public Byte getPad() {
-        return getByteFieldValue(251, 0, 65535);
+        return getByteFieldValue(PAD, 0, 65535);
     }
 
     public Short getPlayerCount() {
-        return getShortFieldValue(10, 0, 65535);
+        return getShortFieldValue(PLAYER_COUNT, 0, 65535);
     }
 
     public Short getPlayerIndex() {
-        return getShortFieldValue(1, 0, 65535);
+        return getShortFieldValue(PLAYER_INDEX, 0, 65535);
     }
 
     public String getPlayerName() {
-        return getStringFieldValue(0, 0, 65535);
+        return getStringFieldValue(PLAYER_NAME, 0, 65535);
     }
 
     public Short getTotalGameScore() {
-        return getShortFieldValue(6, 0, 65535);
+        return getShortFieldValue(TOTAL_GAME_SCORE, 0, 65535);
     }
 
     public Integer getTotalHandicapScore() {
-        return getIntegerFieldValue(5, 0, 65535);
+        return getIntegerFieldValue(TOTAL_HANDICAP_SCORE, 0, 65535);
     }
 
     public DateTime getTimestamp() {
         // Read as a Long and then wrapped as a DateTime.
-        return toDateTime(getLongFieldValue(253, 0, 65535));
+        return toDateTime(getLongFieldValue(TIMESTAMP, 0, 65535));
     }
 
     public Short getTotalPutts() {
-        return getShortFieldValue(9, 0, 65535);
+        return getShortFieldValue(TOTAL_PUTTS, 0, 65535);
     }
 
     public Integer getTotalScore() {
-        return getIntegerFieldValue(4, 0, 65535);
+        return getIntegerFieldValue(TOTAL_SCORE, 0, 65535);
     }
 
     /**
@@ -152,33 +152,33 @@ public class RoundResultsMessage extends MessageDefinition
     }
 
     public void setTotalHandicapScore(Integer value) {
-        setFieldValue(5, 0, value, 65535);
+        setFieldValue(TOTAL_HANDICAP_SCORE, 0, value, 65535);
     }
 
     public void setChecksum(Short value) {
-        setFieldValue(252, 0, value, 65535);
+        setFieldValue(CHECKSUM, 0, value, 65535);
     }
 
     public Short getChecksum() {
-        return getShortFieldValue(252, 0, 65535);
+        return getShortFieldValue(CHECKSUM, 0, 65535);
     }
 
     public Short getFairwaysHit() {
-        return getShortFieldValue(7, 0, 65535);
+        return getShortFieldValue(FAIRWAYS_HIT, 0, 65535);
     }
 
     public void setTotalPutts(Short value) {
-        setFieldValue(9, 0, value, 65535);
+        setFieldValue(TOTAL_PUTTS, 0, value, 65535);
     }
 
     public Short getOutScore() {
-        return getShortFieldValue(2, 0, 65535);
+        return getShortFieldValue(OUT_SCORE, 0, 65535);
     }
 
     /**
      * pad is a BYTE field and is exposed as Byte.
      */
     public void setPad(Byte value) {
-        setFieldValue(251, 0, value, 65535);
+        setFieldValue(PAD, 0, value, 65535);
     }
 }

@@ -28,14 +28,13 @@ public class SaveOffsetsMessage extends MessageDefinition {
      */
     protected static final MessageDefinition PROFILE;
     static {
-        // Message number 126 must match the one in the no-argument constructor. Field numbers
-        // repeat in the accessors as literals.
+        // Message number 126 must match the one in the no-argument constructor.
         PROFILE = new MessageDefinition("save_offsets", 126);
         // UINT8 reaches 255, above Java byte's maximum of 127, so the flash key is held as a
         // Short.
-        PROFILE.addField(new FieldDefinition("flash_key", 0, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT8));
-        PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
-        PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
+        PROFILE.addField(new FieldDefinition("flash_key", FLASH_KEY, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.UINT8));
+        PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0, 0.0, "", false, FieldTypes.FieldType.CHECKSUM));
+        PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0, 0.0, "", false, FieldTypes.FieldType.BYTE));
     }
 
 
@@ -61,7 +60,7 @@ public class SaveOffsetsMessage extends MessageDefinition {
      * @param checksum Checksum
      */
     public void setChecksum(Short checksum) {
-        this.setFieldValue(252, 0, checksum, 65535);
+        this.setFieldValue(CHECKSUM, 0, checksum, 65535);
     }
 
     /**
@@ -70,7 +69,7 @@ public class SaveOffsetsMessage extends MessageDefinition {
      * @param flashKey FlashKey
      */
     public void setFlashKey(Short flashKey) {
-        this.setFieldValue(0, 0, flashKey, 65535);
+        this.setFieldValue(FLASH_KEY, 0, flashKey, 65535);
     }
 
     /**
@@ -79,7 +78,7 @@ public class SaveOffsetsMessage extends MessageDefinition {
      * @param pad Pad
      */
     public void setPad(Byte pad) {
-        this.setFieldValue(251, 0, pad, 65535);
+        this.setFieldValue(PAD, 0, pad, 65535);
     }
 
     /**
@@ -88,7 +87,7 @@ public class SaveOffsetsMessage extends MessageDefinition {
      * @return Value.
      */
     public Byte getPad() {
-        return this.getByteFieldValue(251, 0, 65535);
+        return this.getByteFieldValue(PAD, 0, 65535);
     }
 
     /**
@@ -97,7 +96,7 @@ public class SaveOffsetsMessage extends MessageDefinition {
      * @return Value.
      */
     public Short getFlashKey() {
-        return this.getShortFieldValue(0, 0, 65535);
+        return this.getShortFieldValue(FLASH_KEY, 0, 65535);
     }
 
     /**
@@ -106,7 +105,7 @@ public class SaveOffsetsMessage extends MessageDefinition {
      * @return Value.
      */
     public Short getChecksum() {
-        return this.getShortFieldValue(252, 0, 65535);
+        return this.getShortFieldValue(CHECKSUM, 0, 65535);
     }
 
 

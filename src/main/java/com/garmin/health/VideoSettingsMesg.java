@@ -16,12 +16,12 @@ public class VideoSettingsMesg extends MessageDefinition {
   static {
     // Message number 218 must match the constructor's MessageFactory.create(218).
     MESG_PROFILE = new MessageDefinition("video_settings",218);
-    MESG_PROFILE.addField(new FieldDefinition("resolution", 0, 2, 1.0d, 0.0d, "", false, Profile.Type.VIDEO_RESOLUTION));
-    MESG_PROFILE.addField(new FieldDefinition("overlay", 1, 134, 1.0d, 0.0d, "", false, Profile.Type.VIDEO_OVERLAY_BITS));
+    MESG_PROFILE.addField(new FieldDefinition("resolution", RESOLUTION, 2, 1.0d, 0.0d, "", false, Profile.Type.VIDEO_RESOLUTION));
+    MESG_PROFILE.addField(new FieldDefinition("overlay", OVERLAY, 134, 1.0d, 0.0d, "", false, Profile.Type.VIDEO_OVERLAY_BITS));
     // Stored as a Short code. The accessors convert to and from ToggleState through its value.
-    MESG_PROFILE.addField(new FieldDefinition("auto_record_on_startup", 2, 0, 1.0d, 0.0d, "", false, Profile.Type.BOOL));
-    MESG_PROFILE.addField(new FieldDefinition("checksum", 252, 2, 1.0d, 0.0d, "", false, Profile.Type.CHECKSUM));
-    MESG_PROFILE.addField(new FieldDefinition("pad", 251, 13, 1.0d, 0.0d, "", false, Profile.Type.BYTE));
+    MESG_PROFILE.addField(new FieldDefinition("auto_record_on_startup", AUTO_RECORD_ON_STARTUP, 0, 1.0d, 0.0d, "", false, Profile.Type.BOOL));
+    MESG_PROFILE.addField(new FieldDefinition("checksum", CHECKSUM, 2, 1.0d, 0.0d, "", false, Profile.Type.CHECKSUM));
+    MESG_PROFILE.addField(new FieldDefinition("pad", PAD, 13, 1.0d, 0.0d, "", false, Profile.Type.BYTE));
   }
 
   public VideoSettingsMesg() {
@@ -31,39 +31,39 @@ public class VideoSettingsMesg extends MessageDefinition {
   public void setAutoRecordOnStartup(ToggleState autoRecordOnStartup) {
     // A null toggle throws NullPointerException, because its value is read before anything is
     // stored.
-    setFieldValue(2, 0, Short.valueOf(autoRecordOnStartup.value), 65535);
+    setFieldValue(AUTO_RECORD_ON_STARTUP, 0, Short.valueOf(autoRecordOnStartup.value), 65535);
   }
 
   public void setOverlay(Long overlay) {
-    setFieldValue(1, 0, overlay, 65535);
+    setFieldValue(OVERLAY, 0, overlay, 65535);
   }
 
   public void setResolution(Short resolution) {
-    setFieldValue(0, 0, resolution, 65535);
+    setFieldValue(RESOLUTION, 0, resolution, 65535);
   }
 
   public ToggleState getAutoRecordOnStartup() {
     // An absent field yields null. Any stored code, including unknown ones, is passed to
     // ToggleState.fromValue.
-    Short value = getFieldShortValue(2, 0, 65535);
+    Short value = getFieldShortValue(AUTO_RECORD_ON_STARTUP, 0, 65535);
     if (value == null) return null;
     return ToggleState.fromValue(value);
   }
 
   public Short getChecksum() {
-    return getFieldShortValue(252, 0, 65535);
+    return getFieldShortValue(CHECKSUM, 0, 65535);
   }
 
   public Long getOverlay() {
-    return getFieldLongValue(1, 0, 65535);
+    return getFieldLongValue(OVERLAY, 0, 65535);
   }
 
   public Byte getPad() {
-    return getFieldByteValue(251, 0, 65535);
+    return getFieldByteValue(PAD, 0, 65535);
   }
 
   public Short getResolution() {
-    return getFieldShortValue(0, 0, 65535);
+    return getFieldShortValue(RESOLUTION, 0, 65535);
   }
 
   public VideoSettingsMesg(MessageDefinition msgDef) {
@@ -71,10 +71,10 @@ public class VideoSettingsMesg extends MessageDefinition {
   }
 
   public void setPad(Byte pad) {
-    setFieldValue(251, 0, pad, 65535);
+    setFieldValue(PAD, 0, pad, 65535);
   }
 
   public void setChecksum(Short checksum) {
-    setFieldValue(252, 0, checksum, 65535);
+    setFieldValue(CHECKSUM, 0, checksum, 65535);
   }
 }
