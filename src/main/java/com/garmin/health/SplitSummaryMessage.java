@@ -114,39 +114,39 @@ public class SplitSummaryMessage extends MessageDefinition {
         // any earlier addField shifts that position and attaches these subfields to a different
         // field.
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.add(new SubField("avg_running_cadence", 132, 128.0, 0.0, "strides/min"));
-        // The condition's field is 1, FIELD_SPORT, so this subfield applies when sport holds 1.
+        // The condition's field is FIELD_SPORT, so this subfield applies when sport holds 1.
         // subFields.get(0) depends on this subfield being added first. Accessors that pass 0 as
         // the last argument reach it.
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(0).addCondition(1, 1L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(0).addCondition(SplitSummaryMessage.FIELD_SPORT, 1L);
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.add(new SubField("avg_swimming_cadence", 132, 128.0, 0.0, "strokes/min"));
         // This is the second subfield added, position 1, and sport 5 selects it.
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(1).addCondition(1, 5L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(1).addCondition(SplitSummaryMessage.FIELD_SPORT, 5L);
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.add(new SubField("avg_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min"));
         // Sport 15 and sport 37 both select this subfield. A single sport value cannot equal both,
         // so the two conditions act as alternatives.
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(2).addCondition(1, 15L);
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(2).addCondition(1, 37L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(2).addCondition(SplitSummaryMessage.FIELD_SPORT, 15L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(16).subFields.get(2).addCondition(SplitSummaryMessage.FIELD_SPORT, 37L);
         SplitSummaryMessage.SPLIT_SUMMARY.addField(new FieldDefinition("max_cadence", SplitSummaryMessage.FIELD_MAX_CADENCE, 132, 128.0, 0.0, "rpm", false, FieldTypes.FieldType.UINT16));
         // Position 17 is max_cadence, added right after avg_cadence, so the same ordering rule
         // applies. Its three subfields repeat avg_cadence's in order and condition.
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.add(new SubField("max_running_cadence", 132, 128.0, 0.0, "strides/min"));
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(0).addCondition(1, 1L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(0).addCondition(SplitSummaryMessage.FIELD_SPORT, 1L);
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.add(new SubField("max_swimming_cadence", 132, 128.0, 0.0, "strokes/min"));
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(1).addCondition(1, 5L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(1).addCondition(SplitSummaryMessage.FIELD_SPORT, 5L);
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.add(new SubField("max_paddlesport_cadence", 132, 128.0, 0.0, "strokes/min"));
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(2).addCondition(1, 15L);
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(2).addCondition(1, 37L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(2).addCondition(SplitSummaryMessage.FIELD_SPORT, 15L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(17).subFields.get(2).addCondition(SplitSummaryMessage.FIELD_SPORT, 37L);
         SplitSummaryMessage.SPLIT_SUMMARY.addField(new FieldDefinition("total_cycles", SplitSummaryMessage.FIELD_TOTAL_CYCLES, 134, 1.0, 0.0, "cycles", false, FieldTypes.FieldType.UINT32));
         // Position 18 is total_cycles. Subfield 0, total_strides, applies for sport 1 or 11.
         // Subfield 1, total_strokes, applies for sport 2, 5, 15 or 37.
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.add(new SubField("total_strides", 134, 1.0, 0.0, "strides"));
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(0).addCondition(1, 1L);
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(0).addCondition(1, 11L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(0).addCondition(SplitSummaryMessage.FIELD_SPORT, 1L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(0).addCondition(SplitSummaryMessage.FIELD_SPORT, 11L);
         SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.add(new SubField("total_strokes", 134, 1.0, 0.0, "strokes"));
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(1, 2L);
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(1, 5L);
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(1, 15L);
-        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(1, 37L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(SplitSummaryMessage.FIELD_SPORT, 2L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(SplitSummaryMessage.FIELD_SPORT, 5L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(SplitSummaryMessage.FIELD_SPORT, 15L);
+        SplitSummaryMessage.SPLIT_SUMMARY.fields.get(18).subFields.get(1).addCondition(SplitSummaryMessage.FIELD_SPORT, 37L);
         // Rows from here on can be appended or moved without disturbing positions 16, 17 and 18.
         // Rows above this point cannot.
         SplitSummaryMessage.SPLIT_SUMMARY.addField(new FieldDefinition("avg_temperature", SplitSummaryMessage.FIELD_AVG_TEMPERATURE, 1, 1.0, 0.0, "C", false, FieldTypes.FieldType.SINT8));
