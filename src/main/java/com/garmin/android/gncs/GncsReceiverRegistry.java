@@ -61,8 +61,7 @@ public class GncsReceiverRegistry
      */
     public static BroadcastReceiver createReceiver()
     {
-        BroadcastReceiver receiver = new GncsBroadcastReceiver();
-        return receiver;
+        return new GncsBroadcastReceiver();
     }
 
     public static IntentFilter createIntentFilter()

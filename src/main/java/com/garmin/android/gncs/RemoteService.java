@@ -55,8 +55,7 @@ public interface RemoteService extends IInterface {
                     data.writeLong(id);
                     // If the remote side does not handle the code, the default implementation
                     // answers. Without one, the reply is still read below.
-                    boolean transact = this.mRemote.transact(TRANSACTION_fetchNotification, data, reply, 0);
-                    if (!transact) {
+                    if (!this.mRemote.transact(TRANSACTION_fetchNotification, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().fetchNotification(id);
                         }
@@ -66,8 +65,7 @@ public interface RemoteService extends IInterface {
                     reply.readException();
                     // An int flag of 0 means null. Any other value means a parcelable follows,
                     // matching how onTransact writes it for TRANSACTION_fetchNotification.
-                    NotificationInfo notificationInfo = reply.readInt() != 0 ? NotificationInfo.CREATOR.createFromParcel(reply) : null;
-                    return notificationInfo;
+                    return reply.readInt() != 0 ? NotificationInfo.CREATOR.createFromParcel(reply) : null;
                 } finally {
                     // Pooled parcels are returned on every path, including the early return
                     // through the default implementation.
@@ -84,18 +82,15 @@ public interface RemoteService extends IInterface {
             public int getCount() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean transact;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    transact = this.mRemote.transact(TRANSACTION_getCount, data, reply, 0);
-                    if (!transact) {
+                    if (!this.mRemote.transact(TRANSACTION_getCount, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().getCount();
                         }
                     }
                     reply.readException();
-                    int count = reply.readInt();
-                    return count;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -109,8 +104,7 @@ public interface RemoteService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean transact = this.mRemote.transact(TRANSACTION_isRunning, data, reply, 0);
-                    if (!transact) {
+                    if (!this.mRemote.transact(TRANSACTION_isRunning, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().isRunning();
                         }
