@@ -129,11 +129,11 @@ public interface RemoteService extends IInterface {
             if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof RemoteService)) {
+            IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+            if (iin == null || !(iin instanceof RemoteService)) {
                 return new Proxy(binder);
             }
-            return (RemoteService) queryLocalInterface;
+            return (RemoteService) iin;
         }
 
         public static RemoteService getDefaultImpl() {
@@ -177,12 +177,12 @@ public interface RemoteService extends IInterface {
                         return true;
                     case TRANSACTION_fetchNotification:
                         data.enforceInterface(DESCRIPTOR);
-                        NotificationInfo fetchNotification = fetchNotification(data.readLong());
+                        NotificationInfo notification = fetchNotification(data.readLong());
                         reply.writeNoException();
-                        if (fetchNotification != null) {
+                        if (notification != null) {
                             reply.writeInt(1);
                             // The object is sent back as a return value.
-                            fetchNotification.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                            notification.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
