@@ -7,10 +7,10 @@ package com.garmin.health;
  */
 public final class FieldReader {
 
-    private final byte[] b;
+    private final byte[] bytes;
 
     public FieldReader(byte[] bytes) {
-        this.b = bytes;
+        this.bytes = bytes;
 
     }
 
@@ -39,28 +39,28 @@ public final class FieldReader {
      * unsigned and 2 for signed. Too few bytes or an unknown code returns defaultVal.
      */
     public int readInt(int field_size, int offset, int defaultVal) {
-        if (offset + lowNibble(field_size) > b.length) {
+        if (offset + lowNibble(field_size) > bytes.length) {
             return defaultVal;
         }
         switch (field_size) {
         case 17:
-            return toUnsigned(b[offset]);
+            return toUnsigned(bytes[offset]);
 
         case 18:
-            return readUint16(b[offset], b[offset + 1]);
+            return readUint16(bytes[offset], bytes[offset + 1]);
 
         // Values of 2^31 and above come back as negative ints.
         case 20:
-            return readUint32(b[offset], b[offset + 1], b[offset + 2], b[offset + 3]);
+            return readUint32(bytes[offset], bytes[offset + 1], bytes[offset + 2], bytes[offset + 3]);
 
         case 0x21:
-            return signExtend(toUnsigned(b[offset]), 8);
+            return signExtend(toUnsigned(bytes[offset]), 8);
 
         case 0x22:
-            return signExtend(readUint16(b[offset], b[offset + 1]), 16);
+            return signExtend(readUint16(bytes[offset], bytes[offset + 1]), 16);
 
         case 0x24:
-            return signExtend(readUint32(b[offset], b[offset + 1], b[offset + 2], b[offset + 3]), 32);
+            return signExtend(readUint32(bytes[offset], bytes[offset + 1], bytes[offset + 2], bytes[offset + 3]), 32);
 
         }
         return defaultVal;
@@ -78,17 +78,17 @@ public final class FieldReader {
      * Codes 0x32 and 0x34 are 2-byte and 4-byte base-10 decimals.
      */
     public float readFloat(int field_size, int offset, float defaultVal) {
-        if (offset + lowNibble(field_size) > b.length) {
+        if (offset + lowNibble(field_size) > bytes.length) {
             return defaultVal;
         }
         switch (field_size) {
         case 50:
             // read the two byte decimal value
-            return readFloat16(b[offset], b[offset + 1]);
+            return readFloat16(bytes[offset], bytes[offset + 1]);
 
         case 52:
             // read the four byte float value
-            return readFloat32(b[offset], b[offset + 1], b[offset + 2], b[offset + 3]);
+            return readFloat32(bytes[offset], bytes[offset + 1], bytes[offset + 2], bytes[offset + 3]);
         }
         return defaultVal;
     }
