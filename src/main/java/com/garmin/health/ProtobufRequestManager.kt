@@ -9,12 +9,11 @@ import ch.qos.logback.classic.Logger
 @Deprecated("Access ProtobufManager directly")
 abstract class ProtobufRequestManager(private val validator: (message: ProtoPackage.ProtoMessage, capabilities: Set<Capability>) -> Boolean, private val handlers: List<MessageHandler> = listOf()) : MessageHandler {
   /**
-   * Registers the handlers first, then this manager. The cast throws ClassCastException if the
-   * instance is not a ProtobufManager.
+   * Registers the handlers first, then this manager.
    */
   fun register() {
     ProtobufManager.getInstance().addHandlers(handlers)
-    (ProtobufManager.getInstance() as ProtobufManager).addRequestManager(this)
+    ProtobufManager.getInstance().addRequestManager(this)
   }
 
   override fun isCapable(
@@ -54,7 +53,7 @@ abstract class ProtobufRequestManager(private val validator: (message: ProtoPack
     // A message that handleMessage rejects cancels the request with the same requestId. Subclasses
     // only report the outcome and never cancel requests themselves.
     if (!handled) {
-      (ProtobufManager.getInstance() as ProtobufManager).handleCancelRequest(requestId)
+      ProtobufManager.getInstance().handleCancelRequest(requestId)
     }
 
   }
