@@ -21,22 +21,15 @@ public class GncsReceiverRegistry
 	{
 	    if (receiver == null)
         {
-			String action1 = "com.garmin.android.gncs.NOTIFICATION_ACCESS_ENABLED";
-			String action2 = "com.garmin.health.sdk.ACTION_ON_GNCS_CONTROL_POINT_MESSAGE_RECEIVED";
-	        String action3 = "com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_SUBSCRIBE";
-	        String action4 = "com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_UNSUBSCRIBE";
-	        String action5 = "com.garmin.health.sdk.ACTION_DEVICE_DISCONNECTED";
-	        String action6 = "com.garmin.health.sdk.ACTION_ADVANCED_MUSIC_CONTROLS_SUBSCRIBE";
-
 			receiver = new GncsBroadcastReceiver();
 
 			IntentFilter filter = new IntentFilter();
-			filter.addAction(action1);
-			filter.addAction(action2);
-			filter.addAction(action3);
-			filter.addAction(action4);
-			filter.addAction(action5);
-			filter.addAction(action6);
+			filter.addAction("com.garmin.android.gncs.NOTIFICATION_ACCESS_ENABLED");
+			filter.addAction("com.garmin.health.sdk.ACTION_ON_GNCS_CONTROL_POINT_MESSAGE_RECEIVED");
+			filter.addAction("com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_SUBSCRIBE");
+			filter.addAction("com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_UNSUBSCRIBE");
+			filter.addAction("com.garmin.health.sdk.ACTION_DEVICE_DISCONNECTED");
+			filter.addAction("com.garmin.health.sdk.ACTION_ADVANCED_MUSIC_CONTROLS_SUBSCRIBE");
 			
 			// Senders need the SDK broadcast permission. A null handler runs onReceive on the main
 			// thread.
