@@ -176,7 +176,7 @@ data class DiscoveredDevice(
       val parsedScanRecord = ScanRecordData.ScanRecordDataParser.parse(scanRecord) ?: return null
       // The return null inside let exits fromScanResult itself. A resolver answer of null
       // therefore drops the scan result, while a thrown exception only leaves modelType null.
-      val pkey = challengeResolver?.let {
+      val modelType = challengeResolver?.let {
         try {
           it.invoke(pn.toString()) ?: return null
         } catch (e: Exception) {
@@ -197,7 +197,7 @@ data class DiscoveredDevice(
         passkey = parsedScanRecord.passkey,
         antId = parsedScanRecord.antId,
         unitId = uid,
-        modelType = pkey,
+        modelType = modelType,
         rssi = scanResult.rssi
       )
     }
