@@ -23,13 +23,7 @@ public class GncsReceiverRegistry
         {
 			receiver = new GncsBroadcastReceiver();
 
-			IntentFilter filter = new IntentFilter();
-			filter.addAction("com.garmin.android.gncs.NOTIFICATION_ACCESS_ENABLED");
-			filter.addAction("com.garmin.health.sdk.ACTION_ON_GNCS_CONTROL_POINT_MESSAGE_RECEIVED");
-			filter.addAction("com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_SUBSCRIBE");
-			filter.addAction("com.garmin.health.sdk.ACTION_NOTIFICATION_SERVICE_UNSUBSCRIBE");
-			filter.addAction("com.garmin.health.sdk.ACTION_DEVICE_DISCONNECTED");
-			filter.addAction("com.garmin.health.sdk.ACTION_ADVANCED_MUSIC_CONTROLS_SUBSCRIBE");
+			IntentFilter filter = createIntentFilter();
 			
 			// Senders need the SDK broadcast permission. A null handler runs onReceive on the main
 			// thread.
@@ -59,7 +53,7 @@ public class GncsReceiverRegistry
 
     public static IntentFilter createIntentFilter()
     {
-        // Holds the same six actions as registerReceiver. Keep the two lists in step.
+        // The six actions that registerReceiver registers for as well.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.garmin.android.gncs.NOTIFICATION_ACCESS_ENABLED");
         filter.addAction("com.garmin.health.sdk.ACTION_ON_GNCS_CONTROL_POINT_MESSAGE_RECEIVED");
