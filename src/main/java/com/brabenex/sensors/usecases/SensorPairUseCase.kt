@@ -316,6 +316,7 @@ class SensorPairUseCase @Inject constructor(
                     }, Exception::class.java)
                 } catch (_: Exception) { }
             }
+            return result
         }
         return null
     }
