@@ -8,7 +8,7 @@ public interface DeviceConnection {
     String getDescription();
 
     /** The unit id of the device, which RemoteDeviceRegistry matches connections by. */
-    long getTimestamp();
+    long getUnitId();
 
     /** The version of the protocol the device speaks over this connection. */
     int getProtocolVersion();

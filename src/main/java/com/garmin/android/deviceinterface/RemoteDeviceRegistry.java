@@ -93,7 +93,7 @@ public class RemoteDeviceRegistry implements DeviceExtensionProvider {
         // Iteration over a ConcurrentHashMap view never throws ConcurrentModificationException,
         // but it may miss or include entries changed during the loop.
         for (DeviceConnection proxy : proxiesByMac.values()) {
-            if (proxy.getTimestamp() == unitId) {
+            if (proxy.getUnitId() == unitId) {
                 proxyList.add(proxy);
             }
         }
