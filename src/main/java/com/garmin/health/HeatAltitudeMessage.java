@@ -229,23 +229,23 @@ public class HeatAltitudeMessage extends MessageDefinition {
 
 
 	/**
-	 * Set the trend stored in field 8 (altitude_trend)
+	 * Set heatTrend field
 	 * @param heatTrend
 	 */
 	public void setHeatTrend(AcclimatizationTrend heatTrend) {
 		// heatTrend.code is dereferenced, so a null argument throws NullPointerException.
-		setFieldValue(8, 0, heatTrend.code, 65535);
+		setFieldValue(HEAT_TREND_FIELD, 0, heatTrend.code, 65535);
 	}
 
 
 	/**
-	 * Get the trend stored in field 8 (altitude_trend)
+	 * Get heatTrend field
 	 * @return heatTrend
 	 */
 	public AcclimatizationTrend getHeatTrend() {
 		// Returns null when the field is absent. Any other code goes through
 		// AcclimatizationTrend.fromCode.
-		Short rawValue = getFieldShortValue(8, 0, 65535);
+		Short rawValue = getFieldShortValue(HEAT_TREND_FIELD, 0, 65535);
 		if (rawValue == null) {
 			return null;
 		}
@@ -258,20 +258,20 @@ public class HeatAltitudeMessage extends MessageDefinition {
 
 
 	/**
-	 * Set the trend stored in field 7 (heat_trend)
+	 * Set altitudeTrend field
 	 * @param altitudeTrend
 	 */
 	public void setAltitudeTrend(AcclimatizationTrend altitudeTrend) {
-		setFieldValue(7, 0, altitudeTrend.code, 65535);
+		setFieldValue(ALTITUDE_TREND_FIELD, 0, altitudeTrend.code, 65535);
 	}
 
 
 	/**
-	 * Get the trend stored in field 7 (heat_trend)
+	 * Get altitudeTrend field
 	 * @return altitudeTrend
 	 */
 	public AcclimatizationTrend getAltitudeTrend() {
-		Short rawValue = getFieldShortValue(7, 0, 65535);
+		Short rawValue = getFieldShortValue(ALTITUDE_TREND_FIELD, 0, 65535);
 		if (rawValue == null) {
 			return null;
 		}
