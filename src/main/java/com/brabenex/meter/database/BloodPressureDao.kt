@@ -19,7 +19,7 @@ interface BloodPressureDao {
      * eventTimestamp is not unique, so several rows can match. Room maps only the first.
      */
     @Query("SELECT * FROM BloodPressure WHERE eventTimestamp = :eventTimestamp")
-    fun findByEventTimestamp(eventTimestamp: Long): BloodPressure
+    fun findByEventTimestamp(eventTimestamp: Long): BloodPressure?
 
     /**
      * Returns an empty list when no row carries this syncRequestId.

@@ -17,7 +17,7 @@ interface WeightDao {
     fun update(vararg weight: Weight)
 
     @Query("SELECT * FROM weight WHERE event_timestamp = :eventTimestamp")
-    fun findByEventTimestamp(eventTimestamp: Long): Weight
+    fun findByEventTimestamp(eventTimestamp: Long): Weight?
 
     /**
      * Empty list when no row matches.
