@@ -87,9 +87,8 @@ class FoodSearchFragment : BaseFragmentCompat<SearchFoodsFragmentBinding, FoodSe
         fun newInstance(selectedFoods: List<SelectedFood>, mealType: String) =
             FoodSearchFragment().apply {
                 arguments = bundleOf(
-                    SELECTED_FOOD_IDS to selectedFoods,
                     MEAL_TYPE to mealType
-                )
+                ).apply { putParcelableArrayList(SELECTED_FOOD_IDS, ArrayList(selectedFoods)) }
             }
     }
 

@@ -38,7 +38,7 @@ class RecipeSearchFragment :
         fun newInstance(selectedFoods: List<SelectedFood>, mealType: String) =
             RecipeSearchFragment().apply {
                 arguments =
-                    bundleOf(SELECTED_FOOD_IDS to selectedFoods, MEAL_TYPE to mealType)
+                    bundleOf(MEAL_TYPE to mealType).apply { putParcelableArrayList(SELECTED_FOOD_IDS, ArrayList(selectedFoods)) }
             }
     }
 

@@ -1,10 +1,14 @@
 package com.brabenex.view.fragment.nutrition
 
 import android.os.SystemClock
+import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.search.adapter.SelectedFood
 import com.brabenex.search.fragment.FoodSearchFragment
+import com.brabenex.search.fragment.RecipeSearchFragment
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logElsewhere
 import com.brabenex.view.fragment.nutrition.NutritionScreens.logIn
@@ -37,5 +41,15 @@ class FoodSearchTest {
         settle({ withText(search, "Brown rice") != null })
         val shown = texts(search)
         assertTrue(shown.toString(), shown.contains("Brown rice") && !shown.contains("Cauliflower rice"))
+    }
+
+    @Test
+    fun `the recipes tab shows the foods chosen before it opened as chosen`() {
+        val dashboard = logIn()
+        val recipes = RecipeSearchFragment.newInstance(listOf(SelectedFood(3001, "Idli"), SelectedFood(3002, "Sambar")), "LUNCH")
+        dashboard.supportFragmentManager.beginTransaction().add(android.R.id.content, recipes).commitNow()
+        val idli = { (withText(recipes.view, "Idli")?.parent as? View)?.findViewById<CheckBox>(R.id.foodCheckBox) }
+        settle({ idli() != null })
+        assertTrue(idli()!!.isChecked)
     }
 }
