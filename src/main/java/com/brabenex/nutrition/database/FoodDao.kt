@@ -14,9 +14,10 @@ interface FoodDao {
     /**
      * Only the word parameter is bound. Results join the FTS index on foodLabel and are capped at
      * 60 rows. SQLite sorts NULL first in ascending order, so foods with no externalPopularityRank
-     * come before ranked ones.
+     * come before ranked ones. SQLite allows MATCH only on the FTS table and not inside an OR, so
+     * each full-text match is a subquery; brand is not in the index and is compared with LIKE.
      */
-    @Query("SELECT `foods_table`.* FROM `foods_table` JOIN `food_fts` ON `foods_table`.foodLabel = `food_fts`.foodLabel WHERE `food_fts` MATCH :word or aliases MATCH :word or brand MATCH :word ORDER BY externalPopularityRank  ASC LIMIT 60 ")
+    @Query("SELECT `foods_table`.* FROM `foods_table` JOIN `food_fts` ON `foods_table`.foodLabel = `food_fts`.foodLabel WHERE `food_fts`.rowid IN (SELECT rowid FROM `food_fts` WHERE `food_fts` MATCH :word) or `food_fts`.rowid IN (SELECT rowid FROM `food_fts` WHERE aliases MATCH :word) or brand LIKE '%' || replace(:word, '*', '') || '%' ORDER BY externalPopularityRank  ASC LIMIT 60 ")
     suspend fun searchByWord(word: String, trimmedWords: String): List<Food>
 
     /**
