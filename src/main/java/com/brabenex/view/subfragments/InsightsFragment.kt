@@ -50,7 +50,6 @@ class InsightsFragment : Fragment() {
         // Tabs appear in the order they are added, and each tab gets its own AllInsightsFragment.
         pagerAdapter.addFragment(AllInsightsFragment(), "All")
         pagerAdapter.addFragment(AllInsightsFragment(), "Meal Insight")
-        pagerAdapter.addFragment(AllInsightsFragment(), "Meal Insight")
         pagerAdapter.addFragment(AllInsightsFragment(), "Milestone")
         pagerAdapter.addFragment(AllInsightsFragment(), "Reminder")
         pagerAdapter.addFragment(AllInsightsFragment(), "Follow-Up")
