@@ -676,8 +676,8 @@ public final class TwinBackend {
             return ids;
         });
         own("POST", "/api/client/diet/log", c -> {
-            for (JsonElement e : orgJson(c.json()).getAsJsonArray()) {
-                JsonObject entry = orgJson(e).getAsJsonObject();
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject();
                 JsonObject log = foodLog(c.member, entry, entry.has("mealType") ? entry.get("mealType").getAsString() : null);
                 log.addProperty("voiceFoodLogId", Long.parseLong(c.q("voiceFoodLogId")));
             }
@@ -685,7 +685,7 @@ public final class TwinBackend {
         });
         own("PUT", "/api/client/diet/log/edit/{foodLogId}", c -> {
             JsonObject log = foodLog(c);
-            JsonObject edit = orgJson(c.json()).getAsJsonObject();
+            JsonObject edit = c.json().getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : edit.entrySet()) log.add(e.getKey(), e.getValue());
             return log.get("foodLogId").getAsString();
         });

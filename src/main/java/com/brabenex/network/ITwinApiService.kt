@@ -2,6 +2,8 @@ package com.brabenex.network
 
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.zallatra.rest.android.api.interceptor.ResponseInterceptor
 import com.brabenex.TwinApplication
 import com.brabenex.datamodel.DailyNutritionDTO
@@ -59,9 +61,6 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
-
-import org.json.JSONArray
-import org.json.JSONObject
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -176,7 +175,7 @@ interface ITwinApiService {
         @Query(
             value = "voiceFoodLogId",
             encoded = true
-        ) voiceFoodLogId: Long, @Body jsonArray: JSONArray
+        ) voiceFoodLogId: Long, @Body jsonArray: JsonArray
     ): Observable<String>
 
     @GET("/api/client/selfReports")
@@ -377,7 +376,7 @@ interface ITwinApiService {
     ): Observable<ResponseBody>
 
     @PUT("/api/client/diet/log/edit/{foodLogId}")
-    fun editFoodLog(@Path("foodLogId") foodLogId: Long, @Body jsonObject: JSONObject): Observable<String>
+    fun editFoodLog(@Path("foodLogId") foodLogId: Long, @Body jsonObject: JsonObject): Observable<String>
 
     @POST("/api/client/nutrition/insights/engagement")
     fun postInsightEngagement(@Body list: List<NutritionInsightRequest>): Observable<ResponseBody>

@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
 import com.brabenex.customview.CustomGauge
+import com.brabenex.network.ITwinApiService
 import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.activity.NutritionRatingActivity
 import com.brabenex.view.activity.ReviewFoodsActivity
@@ -20,6 +21,8 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.showDay
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,5 +74,16 @@ class MealLogTest {
         assertEquals(listOf(58, 50, 50), listOf(R.id.gaugeOne, R.id.gaugeTwo, R.id.gaugeThree).map { screen.findViewById<CustomGauge>(it).value })
         assertTrue(texts(lunch()).toString(), texts(lunch()).containsAll(listOf("White rice", "1 cup")))
         assertEquals(68, lunch().findViewById<SeekBar>(R.id.impactScore).progress)
+    }
+
+    @Test
+    fun `an edited food log reaches the server as a plain object`() {
+        logElsewhere("DINNER", 3005, 1)
+        val stored = { JsonParser.parseString(TwinTestRunner.backend.stored(NutritionScreens.EMAIL, "foodLogs")).asJsonArray.map { it.asJsonObject } }
+        val id = stored().last()["foodLogId"].asLong
+        logIn()
+        ITwinApiService.create().editFoodLog(id, JsonObject().apply { addProperty("quantity", 3.0); addProperty("measure", "bowl") }).blockingFirst()
+        val edited = stored().single { it["foodLogId"].asLong == id }
+        assertEquals(listOf("3.0", "bowl"), listOf(edited["quantity"].asString, edited["measure"].asString))
     }
 }

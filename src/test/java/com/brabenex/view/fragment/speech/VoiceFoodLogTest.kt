@@ -7,11 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.network.ITwinApiService
 import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.activity.ReviewFoodsActivity
 import com.brabenex.view.activity.SeeAllActionsActivity
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.tapAsMember
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +67,16 @@ class VoiceFoodLogTest {
         tapAsMember(reviewed.findViewById(R.id.new_review_confirm))
         settle { logs("Brown rice") > before[1] }
         assertEquals(before.map { it + 1 }, listOf(logs("Idli"), logs("Brown rice")))
+    }
+
+    @Test
+    fun `a voice session's foods reach the server as a plain list`() {
+        logInToDashboard()
+        val food = JsonObject().apply { addProperty("foodId", 3002); addProperty("quantity", 2.0); addProperty("measure", "piece"); addProperty("mealType", "BREAKFAST") }
+        ITwinApiService.create().logVoice(4242, JsonArray().apply { add(food) }).blockingFirst()
+        val logs = JsonParser.parseString(TwinTestRunner.backend.stored("asha@member.test", "foodLogs")).asJsonArray.map { it.asJsonObject }
+        val logged = logs.single { it["voiceFoodLogId"]?.asLong == 4242L }
+        assertEquals(listOf("BREAKFAST", "2.0", "piece"), listOf(logged["mealType"].asString, logged["quantity"].asString, logged["measure"].asString))
     }
 
     private fun record(activity: SeeAllActionsActivity, loud: Boolean) {
