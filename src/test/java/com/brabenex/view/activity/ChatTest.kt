@@ -1,7 +1,9 @@
 package com.brabenex.view.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import com.brabenex.R
@@ -21,6 +23,7 @@ import com.zallatra.domain.base.DefaultScopeFacade
 import com.stfalcon.chatkit.messages.MessageInput
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +94,29 @@ class ChatTest {
         val field = send(chat, "Walked for twenty minutes")
         assertEquals("Walked for twenty minutes", field.text.toString())
         assertFalse("Walked for twenty minutes" in sentToCoach())
+    }
+
+    @Test
+    fun `a call placed from the chat counts as a successful call`() {
+        val dashboard = logInToDashboard()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = openChat(dashboard)
+        chat.findViewById<View>(R.id.callCoach).performClick()
+        settle { callEvents().isNotEmpty() }
+        assertEquals(listOf("voice_call_status_success"), callEvents())
+    }
+
+    /** The call status events queued for Mixpanel (its local database). */
+    private fun callEvents(): List<String> {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("mixpanel")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            runCatching {
+                db.rawQuery("SELECT data FROM events", null).use { c ->
+                    generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)).getString("event") else null }.toList()
+                }
+            }.getOrDefault(emptyList())
+        }.filter { it.startsWith("voice_call_status") }
     }
 
     /** Opens the chat from the "More" screen's chat button, as a member does, and waits for its login. */

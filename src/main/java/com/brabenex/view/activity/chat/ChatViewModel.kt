@@ -170,7 +170,7 @@ class ChatViewModel @Inject constructor(
                                 }
                                 if (memberId != null) {
                                     metrics.trackEvent(
-                                        MixPanelEventTypes.VOICE_CALL_STATUS_FAILURE,
+                                        MixPanelEventTypes.VOICE_CALL_STATUS_SUCCESS,
                                         mapOf("coach_id" to "${coachDetails?.coachId ?: -1L}", "member_id" to memberId)
                                     )
                                 }
