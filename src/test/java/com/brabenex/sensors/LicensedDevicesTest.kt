@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 import com.brabenex.R
 import com.brabenex.TwinApplication
 import com.brabenex.TwinTestRunner
+import com.brabenex.meter.taidoc.dialog.BottomSheetSyncDialog
 import com.brabenex.view.activity.GarminScanningActivity
+import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import com.brabenex.view.activity.SensorScanningActivity
 import com.garmin.health.DeviceManager
 import com.garmin.health.database.dtos.HeartRateLog
@@ -136,6 +138,22 @@ class LicensedDevicesTest {
         val weight = sent.getAsJsonArray("data").single().asJsonObject
         assertEquals("WEIGHT", weight.get("type").asString)
         assertEquals(68.4, weight.get("value").asDouble, 0.001)
+    }
+
+    @Test
+    fun `behind the QN licence check the scale's sync sheet is made again when the phone turns, and cancels`() {
+        val scale = QNBleDevice("C4:00:00:00:00:04", "QN-Scale", "QN-Scale", "0004")
+        Utils.updateDeviceList(listOf(PairedBLEDevices("QN-Scale", scale.mac)), app)
+        val sensors = start(MeterActivity::class.java)
+        (app as TwinApplication).onDeviceDiscover(scale)
+        settle { sensors.supportFragmentManager.findFragmentByTag("TAG") != null }
+        val turned = turn(sensors)
+        val sheet = { (turned.supportFragmentManager.findFragmentByTag("TAG") as BottomSheetSyncDialog?)?.dialog }
+        settle { sheet()?.isShowing == true }
+        assertEquals(turned.getString(R.string.qn_syncing), sheet()!!.findViewById<TextView>(R.id.tvType).text.toString())
+        sheet()!!.findViewById<View>(R.id.tvCancel).performClick()
+        settle { turned.supportFragmentManager.findFragmentByTag("TAG") == null }
+        assertEquals(null, turned.supportFragmentManager.findFragmentByTag("TAG"))
     }
 
     @Test

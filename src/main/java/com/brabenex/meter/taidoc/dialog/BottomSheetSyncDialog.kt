@@ -20,12 +20,13 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * The listener, a MeterScanBaseActivity, is also the ICancelListener told when the user cancels.
+ * The listener, a MeterScanBaseActivity, is also the ICancelListener told when the user cancels. A
+ * sheet that the system makes again has none, and tells its host activity.
  */
-class BottomSheetSyncDialog(listener: MeterScanBaseActivity) : BottomSheetDialogFragment() {
+class BottomSheetSyncDialog(listener: MeterScanBaseActivity? = null) : BottomSheetDialogFragment() {
     private lateinit var cancelListener: ICancelListener
     var i = 0
-    var listener: MeterScanBaseActivity = listener
+    var listener: MeterScanBaseActivity? = listener
     lateinit var seekBar: SeekBar
 
     @Inject
@@ -47,7 +48,7 @@ class BottomSheetSyncDialog(listener: MeterScanBaseActivity) : BottomSheetDialog
         // mutate() keeps the hidden thumb from changing a drawable shared with other seek bars.
         seekBar.thumb.mutate().alpha = 0
         val bundle = arguments
-        cancelListener = listener
+        cancelListener = listener ?: activity as MeterScanBaseActivity
         // The listener is told first, then the sheet closes.
         view.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             cancelListener.onCancelled()
