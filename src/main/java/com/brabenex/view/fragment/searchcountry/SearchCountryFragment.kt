@@ -10,10 +10,18 @@ import androidx.lifecycle.Observer
 import com.zallatra.domain.address.model.CountryData
 import com.brabenex.R
 import com.brabenex.databinding.SearchCountryFragmentBinding
+import com.brabenex.view.fragment.address.AddressCardFragment
 import com.brabenex.view.subfragments.BaseBottomSheet
 import javax.inject.Inject
 
-class SearchCountryFragment(val countryClick: (CountryData) -> Unit) : BaseBottomSheet() {
+class SearchCountryFragment() : BaseBottomSheet() {
+    // A sheet that the system makes again tells the address card that holds it.
+    var countryClick: (CountryData) -> Unit = { (parentFragment as AddressCardFragment).viewModel.onCountrySelected(it) }
+
+    constructor(countryClick: (CountryData) -> Unit) : this() {
+        this.countryClick = countryClick
+    }
+
     private lateinit var binding: SearchCountryFragmentBinding
     private lateinit var adapter: SearchCountryAdapter
 

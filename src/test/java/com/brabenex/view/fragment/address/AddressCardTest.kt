@@ -13,6 +13,7 @@ import com.brabenex.view.fragment.home.resetMemberData
 import com.brabenex.view.fragment.home.tapAsMember
 import com.brabenex.view.fragment.login.MemberLogin
 import com.brabenex.view.fragment.login.MemberLogin.settle
+import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +73,17 @@ class AddressCardTest {
         } finally {
             resetMemberData("chitra@member.test", "twin-demo-3")
         }
+    }
+
+    @Test
+    fun `the address card is made again when the phone turns while the country search shows`() {
+        MemberLogin.logIn("asha@member.test", "twin-demo-1")
+        val card = Robolectric.buildActivity(AddressCardActivity::class.java).setup().get()
+        tapAsMember(card.findViewById(R.id.tvCountry))
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val turned = turn(card)
+        settle { turned.supportFragmentManager.findFragmentByTag("ADDRESS_CARD")?.view != null }
+        assertTrue(turned.findViewById<TextView>(R.id.tvCountry).isShown)
     }
 
     private fun texts(view: View): List<String> =
