@@ -27,9 +27,9 @@ import javax.inject.Inject
 
 /**
  * The listener may be null, in which case a successful action closes the sheet without a refresh
- * callback.
+ * callback. A sheet that the system makes again takes its activity as listener, when that is one.
  */
-class ActionCardBottomDialog(private val listener: ActionCardListener?) : BottomSheetDialogFragment(),
+class ActionCardBottomDialog(private var listener: ActionCardListener? = null) : BottomSheetDialogFragment(),
     NumberPicker.OnValueChangeListener {
 
     @Inject
@@ -79,6 +79,7 @@ class ActionCardBottomDialog(private val listener: ActionCardListener?) : Bottom
         // Injection runs before super.onAttach so viewModel and navigator are set before any later
         // lifecycle step touches them.
         AndroidSupportInjection.inject(this)
+        listener = listener ?: context as? ActionCardListener
         super.onAttach(context)
     }
 

@@ -16,6 +16,7 @@ import com.brabenex.view.fragment.home.backendGet
 import com.brabenex.view.fragment.home.resetMemberData
 import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.brabenex.view.fragment.nutrition.NutritionScreens.follow
+import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import com.brabenex.view.fragment.progress.MemberScreens
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import org.junit.After
@@ -79,6 +80,17 @@ class ManualReadingsTest {
         assertEquals(listOf("130", "85", "FINISHED"), listOf("systolic", "diastolic", "status").map { task(7003)[it].asString })
         val read = SessionStorage.actionList.value!!.single { it.id == 7003L }
         assertEquals(listOf("130", "85"), listOf(read.systolic, read.diastolic))
+    }
+
+    @Test
+    fun `the manual log sheet is made again when the phone turns, and its reading is kept`() {
+        val turned = turn(openSheet("Check your glucose").first)
+        settle { turned.find<ActionCardBottomDialog>()?.dialog?.isShowing == true }
+        val sheet = turned.find<ActionCardBottomDialog>()!!
+        choose(sheet, R.id.wpLeft, "350")
+        sheet.dialog!!.findViewById<View>(R.id.btnDone).performClick()
+        settle { task(7001)["status"].asString == "FINISHED" }
+        assertEquals("350", task(7001)["glucose"].asString)
     }
 
     /** From the home screen to the manual log sheet of the to-do task [title], through its FAQ. */
