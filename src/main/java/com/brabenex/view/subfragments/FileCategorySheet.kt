@@ -19,15 +19,30 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brabenex.R
 import com.brabenex.util.MedicalCategories
+import com.brabenex.view.activity.FilesReportActivity
 
 /**
  * Keys are string resource ids shown as labels; values are category names used to pick the icon. A
  * tap hands the key, not the row index, to categoryListClick.
  */
-class FileCategorySheet(
-    private var categoryList: HashMap<Int, String>,
-    var categoryListClick: (Int) -> Unit
-) : BottomSheetDialogFragment() {
+class FileCategorySheet() : BottomSheetDialogFragment() {
+
+    private val categoryList: HashMap<Int, String>
+        get() = requireArguments().getSerializable("categoryList") as HashMap<Int, String>
+
+    // A sheet that the system makes again tells its activity's view model, which is new and holds no
+    // categories, so the category is set from this sheet's own list.
+    var categoryListClick: (Int) -> Unit = {
+        with((requireActivity() as FilesReportActivity).fileUploadViewModel) {
+            fileCategoryItemClick(it)
+            selectedMedicalCategory = categoryList.getValue(it)
+        }
+    }
+
+    constructor(categoryList: HashMap<Int, String>, categoryListClick: (Int) -> Unit) : this() {
+        arguments = Bundle().apply { putSerializable("categoryList", categoryList) }
+        this.categoryListClick = categoryListClick
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

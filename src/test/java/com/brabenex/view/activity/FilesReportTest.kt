@@ -17,6 +17,7 @@ import com.brabenex.view.fragment.home.backendGet
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,6 +96,22 @@ class FilesReportTest {
         assertTrue(viewer?.dataString, viewer!!.dataString!!.startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()))
         assertEquals("%PDF-1.4 glucose 104", app.contentResolver.openInputStream(viewer!!.data!!)!!.reader().use { it.readText() })
         assertEquals(files.getString(R.string.file_downloaded), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `the category sheet is made again when the phone turns, and the category picked there is the one kept`() {
+        logInToDashboard()
+        val files = Robolectric.buildActivity(FilesReportActivity::class.java).setup().get()
+        files.findViewById<View>(R.id.idAddFileBtn).performClick()
+        settle { sheet(files) != null }
+        val turned = turn(files)
+        val categories = { sheet(turned)?.view?.findViewById<RecyclerView>(R.id.file_upload_list) }
+        settle { categories()?.childCount == 3 }
+        (0 until 3).map { categories()!!.getChildAt(it) }
+            .single { "Lab report" in textsOf(it) }.findViewById<View>(R.id.file_id_listed_card).performClick()
+        settle { turned.fileDialog.isAdded }
+        assertTrue(turned.fileDialog.isAdded)
+        assertEquals("BLOOD_REPORT", turned.fileUploadViewModel.selectedMedicalCategory)
     }
 
     private fun sheet(activity: FragmentActivity) = activity.supportFragmentManager.fragments
