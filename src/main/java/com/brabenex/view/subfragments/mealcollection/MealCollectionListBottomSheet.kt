@@ -24,7 +24,8 @@ import java.io.Serializable
 import kotlin.math.abs
 import kotlin.reflect.KClass
 
-class MealCollectionListBottomSheet(private val listener: MealCollectionDismissed) :
+/** A sheet that the system makes again has no listener: a meal chosen there is still saved. */
+class MealCollectionListBottomSheet(private val listener: MealCollectionDismissed? = null) :
     BaseBottomSheetFragment<MealCollectionDetailFragmentBinding, MealCollectionListViewModel>(),
     IFoodSwap {
     override val viewModelClass: KClass<MealCollectionListViewModel>
@@ -37,7 +38,7 @@ class MealCollectionListBottomSheet(private val listener: MealCollectionDismisse
     private lateinit var hideShowMealsAdapter: HideShowAdapter
     private lateinit var hiddenMealSwapAdapter: MealSwapAdapter
     private lateinit var noMealCollectionsAdapter: NoMealCollectionsAdapter
-    private lateinit var dismissListener: MealCollectionDismissed
+    private var dismissListener: MealCollectionDismissed? = null
 
     override fun init(savedInstanceState: Bundle?) {
         dismissListener = listener
@@ -75,7 +76,7 @@ class MealCollectionListBottomSheet(private val listener: MealCollectionDismisse
             // The swap is already saved here, so the sheet closes with a null plan.
             if (it) {
                 viewModel.showShimmer.value = false
-                dismissListener.onMealCollectionDismissed(null)
+                dismissListener?.onMealCollectionDismissed(null)
                 dismiss()
             }
         }
@@ -145,7 +146,7 @@ class MealCollectionListBottomSheet(private val listener: MealCollectionDismisse
         } else {
             viewModel.saveMealPlanToPref(viewModel.selectedMealCollection.foodplan)
             SessionStorage.mealSelectedList.value = arrayListOf()
-            dismissListener.onMealCollectionDismissed(viewModel.selectedMealCollection.foodplan)
+            dismissListener?.onMealCollectionDismissed(viewModel.selectedMealCollection.foodplan)
             dismiss()
         }
     }
