@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** The member's sensors ("My Sensors" in the More menu), deleting one, and the help and FAQ slides. */
@@ -78,5 +79,23 @@ class SensorsScreenTest {
         assertEquals("FAQ’s on BP Sensor", faq.findViewById<TextView>(R.id.tvTitle).text)
         assertTrue(texts(questions).containsAll(faq.resources.getStringArray(R.array.bp_questions).toList()))
         assertFalse(help.isFinishing)
+    }
+
+    @Test
+    fun `the Garmin help made again when the phone turns keeps its questions and steps`() {
+        logIn()
+        val controller = Robolectric.buildActivity(MeterActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.ivHelpGarmin).performClick()
+        settle(500)
+        val sensors = controller.recreate().get()
+        settle(500)
+        val garminFaq = sensors.supportFragmentManager.fragments.filterIsInstance<GarminFaqBottomSheet>().single()
+        assertTrue(texts(garminFaq.requireView()).toString(), texts(garminFaq.requireView())
+            .contains(sensors.resources.getStringArray(R.array.tracker_faq_questions)[0]))
+        // The switch turns to the steps page.
+        garminFaq.binding.activitySensorSwitch.performClick()
+        settle(500)
+        assertTrue(texts(garminFaq.requireView()).toString(), texts(garminFaq.requireView())
+            .contains(sensors.resources.getStringArray(R.array.tracker_how_to_sync_steps)[0]))
     }
 }

@@ -20,7 +20,9 @@ class FaqPagerFragment : BaseFragmentCompat<RecyclerviewBinding, FaqPagerViewMod
 
     override val layoutId = R.layout.recyclerview
 
-    override fun init(savedInstanceState: Bundle?) {}
+    override fun init(savedInstanceState: Bundle?) {
+        arguments?.getParcelableArrayList<FaqItem>(FAQ_ITEMS)?.let { faqItemMap.value = it }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         // If the divider drawable can't be loaded, setup stops here, so neither the decoration nor
@@ -43,14 +45,17 @@ class FaqPagerFragment : BaseFragmentCompat<RecyclerviewBinding, FaqPagerViewMod
     }
 
     /**
-     * Starts as an empty list; getInstance sets the real list before the fragment is attached.
+     * Starts as an empty list; init sets the real list from the arguments that getInstance fills,
+     * so a page the system makes again (rotation, restore) keeps it.
      */
     var faqItemMap = MutableLiveData(listOf<FaqItem>())
 
     companion object {
+        private const val FAQ_ITEMS = "FAQ_ITEMS"
+
         fun getInstance(faqMap: List<FaqItem>): Fragment {
             val fragment = FaqPagerFragment()
-            fragment.faqItemMap.value = faqMap
+            fragment.arguments = Bundle().apply { putParcelableArrayList(FAQ_ITEMS, ArrayList(faqMap)) }
             return fragment
         }
     }

@@ -19,7 +19,9 @@ class HowToSyncPagerFragment : BaseFragmentCompat<RecyclerviewBinding, HowToSync
 
     override val layoutId = R.layout.recyclerview
 
-    override fun init(savedInstanceState: Bundle?) {}
+    override fun init(savedInstanceState: Bundle?) {
+        arguments?.getStringArrayList(STEPS)?.let { stepList.value = it }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         // If the divider drawable can't be loaded, setup stops here, so neither the decoration nor
@@ -42,14 +44,17 @@ class HowToSyncPagerFragment : BaseFragmentCompat<RecyclerviewBinding, HowToSync
 
     /**
      * Has no initial value, unlike the FAQ list, so the observer fires only once a list has been
-     * set.
+     * set: init sets it from the arguments that getInstance fills, so a page the system makes again
+     * keeps its steps.
      */
     var stepList = MutableLiveData<List<String>>()
 
     companion object {
+        private const val STEPS = "STEPS"
+
         fun getInstance(list: List<String>): Fragment {
             val fragment = HowToSyncPagerFragment()
-            fragment.stepList.value = list
+            fragment.arguments = Bundle().apply { putStringArrayList(STEPS, ArrayList(list)) }
             return fragment
         }
     }
