@@ -219,13 +219,15 @@ class FilesReportActivity : FilesBaseActivity(), FileDialogFragment.OnOptionClic
 
     /**
      * This runs for every fragment attached to the activity, not only the dialog, and always sets
-     * the listener on the same fileDialog field.
+     * the listener on the fileDialog field. A dialog the system makes again (rotation, restore)
+     * becomes that field first, so its options still reach this activity.
      */
     @SuppressLint("MissingSuperCall")
     /**
      * Registers this activity as the option listener of the user selection dialog
      */
     override fun onAttachFragment(fragment: Fragment) {
+        if (fragment is FileDialogFragment) fileDialog = fragment
         fileDialog.setOnOptionSelectedListener(this)
     }
 

@@ -43,12 +43,7 @@ class FilesReportTest {
     @Test
     fun `a picked file is uploaded under its category and listed`() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        // The phone's document picker, which answers ACTION_OPEN_DOCUMENT.
-        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
-        shadowOf(app.packageManager).addIntentFilterForActivity(picker,
-            IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        installPicker()
 
         val dashboard = logInToDashboard()
         dashboard.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
@@ -112,6 +107,35 @@ class FilesReportTest {
         settle { turned.fileDialog.isAdded }
         assertTrue(turned.fileDialog.isAdded)
         assertEquals("BLOOD_REPORT", turned.fileUploadViewModel.selectedMedicalCategory)
+    }
+
+    @Test
+    fun `the upload choice shown when the phone turns still opens the document picker`() {
+        installPicker()
+        logInToDashboard()
+        val controller = Robolectric.buildActivity(FilesReportActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.idAddFileBtn).performClick()
+        settle { sheet(controller.get()) != null }
+        val categories = sheet(controller.get())!!.requireView().findViewById<RecyclerView>(R.id.file_upload_list)
+        settle { categories.childCount == 3 }
+        categories.getChildAt(0).findViewById<View>(R.id.file_id_listed_card).performClick()
+        settle { controller.get().fileDialog.view != null }
+        val files = controller.recreate().get()
+        val choice = { files.supportFragmentManager.findFragmentByTag("fileSelectionDialog") }
+        settle { choice()?.view != null }
+        choice()!!.requireView().findViewById<View>(R.id.id_browse_files).performClick()
+        settle { shadowOf(files).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(files).nextStartedActivityForResult?.intent?.action)
+    }
+
+    /** Files may be read, and the phone's document picker answers ACTION_OPEN_DOCUMENT. */
+    private fun installPicker() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+        shadowOf(app.packageManager).addIntentFilterForActivity(picker,
+            IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
     }
 
     private fun sheet(activity: FragmentActivity) = activity.supportFragmentManager.fragments
