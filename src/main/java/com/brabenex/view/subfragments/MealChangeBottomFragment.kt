@@ -60,11 +60,14 @@ import javax.inject.Inject
  * logs. Results go to the nutrition fragment and the search dialog.
  */
 class MealChangeBottomFragment(
-    private val nutritionFragment: NutritionFragment,
-    private val changeListener: NutritionSearchFoodBottomDialog
+    private var nutritionFragment: NutritionFragment?,
+    private var changeListener: NutritionSearchFoodBottomDialog?
 ) :
     BaseFragment(), IFoodSwap, PlanMealClickCallback, AdapterView.OnItemSelectedListener,
     MealCollectionDismissed, MealCollectionBottomSheetDismissed {
+
+    /** The system makes the page again (rotation, restore) through this; onAttach finds the listeners. */
+    constructor() : this(null, null)
 
     @Inject
     lateinit var viewModel: MealChangeViewModel
@@ -422,6 +425,12 @@ class MealChangeBottomFragment(
         // reads it.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
+        // Made again by the system: the search dialog it is a page of, and the nutrition screen
+        // shown in the dashboard's navigation host, listen again.
+        if (changeListener == null) {
+            changeListener = parentFragment as? NutritionSearchFoodBottomDialog
+            nutritionFragment = requireActivity().supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? NutritionFragment }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -461,8 +470,8 @@ class MealChangeBottomFragment(
         mealSwapAdapter = MealSwapAdapter(
             mealSwapList, requireActivity(), this, {navigateToRecipeDetails(it)}
         )
-        swapListener = nutritionFragment
-        mealChangeListener = changeListener
+        swapListener = nutritionFragment!!
+        mealChangeListener = changeListener!!
         rootView.findViewById<RecyclerView>(R.id.rvMealSwap)?.layoutManager =
             LinearLayoutManager(context)
         recentSwapAdapter =
@@ -474,8 +483,8 @@ class MealChangeBottomFragment(
                 viewModel.appConfigs?.region ?: "INDIA",
                 { navigateToRecipeDetails(it) }
             )
-        swapListener = nutritionFragment
-        mealChangeListener = changeListener
+        swapListener = nutritionFragment!!
+        mealChangeListener = changeListener!!
         rootView.findViewById<RecyclerView>(R.id.rvMealSwap)?.layoutManager =
             LinearLayoutManager(context)
         rootView.findViewById<RecyclerView>(R.id.rvMealSwap)?.adapter =

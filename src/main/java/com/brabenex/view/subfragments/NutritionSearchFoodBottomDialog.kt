@@ -57,6 +57,9 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
         private const val MEALS_TAB_INDEX = 2
     }
 
+    /** The system makes the dialog again (rotation, restore) through this; onAttach finds the listeners. */
+    constructor() : this(null, null)
+
     private lateinit var rootView: View
 
     @Inject
@@ -459,6 +462,12 @@ class NutritionSearchFoodBottomDialog(private var listener: NutritionFragment?, 
         // fragment callback uses them.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
+        // Made again by the system: the review screen, or the nutrition screen shown in the
+        // dashboard's navigation host, that showed it listens again.
+        if (listener == null && listenerReview == null) {
+            listenerReview = context as? ReviewFoodsActivity
+            listener = parentFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? NutritionFragment }
+        }
     }
 
     override fun onClose(): Boolean {

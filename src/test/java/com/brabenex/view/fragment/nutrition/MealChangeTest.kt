@@ -13,8 +13,11 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.replaceSheet
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.subfragments.MealChangeBottomFragment
+import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +57,21 @@ class MealChangeTest {
         settle({ texts(withText(screen, "Lunch")?.parent?.parent as View?).contains("Cauliflower rice") })
         val shown = texts(withText(screen, "Lunch")!!.parent.parent as View)
         assertTrue(shown.toString(), shown.contains("Cauliflower rice") && !shown.contains("Brown rice"))
+    }
+
+    @Test
+    fun `the meal options shown when the phone turns are made again, and the pick is planned`() {
+        val first = logIn()
+        openNutrition(first, "LUNCH", false)
+        first.replaceSheet(1, "Lunch")
+        val dashboard = turn(first)
+        settle({ withText(dashboard.find<MealChangeBottomFragment>()?.view, "Cauliflower rice") != null })
+        dashboard.find<MealChangeBottomFragment>()!!.requireView().findViewById<SmoothCheckBox>(R.id.cbSkip).performClick()
+        val sheet = dashboard.find<NutritionSearchFoodBottomDialog>()!!.requireView()
+        settle({ sheet.findViewById<View>(R.id.logFoodsButton).isShown })
+        sheet.findViewById<View>(R.id.logFoodsButton).performClick()
+        val lunch = { withText(dashboard.find<NutritionFragment>()?.view, "Lunch")?.parent?.parent as View? }
+        settle({ texts(lunch()).contains("Cauliflower rice") })
+        assertTrue(texts(lunch()).toString(), texts(lunch()).contains("Cauliflower rice"))
     }
 }
