@@ -23,7 +23,7 @@ class GetAppUser @Inject constructor(private val userPreferences: UserPreference
             .mapNotNull { if (it is UserEvent.LoginChanged) it.user else null }
             .onStart {
                 // Runs on each collection, before any upstream event is read.
-                userPreferences.getUser()
+                userPreferences.getUser()?.let { emit(it) }
             }
     }
 }

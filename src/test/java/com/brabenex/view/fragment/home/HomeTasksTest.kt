@@ -3,6 +3,7 @@ package com.brabenex.view.fragment.home
 import android.content.Intent
 import android.os.AsyncTask
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
@@ -14,6 +15,7 @@ import com.brabenex.nutrition.database.NutritionDatabase
 import com.brabenex.services.StartupService
 import com.brabenex.util.ChatUtils
 import com.brabenex.view.fragment.nutrition.NutritionScreens
+import com.brabenex.view.fragment.nutrition.NutritionScreens.find
 import com.zallatra.domain.base.DefaultScopeFacade
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.Executors
@@ -63,6 +65,13 @@ class HomeTasksTest {
         val stored = backendGet("api/client/todoItems?includeNonDiabetes=true&dayIndex=0").asJsonArray
             .single { it.asJsonObject["id"].asLong == 7004L }.asJsonObject
         assertEquals("FINISHED", stored["status"].asString)
+    }
+
+    @Test
+    fun `home greets the member who is already logged in by her first name`() {
+        val home = logInToDashboard() as FragmentActivity
+        settle { home.find<HomeFragment>()?.viewModel?.firstName?.value != null }
+        assertEquals("Asha", home.find<HomeFragment>()!!.viewModel.firstName.value)
     }
 
     @Test
