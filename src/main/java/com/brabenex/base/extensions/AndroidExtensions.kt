@@ -66,7 +66,7 @@ fun Fragment.showKeyboard() {
 }
 
 private fun Activity.showKeyboard() {
-    currentFocus?.hideKeyboard()
+    currentFocus?.let { (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
 }
 
 fun Activity.getUriFromBitmap(view: View): String {
