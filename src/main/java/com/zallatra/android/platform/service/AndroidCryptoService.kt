@@ -107,8 +107,9 @@ class AndroidCryptoService @Inject constructor(
             cipher.doFinal(plaintext.toByteArray(charset("UTF-8")))
                 .run {
                     // The IV is stored with the ciphertext because decryption must rebuild
-                    // GCMParameterSpec from that exact IV.
-                    val encryptedData = EncryptedData(this, cipher.iv)
+                    // GCMParameterSpec from that exact IV. Below M the ECB cipher has none, so an
+                    // empty one is stored.
+                    val encryptedData = EncryptedData(this, cipher.iv ?: ByteArray(0))
                     cryptoPreferences.setEncryptedData(encryptedData)
                     send(Outcome.Success(encryptedData))
                 }
@@ -134,8 +135,8 @@ class AndroidCryptoService @Inject constructor(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Cipher.getInstance("$ENCRYPTION_ALGORITHM/$ENCRYPTION_BLOCK_MODE/$ENCRYPTION_PADDING")
         } else {
-            // Below M this returns an RSA/ECB/PKCS1Padding cipher from the "BC" provider;
-            // rsaEncryptKey and rsaDecryptKey rely on that transformation.
+            // Below M this returns an AES/ECB/PKCS7Padding cipher from the "BC" provider, for the
+            // AES key that rsaDecryptKey unwraps; ECB takes no IV.
             Cipher.getInstance(AES_MODE_LESS_THAN_M, CIPHER_PROVIDER_NAME_ENCRYPTION_DECRYPTION_AES)
         }
     }
@@ -180,7 +181,7 @@ class AndroidCryptoService @Inject constructor(
         // DEFAULT decoding also accepts the NO_WRAP output written by saveEncryptedKey.
         val encryptedKey = Base64.decode(encryptedKeyB64, Base64.DEFAULT)
         val key = rsaDecryptKey(encryptedKey)
-        return SecretKeySpec(key, RSA_ALGORITHM_NAME)
+        return SecretKeySpec(key, AES_ALGORITHM_NAME)
     }
 
     private fun generateKeysForAPILessThanM() {
@@ -223,7 +224,7 @@ class AndroidCryptoService @Inject constructor(
         val privateKeyEntry =
             keyStore.getEntry(KEY_ALIAS, null) as KeyStore.PrivateKeyEntry
 
-        val inputCipher: Cipher = getCipher()
+        val inputCipher: Cipher = Cipher.getInstance(RSA_MODE_LESS_THAN_M)
 
         inputCipher.init(Cipher.ENCRYPT_MODE, privateKeyEntry.certificate.publicKey)
 
@@ -244,7 +245,7 @@ class AndroidCryptoService @Inject constructor(
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
         val privateKeyEntry = keyStore.getEntry(KEY_ALIAS, null) as KeyStore.PrivateKeyEntry
-        val output = getCipher()
+        val output = Cipher.getInstance(RSA_MODE_LESS_THAN_M)
         output.init(Cipher.DECRYPT_MODE, privateKeyEntry.privateKey)
         val cipherInputStream = CipherInputStream(
             ByteArrayInputStream(encrypted), output
@@ -287,7 +288,8 @@ class AndroidCryptoService @Inject constructor(
         private const val RSA_ALGORITHM_NAME = "RSA"
         private const val KEY_ALIAS = "twin_key"
         private const val KEY_YEARS_VALID = 30
-        private const val AES_MODE_LESS_THAN_M = "RSA/ECB/PKCS1Padding"
+        private const val AES_MODE_LESS_THAN_M = "AES/ECB/PKCS7Padding"
+        private const val RSA_MODE_LESS_THAN_M = "RSA/ECB/PKCS1Padding"
         private const val ENCRYPTED_KEY_LENGTH = 16
     }
 }
