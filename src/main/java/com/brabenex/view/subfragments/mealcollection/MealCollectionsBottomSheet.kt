@@ -1,11 +1,14 @@
 package com.brabenex.view.subfragments.mealcollection
 
+import android.content.Context
 import android.os.Bundle
 import com.zallatra.logging.TwinLogger
 import com.brabenex.R
 import com.brabenex.base.BaseBottomSheetFragment
 import com.brabenex.databinding.MealCollectionFragmentBinding
 import com.brabenex.nutrition.data.FoodPlanDTO
+import com.brabenex.view.subfragments.MealChangeBottomFragment
+import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
 import com.brabenex.view.adapter.MealCollectionGridAdapter
 import com.brabenex.viewmodel.MealCollectionViewModel
 import java.util.Locale
@@ -15,7 +18,7 @@ import kotlin.reflect.KClass
  * Lists meal collections for one meal type. Choosing one opens MealCollectionListBottomSheet,
  * which reports back through onMealCollectionDismissed.
  */
-class MealCollectionsBottomSheet(private val listener: MealCollectionBottomSheetDismissed) :
+class MealCollectionsBottomSheet(private var listener: MealCollectionBottomSheetDismissed? = null) :
     BaseBottomSheetFragment<MealCollectionFragmentBinding, MealCollectionViewModel>(),
     MealCollectionDismissed {
 
@@ -27,7 +30,7 @@ class MealCollectionsBottomSheet(private val listener: MealCollectionBottomSheet
 
     private var dateSelected: String? = null
 
-    private lateinit var dismissListener: MealCollectionBottomSheetDismissed
+    private var dismissListener: MealCollectionBottomSheetDismissed? = null
 
     override fun init(savedInstanceState: Bundle?) {
         dismissListener = listener
@@ -55,6 +58,14 @@ class MealCollectionsBottomSheet(private val listener: MealCollectionBottomSheet
         binding.ivClose.setOnClickListener { dismiss() }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Made again by the system (rotation, restore): the meals page of the food search dialog
+        // that showed it listens again.
+        if (listener == null)
+            listener = parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NutritionSearchFoodBottomDialog }?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? MealChangeBottomFragment }
+    }
+
     private fun parseArguments() {
         // This turns "BREAKFAST" into "Breakfast". A missing argument becomes the text "null", so
         // the result is "Null".
@@ -75,7 +86,7 @@ class MealCollectionsBottomSheet(private val listener: MealCollectionBottomSheet
         // Only forwards while the dialog is still showing, so a later call does nothing.
         if (dialog?.isShowing == true) {
             dismiss()
-            dismissListener.onMealCollectionSheetDismissed(foodPlan)
+            dismissListener?.onMealCollectionSheetDismissed(foodPlan)
         }
 
     }

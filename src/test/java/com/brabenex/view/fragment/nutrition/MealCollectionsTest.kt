@@ -10,7 +10,10 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.openNutrition
 import com.brabenex.view.fragment.nutrition.NutritionScreens.replaceSheet
 import com.brabenex.view.fragment.nutrition.NutritionScreens.settle
 import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
+import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
+import com.brabenex.customview.SmoothCheckBox
+import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.subfragments.MealChangeBottomFragment
 import com.brabenex.view.subfragments.mealcollection.MealCollectionListBottomSheet
 import com.brabenex.view.subfragments.mealcollection.MealCollectionsBottomSheet
@@ -56,5 +59,26 @@ class MealCollectionsTest {
         assertEquals(listOf("Idli", "1 piece", "Sambar", "1 cup"), foods())
         // The open collection names itself once: the collapsed bar's title is put away.
         assertEquals(1, ArrayList<View>().also { dashboard.find<MealCollectionListBottomSheet>()!!.requireView().findViewsWithText(it, "Quick breakfasts", View.FIND_VIEWS_WITH_TEXT) }.size)
+    }
+
+    @Test
+    fun `the meal collections shown when the phone turns are made again, and the one picked is planned`() {
+        val first = logIn()
+        openNutrition(first, "BREAKFAST", false)
+        first.replaceSheet(1, "Breakfast").findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        settle({ texts(first.find<MealChangeBottomFragment>()?.view?.findViewById<View>(R.id.rvMealCollection)).contains("Quick breakfasts") })
+        first.find<MealChangeBottomFragment>()!!.requireView().findViewById<View>(R.id.tvSeeAll).performClick()
+        settle({ withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts") != null })
+        val dashboard = turn(first)
+        val collections = { dashboard.find<MealCollectionsBottomSheet>()?.view }
+        settle({ withText(collections(), "Quick breakfasts") != null })
+        (withText(collections(), "Quick breakfasts")!!.parent.parent as View).performClick()
+        val meals = { dashboard.find<MealCollectionListBottomSheet>()?.view }
+        settle({ withText(meals(), "Sambar") != null })
+        meals()!!.findViewById<SmoothCheckBox>(R.id.cbSkip).performClick()
+        meals()!!.findViewById<View>(R.id.tvPlanMeal).performClick()
+        val breakfast = { withText(dashboard.find<NutritionFragment>()?.view, "Breakfast")?.parent?.parent as View? }
+        settle({ texts(breakfast()).contains("Sambar") })
+        assertTrue(texts(breakfast()).toString(), texts(breakfast()).contains("Sambar"))
     }
 }
