@@ -1,5 +1,6 @@
 package com.brabenex.view.subfragments.mealcollection
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -16,6 +17,8 @@ import com.brabenex.databinding.MealCollectionDetailFragmentBinding
 import com.brabenex.model.MealSwapModel
 import com.brabenex.view.adapter.MealSwapAdapter
 import com.brabenex.view.interfaces.IFoodSwap
+import com.brabenex.view.subfragments.MealChangeBottomFragment
+import com.brabenex.view.subfragments.NutritionSearchFoodBottomDialog
 import com.brabenex.view.recipe.activity.RecipeActivity
 import com.brabenex.viewmodel.MealCollectionListViewModel
 
@@ -24,8 +27,8 @@ import java.io.Serializable
 import kotlin.math.abs
 import kotlin.reflect.KClass
 
-/** A sheet that the system makes again has no listener: a meal chosen there is still saved. */
-class MealCollectionListBottomSheet(private val listener: MealCollectionDismissed? = null) :
+/** A sheet that the system makes again finds its listener again on attach. */
+class MealCollectionListBottomSheet(private var listener: MealCollectionDismissed? = null) :
     BaseBottomSheetFragment<MealCollectionDetailFragmentBinding, MealCollectionListViewModel>(),
     IFoodSwap {
     override val viewModelClass: KClass<MealCollectionListViewModel>
@@ -135,6 +138,15 @@ class MealCollectionListBottomSheet(private val listener: MealCollectionDismisse
         }
         // Arguments are read and loading starts only after the adapters exist.
         getValues()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Made again by the system (rotation, restore): both creators show it in the activity's
+        // manager, so the collections sheet there, or else the food search dialog's meals page,
+        // listens again.
+        if (listener == null)
+            listener = parentFragmentManager.fragments.firstNotNullOfOrNull { it as? MealCollectionsBottomSheet } ?: parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NutritionSearchFoodBottomDialog }?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? MealChangeBottomFragment }
     }
 
     private fun onPlanMealClicked() {

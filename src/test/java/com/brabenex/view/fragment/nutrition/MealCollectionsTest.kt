@@ -81,4 +81,24 @@ class MealCollectionsTest {
         settle({ texts(breakfast()).contains("Sambar") })
         assertTrue(texts(breakfast()).toString(), texts(breakfast()).contains("Sambar"))
     }
+
+    @Test
+    fun `the meals of a collection shown when the phone turns are made again, and the one picked is planned`() {
+        val first = logIn()
+        openNutrition(first, "BREAKFAST", false)
+        first.replaceSheet(1, "Breakfast").findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        settle({ texts(first.find<MealChangeBottomFragment>()?.view?.findViewById<View>(R.id.rvMealCollection)).contains("Quick breakfasts") })
+        first.find<MealChangeBottomFragment>()!!.requireView().findViewById<View>(R.id.tvSeeAll).performClick()
+        settle({ withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts") != null })
+        (withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts")!!.parent.parent as View).performClick()
+        settle({ withText(first.find<MealCollectionListBottomSheet>()?.view, "Sambar") != null })
+        val dashboard = turn(first)
+        val meals = { dashboard.find<MealCollectionListBottomSheet>()?.view }
+        settle({ withText(meals(), "Sambar") != null })
+        meals()!!.findViewById<SmoothCheckBox>(R.id.cbSkip).performClick()
+        meals()!!.findViewById<View>(R.id.tvPlanMeal).performClick()
+        val breakfast = { withText(dashboard.find<NutritionFragment>()?.view, "Breakfast")?.parent?.parent as View? }
+        settle({ texts(breakfast()).contains("Sambar") })
+        assertTrue(texts(breakfast()).toString(), texts(breakfast()).contains("Sambar") && dashboard.find<MealCollectionsBottomSheet>() == null)
+    }
 }
