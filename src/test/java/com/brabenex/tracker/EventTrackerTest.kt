@@ -23,16 +23,7 @@ class EventTrackerTest {
         app.eventTracker.setupUserDetailsForEventTrackers()
         app.eventTracker.trackEvent("daily_active", mapOf("daily_active" to "1"))
 
-        val queued = {
-            val file = app.getDatabasePath("mixpanel")
-            if (!file.exists()) emptyList() else SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                runCatching {
-                    db.rawQuery("SELECT data FROM events", null).use { c ->
-                        generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)) else null }.toList()
-                    }
-                }.getOrDefault(emptyList())
-            }.filter { it.getString("event") == "daily_active" }
-        }
+        val queued = { mixpanelQueue().filter { it.getString("event") == "daily_active" } }
         val deadline = System.currentTimeMillis() + 10_000
         while (queued().isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -43,5 +34,17 @@ class EventTrackerTest {
         assertEquals("1001", properties.getString("user_id"))
         assertEquals("1", properties.getString("daily_active"))
         assertEquals(true, properties.getInt("user_age") >= 46)
+    }
+}
+
+/** The events queued for Mixpanel, in its local database, oldest first. */
+fun mixpanelQueue(): List<JSONObject> {
+    val file = RuntimeEnvironment.getApplication().getDatabasePath("mixpanel")
+    return if (!file.exists()) emptyList() else SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        runCatching {
+            db.rawQuery("SELECT data FROM events", null).use { c ->
+                generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)) else null }.toList()
+            }
+        }.getOrDefault(emptyList())
     }
 }

@@ -3,7 +3,6 @@ package com.brabenex.view.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import com.brabenex.R
@@ -11,6 +10,7 @@ import com.brabenex.SessionStorage
 import com.brabenex.TwinApplication
 import com.brabenex.TwinTestRunner
 import com.brabenex.services.StartupService
+import com.brabenex.tracker.mixpanelQueue
 import com.brabenex.util.ChatUtils
 import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.settle
@@ -23,7 +23,6 @@ import com.zallatra.domain.base.DefaultScopeFacade
 import com.stfalcon.chatkit.messages.MessageInput
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,18 +105,8 @@ class ChatTest {
         assertEquals(listOf("voice_call_status_success"), callEvents())
     }
 
-    /** The call status events queued for Mixpanel (its local database). */
-    private fun callEvents(): List<String> {
-        val file = RuntimeEnvironment.getApplication().getDatabasePath("mixpanel")
-        if (!file.exists()) return emptyList()
-        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            runCatching {
-                db.rawQuery("SELECT data FROM events", null).use { c ->
-                    generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)).getString("event") else null }.toList()
-                }
-            }.getOrDefault(emptyList())
-        }.filter { it.startsWith("voice_call_status") }
-    }
+    /** The call status events queued for Mixpanel. */
+    private fun callEvents() = mixpanelQueue().map { it.getString("event") }.filter { it.startsWith("voice_call_status") }
 
     /** Opens the chat from the "More" screen's chat button, as a member does, and waits for its login. */
     private fun openChat(dashboard: Activity): ChatActivity {

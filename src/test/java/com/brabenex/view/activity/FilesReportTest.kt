@@ -128,16 +128,6 @@ class FilesReportTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(files).nextStartedActivityForResult?.intent?.action)
     }
 
-    /** Files may be read, and the phone's document picker answers ACTION_OPEN_DOCUMENT. */
-    private fun installPicker() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(picker)
-        shadowOf(app.packageManager).addIntentFilterForActivity(picker,
-            IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
-    }
-
     private fun sheet(activity: FragmentActivity) = activity.supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.file_upload_list) != null }
 
@@ -145,4 +135,14 @@ class FilesReportTest {
         if (view is android.widget.TextView) listOf("${view.text}")
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
         else emptyList()
+}
+
+/** Files may be read, and the phone's document picker answers ACTION_OPEN_DOCUMENT. */
+fun installPicker() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    val picker = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
+    shadowOf(app.packageManager).addActivityIfNotPresent(picker)
+    shadowOf(app.packageManager).addIntentFilterForActivity(picker,
+        IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
 }

@@ -13,6 +13,7 @@ import com.brabenex.view.fragment.nutrition.NutritionScreens.texts
 import com.brabenex.view.fragment.nutrition.NutritionScreens.turn
 import com.brabenex.view.fragment.nutrition.NutritionScreens.withText
 import com.brabenex.customview.SmoothCheckBox
+import com.brabenex.view.activity.DashBoardActivity
 import com.brabenex.view.fragment.NutritionFragment
 import com.brabenex.view.subfragments.MealChangeBottomFragment
 import com.brabenex.view.subfragments.mealcollection.MealCollectionListBottomSheet
@@ -63,42 +64,43 @@ class MealCollectionsTest {
 
     @Test
     fun `the meal collections shown when the phone turns are made again, and the one picked is planned`() {
-        val first = logIn()
-        openNutrition(first, "BREAKFAST", false)
-        first.replaceSheet(1, "Breakfast").findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        settle({ texts(first.find<MealChangeBottomFragment>()?.view?.findViewById<View>(R.id.rvMealCollection)).contains("Quick breakfasts") })
-        first.find<MealChangeBottomFragment>()!!.requireView().findViewById<View>(R.id.tvSeeAll).performClick()
-        settle({ withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts") != null })
-        val dashboard = turn(first)
+        val dashboard = turn(openCollections())
         val collections = { dashboard.find<MealCollectionsBottomSheet>()?.view }
         settle({ withText(collections(), "Quick breakfasts") != null })
         (withText(collections(), "Quick breakfasts")!!.parent.parent as View).performClick()
-        val meals = { dashboard.find<MealCollectionListBottomSheet>()?.view }
-        settle({ withText(meals(), "Sambar") != null })
-        meals()!!.findViewById<SmoothCheckBox>(R.id.cbSkip).performClick()
-        meals()!!.findViewById<View>(R.id.tvPlanMeal).performClick()
-        val breakfast = { withText(dashboard.find<NutritionFragment>()?.view, "Breakfast")?.parent?.parent as View? }
-        settle({ texts(breakfast()).contains("Sambar") })
+        val breakfast = planSambar(dashboard)
         assertTrue(texts(breakfast()).toString(), texts(breakfast()).contains("Sambar"))
     }
 
     @Test
     fun `the meals of a collection shown when the phone turns are made again, and the one picked is planned`() {
+        val first = openCollections()
+        (withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts")!!.parent.parent as View).performClick()
+        settle({ withText(first.find<MealCollectionListBottomSheet>()?.view, "Sambar") != null })
+        val dashboard = turn(first)
+        val breakfast = planSambar(dashboard)
+        assertTrue(texts(breakfast()).toString(), texts(breakfast()).contains("Sambar") && dashboard.find<MealCollectionsBottomSheet>() == null)
+    }
+
+    /** Logs in and opens "See all" on tomorrow's breakfast meals tab, until "Quick breakfasts" shows. */
+    private fun openCollections(): DashBoardActivity {
         val first = logIn()
         openNutrition(first, "BREAKFAST", false)
         first.replaceSheet(1, "Breakfast").findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         settle({ texts(first.find<MealChangeBottomFragment>()?.view?.findViewById<View>(R.id.rvMealCollection)).contains("Quick breakfasts") })
         first.find<MealChangeBottomFragment>()!!.requireView().findViewById<View>(R.id.tvSeeAll).performClick()
         settle({ withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts") != null })
-        (withText(first.find<MealCollectionsBottomSheet>()?.view, "Quick breakfasts")!!.parent.parent as View).performClick()
-        settle({ withText(first.find<MealCollectionListBottomSheet>()?.view, "Sambar") != null })
-        val dashboard = turn(first)
+        return first
+    }
+
+    /** Ticks the Sambar meal of the open collection, plans it, and waits for tomorrow's breakfast card to show it. */
+    private fun planSambar(dashboard: DashBoardActivity): () -> View? {
         val meals = { dashboard.find<MealCollectionListBottomSheet>()?.view }
         settle({ withText(meals(), "Sambar") != null })
         meals()!!.findViewById<SmoothCheckBox>(R.id.cbSkip).performClick()
         meals()!!.findViewById<View>(R.id.tvPlanMeal).performClick()
         val breakfast = { withText(dashboard.find<NutritionFragment>()?.view, "Breakfast")?.parent?.parent as View? }
         settle({ texts(breakfast()).contains("Sambar") })
-        assertTrue(texts(breakfast()).toString(), texts(breakfast()).contains("Sambar") && dashboard.find<MealCollectionsBottomSheet>() == null)
+        return breakfast
     }
 }

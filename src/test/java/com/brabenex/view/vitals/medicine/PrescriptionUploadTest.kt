@@ -1,17 +1,15 @@
 package com.brabenex.view.vitals.medicine
 
-import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
+import com.brabenex.view.activity.installPicker
 import com.brabenex.view.fragment.progress.MemberScreens
 import com.brabenex.view.fragment.progress.MemberScreens.settle
 import com.brabenex.view.fragment.progress.MemberScreens.texts
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
@@ -40,13 +37,7 @@ class PrescriptionUploadTest {
     @Test
     fun `a picked file is uploaded as a prescription and listed, one over 10 MB is refused`() {
         val home = MemberScreens.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        // The phone's documents app, which answers the app's "open document" request.
-        val documents = ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(documents)
-        shadowOf(app.packageManager).addIntentFilterForActivity(documents,
-            IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        installPicker()
         val screen = Robolectric.buildActivity(PrescriptionUploadActivity::class.java, Intent(home, PrescriptionUploadActivity::class.java)).setup().get()
         val stored = { TwinTestRunner.backend.stored(MemberScreens.EMAIL, "medicalRecords") }
 
