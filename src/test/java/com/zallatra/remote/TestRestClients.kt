@@ -13,11 +13,12 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The REST clients as RestModule and SerializationModule build them, pointed at stubs/backend
- * (BuildConfig.SERVER_URL), signed in as the seeded member asha with the given password.
+ * (BuildConfig.SERVER_URL), signed in as the seeded member asha with the given password; the IP
+ * service is at ipCheckUrl.
  */
-class TestRestClients(password: String = "twin-demo-1") {
+class TestRestClients(password: String = "twin-demo-1", ipCheckUrl: String = BuildConfig.SERVER_URL) {
     private val url = BuildConfig.SERVER_URL
-    private val configuration = ApiConfiguration(url, url, url, "chat", "", "", url, url, url, "")
+    private val configuration = ApiConfiguration(url, url, ipCheckUrl, "chat", "", "", url, url, url, "")
     private val interceptor = TwinApiInterceptor().apply {
         setAuthHeader("Basic " + Base64.encodeToString("asha@member.test:$password".toByteArray(), Base64.NO_WRAP))
     }

@@ -157,10 +157,11 @@ class TwinRestClient(
     }
 
     /**
-     * Sets no interceptor target, so the request goes to whichever base url the last call
-     * selected. Any non-null body counts as success, and its content is ignored.
+     * Always uses mainApiUrl, as getRegistrationCode does. Any non-null body counts as success,
+     * and its content is ignored.
      */
     fun forgotPassword(email: String): Outcome<Boolean> {
+        twinApiInterceptor.setInterceptor(mainApiUrl)
         return try {
             val response = api.resetPassword(email).execute()
             if (response.body() != null) {
