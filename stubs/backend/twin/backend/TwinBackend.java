@@ -248,6 +248,11 @@ public final class TwinBackend {
         return member(email).list(name).toString();
     }
 
+    /** What a member's app last put under a name ("fcmToken", "address", ...), as JSON text ("null" when nothing). */
+    public synchronized String kept(String email, String name) {
+        return String.valueOf(member(email).docs.get(name));
+    }
+
     /** The member's coach sends the member a chat message, from the resource "backend" (a test makes the coach speak). */
     public void coachSays(String email, String body) {
         JsonObject profile;

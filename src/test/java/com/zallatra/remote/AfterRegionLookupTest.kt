@@ -24,4 +24,10 @@ class AfterRegionLookupTest {
         assertEquals(Outcome.Success(true), afterLookup().forgotPassword("asha@member.test"))
         assertNotNull(TwinTestRunner.backend.securityToken("asha@member.test"))
     }
+
+    @Test
+    fun pushTokenIsKeptByTheServer() {
+        afterLookup().updatePushToken("push-after-lookup")
+        assertEquals("\"push-after-lookup\"", TwinTestRunner.backend.kept("asha@member.test", "fcmToken"))
+    }
 }

@@ -186,11 +186,15 @@ class TwinRestClient(
 
     /**
      * Fire-and-forget: all exceptions are logged and swallowed, and a non-2xx code is only logged.
-     * Only the token's length is logged. No interceptor target is set, so the request uses the
-     * base url left by the previous call.
+     * Only the token's length is logged.
      */
     fun updatePushToken(token: String) {
         TwinLogger.d { "updatePushToken: updating push token (${token.length} chars)" }
+        if (gatewayApiUrl.isNullOrEmpty()) {
+            twinApiInterceptor.setInterceptor(mainApiUrl)
+        } else {
+            twinApiInterceptor.setInterceptor(gatewayApiUrl!!)
+        }
         try {
             // Sent as a raw text/plain body, so the string goes out as is rather than through the
             // converter.
