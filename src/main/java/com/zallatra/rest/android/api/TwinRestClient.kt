@@ -208,9 +208,8 @@ class TwinRestClient(
 
     /**
      * Fetches remote configuration and, as a side effect, fixes the gateway used by most later
-     * calls. With a null or empty sessionUrl, neither gatewayApiUrl nor the interceptor changes.
-     * This request then goes to whatever base url the previous call left set, for example
-     * ipCheckUrl right after getIpAddress.
+     * calls. With a null or empty sessionUrl, gatewayApiUrl does not change and this request goes
+     * to mainApiUrl.
      */
     fun getAppConfigs(sessionUrl: String?): Outcome<AppConfigs> {
         TwinLogger.d { "getAppConfigs" }
@@ -219,6 +218,8 @@ class TwinRestClient(
             this.gatewayApiUrl = sessionUrl
             // Set before execute(), so the config request itself already goes to the session url.
             twinApiInterceptor.setInterceptor(sessionUrl)
+        } else {
+            twinApiInterceptor.setInterceptor(mainApiUrl)
         }
         return try {
             val response = api.getAppConfigs().execute()
