@@ -958,12 +958,11 @@ class TwinRestClient(
             } else {
                 if (response.errorBody() != null) {
                     // string() reads and closes the error stream, so the body can be read only
-                    // once. If the body is not a JSON object or has no "message" string,
-                    // JSONObject or getString throws org.json.JSONException. That is not an
-                    // IOException and nothing below catches it, so it reaches the caller.
+                    // once. A body that is not a JSON object or has no "message" gives the
+                    // fallback text below, still with the HTTP code.
                     val errorResponse = response.errorBody()!!.string()
-                    val errorJson = JSONObject(errorResponse)
-                    val errorMsg = errorJson.getString("message")
+                    val errorMsg = runCatching { JSONObject(errorResponse).getString("message") }
+                        .getOrDefault("Unknown Server Error")
 
                     Outcome.Error(errorMsg, Failure.ServerError(response.code()))
                 } else {
