@@ -1120,13 +1120,12 @@ class TwinRestClient(
                 TwinLogger.d { "validateVitalConditions: success" }
                 Outcome.Success(true)
             } ?: kotlin.run {
-                // string() consumes the error stream. Gson returns null for an empty body, and the
-                // unguarded .message then throws a NullPointerException. Malformed JSON throws
-                // Gson's JsonSyntaxException instead. Neither is an IOException, so both escape
-                // this method.
+                // string() consumes the error stream. An empty body (Gson returns null), one with
+                // no message, or one that is not JSON gives "Error response".
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1154,9 +1153,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    // Same parsing as validateVitalConditions: an empty or non-JSON error body
-                    // throws out of this method rather than becoming an error outcome.
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1186,7 +1184,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1216,7 +1215,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1246,9 +1246,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    // An empty or non-JSON error body throws out of this method rather than
-                    // becoming an error outcome.
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1281,7 +1280,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1314,7 +1314,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1356,7 +1357,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1397,10 +1399,10 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    // The safe call covers Gson returning null for an empty error body, which
-                    // yields "Error response". Malformed JSON still throws JsonSyntaxException out
-                    // of this method.
-                    Gson().fromJson(errorMsg, ErrorData::class.java)?.message ?: "Error response"
+                    // An empty error body (Gson returns null) or one that is not JSON yields
+                    // "Error response".
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1435,7 +1437,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1468,8 +1471,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    // An empty or non-JSON error body throws before the log line below runs.
-                    Gson().fromJson(errorMsg, ErrorData::class.java).message
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1512,9 +1515,9 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    // Empty error body yields "Error response". A non-JSON error body still throws
-                    // past the catches below.
-                    Gson().fromJson(errorMsg, ErrorData::class.java)?.message ?: "Error response"
+                    // An empty or non-JSON error body yields "Error response".
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1553,7 +1556,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java)?.message ?: "Error response"
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
@@ -1595,7 +1599,8 @@ class TwinRestClient(
             } ?: kotlin.run {
                 val message = if (response.errorBody() != null) {
                     val errorMsg = response.errorBody()!!.string()
-                    Gson().fromJson(errorMsg, ErrorData::class.java)?.message ?: "Error response"
+                    runCatching { Gson().fromJson(errorMsg, ErrorData::class.java)?.message }
+                        .getOrNull() ?: "Error response"
                 } else {
                     "Server response was null"
                 }
