@@ -1,6 +1,7 @@
 package com.brabenex.view.subfragments
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -14,13 +15,15 @@ import com.brabenex.R
 import com.brabenex.datamodel.FoodDTO
 import com.brabenex.model.FoodMealTypeDTO
 import com.brabenex.view.adapter.AlternativeAdapter
+import com.brabenex.view.fragment.NutritionFragment
 
 /**
  * Bottom sheet offering the alternatives of a food. The "ALTERNATIVES" argument holds the
  * alternatives and "FOOD" the meal entry they replace, both as JSON. The chosen alternative goes
- * back to the listener as the JSON of that entry with its food replaced.
+ * back to the listener as the JSON of that entry with its food replaced. A sheet that the system
+ * makes again finds the nutrition screen again on attach.
  */
-class AlternativesBottomSheet(private val listener: IalternativeSelecetionListener) : BottomSheetDialogFragment() {
+class AlternativesBottomSheet(private var listener: IalternativeSelecetionListener? = null) : BottomSheetDialogFragment() {
 
     interface IalternativeSelecetionListener {
         fun onAlternativeSelected(mealPLan: String)
@@ -30,6 +33,14 @@ class AlternativesBottomSheet(private val listener: IalternativeSelecetionListen
     private lateinit var selectedFood: FoodMealTypeDTO
     private lateinit var adapter: AlternativeAdapter
     private var selectedPosition = 0
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Made again by the system (rotation, restore): the nutrition screen in the activity's
+        // navigation host, which showed it in the activity's manager, listens again.
+        if (listener == null)
+            listener = parentFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstNotNullOfOrNull { it as? NutritionFragment }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -48,7 +59,7 @@ class AlternativesBottomSheet(private val listener: IalternativeSelecetionListen
         rootView.findViewById<TextView>(R.id.tvReplace)!!.setOnClickListener {
             val alternative = alternatives[selectedPosition]
             val mealPlan = selectedFood.copy(food = alternative, quantity = alternative.quantity, measure = alternative.measure)
-            listener.onAlternativeSelected(gson.toJson(mealPlan))
+            listener?.onAlternativeSelected(gson.toJson(mealPlan))
             dismiss()
         }
         dialog.setContentView(rootView)
