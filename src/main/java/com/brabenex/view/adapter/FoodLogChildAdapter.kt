@@ -248,8 +248,9 @@ class FoodLogChildAdapter(
     }
 
     /**
-     * Only ever turns the checkbox on. A food counts as selected when mealType, foodId and
-     * foodLabel all match an entry. A null selection list leaves the box as it is.
+     * Ticks the checkbox of a selected food and clears it otherwise, as a recycled row may come
+     * ticked. A food counts as selected when mealType, foodId and foodLabel all match an entry. A
+     * null selection list leaves the box as it is.
      */
     private fun checkIsSelected(cbAddFood: SmoothCheckBox?, foodDTO: FoodMealTypeDTO, mealSwapped: Boolean) {
 
@@ -260,8 +261,8 @@ class FoodLogChildAdapter(
             }
             val selectedBool = filteredList.any()
 
-            if (!cbAddFood.isChecked && selectedBool) {
-                cbAddFood.isChecked = true
+            if (cbAddFood.isChecked != selectedBool) {
+                cbAddFood.isChecked = selectedBool
             }
         }
 
