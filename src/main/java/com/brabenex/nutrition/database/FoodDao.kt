@@ -43,11 +43,11 @@ interface FoodDao {
 
     // RemoteKeys Query
     @Query("SELECT * FROM queryFood Where id = :query")
-    suspend fun getFoodRemoteKey(query: String): FoodRemoteKey
+    suspend fun getFoodRemoteKey(query: String): FoodRemoteKey?
 
     // queryFood query
     @Query("SELECT * FROM queryFood Where id = :query")
-    suspend fun getFoodResults(query: String): QueryFoods
+    suspend fun getFoodResults(query: String): QueryFoods?
 
     // Add queryFood to Cross Ref
     @Insert
