@@ -162,7 +162,7 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
                     CoronaReportDialogFragment.newInstance(
                         expected[0],
                         position,
-                        selfReport.value!!,
+                        selfReport.value ?: 0,
                         selfReport.description
                     )
                 // The dialog can only be closed through its own controls.
@@ -173,7 +173,7 @@ class SelfReportActivity : BaseActivity(), SelfReportClickListener,
                     SelfReportDialog.newInstance(
                         expected[0],
                         position,
-                        selfReport.value!!,
+                        selfReport.value ?: 0,
                         selfReport.description
                     )
                 newFragment.setCancelable(false)

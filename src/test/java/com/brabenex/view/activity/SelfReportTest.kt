@@ -11,6 +11,7 @@ import com.brabenex.view.fragment.home.logInToDashboard
 import com.brabenex.view.fragment.home.resetMemberData
 import com.brabenex.view.fragment.home.settle
 import com.brabenex.view.fragment.home.texts
+import com.brabenex.view.fragment.progress.MemberScreens
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zallatra.android.design.widget.SvgRatingBar
 import org.junit.After
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  * More, "Self Report" lists the day's symptoms from stubs/backend; submitting none only says
  * the report is empty; a symptom opens its severity levels, the picked one shows on its row, a star
  * row takes its rating, and "Submit", confirmed, sends the answered symptoms (stubs/backend keeps
- * them for the day) and closes the screen.
+ * them for the day) and closes the screen. A symptom that the server sends with no value opens its levels too.
  */
 @RunWith(TwinTestRunner::class)
 class SelfReportTest {
@@ -82,6 +83,22 @@ class SelfReportTest {
             it.asJsonObject["type"].asString to it.asJsonObject["value"].asInt
         }
         assertEquals(mapOf("HEADACHE" to 3, "FATIGUE" to 2, "DIZZINESS" to 0, "SLEEP" to 4), stored)
+    }
+
+    @Test
+    fun `a symptom that the server sends with no value yet opens its severity levels`() {
+        logInToDashboard()
+        // The server holds the headache row with no value, as a symptom that nobody has rated.
+        MemberScreens.send("POST", "api/client/selfReports?dayIndex=0", """[{"id": 7301, "value": null}]""")
+        val report = Robolectric.buildActivity(SelfReportActivity::class.java).setup().get()
+        val symptoms = report.findViewById<RecyclerView>(R.id.rvSelfReport)
+        settle { symptoms.adapter?.itemCount == 4 }
+        pick(report, symptoms, 0, 0)   // headache: mild
+        report.findViewById<View>(R.id.btnSubmit).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        settle { report.isFinishing }
+        assertEquals(1, backendGet("api/client/selfReports?dayIndex=0").asJsonArray.single { it.asJsonObject["type"].asString == "HEADACHE" }.asJsonObject["value"].asInt)
     }
 
     /** Opens the symptom at [row] and taps its severity level at [level] (mild, medium, high, none). */
