@@ -381,9 +381,10 @@ class FilesReportActivity : FilesBaseActivity(), FileDialogFragment.OnOptionClic
                 fileList?.size
             }"
         }
-        // A null or empty list leaves the adapter unchanged, so the previous records stay on
-        // screen. The list must really be an ArrayList, or the cast throws ClassCastException.
-        if (!fileList.isNullOrEmpty()) {
+        // An empty list (a search or category that matches nothing) empties the adapter too; a
+        // null list leaves it unchanged. The list must really be an ArrayList, or the cast throws
+        // ClassCastException.
+        if (fileList != null) {
             fileListAdapter.updateFileList(fileList as ArrayList<MedicalRecord>)
             fileListAdapter.notifyDataSetChanged()
         }
@@ -400,12 +401,13 @@ class FilesReportActivity : FilesBaseActivity(), FileDialogFragment.OnOptionClic
             }"
         }
         // A non-null record is added at the top, shown as an insertion at position 0 and scrolled
-        // into view. Null removes the uploading entry, which is assumed to sit at position 0.
+        // into view. Null removes the uploading entry, which is assumed to sit at position 0; a
+        // list that a search emptied meanwhile has no entry to remove.
         if (uploadingRecord != null) {
             fileListAdapter.updateMedicalRecord(uploadingRecord)
             fileListAdapter.notifyItemInserted(0)
             findViewById<RecyclerView>(R.id.fileInfoRecyclerView).scrollToPosition(0)
-        } else {
+        } else if (fileListAdapter.itemCount > 0) {
             fileListAdapter.removeUploadingRecord()
             fileListAdapter.notifyItemRemoved(0)
             findViewById<RecyclerView>(R.id.fileInfoRecyclerView).scrollToPosition(0)

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
  * More, "Files": "Add file", the category "Lab report", "Browse files", a PDF picked in the
  * phone's document picker; the file is uploaded to stubs/backend under BLOOD_REPORT and the list shows it.
  * The row shows the day it was uploaded; its download button fetches the stored bytes back, saves them in
- * the phone's Downloads and opens them in a PDF viewer.
+ * the phone's Downloads and opens them in a PDF viewer. A search that matches no file's name empties the list.
  */
 @RunWith(TwinTestRunner::class)
 class FilesReportTest {
@@ -91,6 +92,11 @@ class FilesReportTest {
         assertTrue(viewer?.dataString, viewer!!.dataString!!.startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()))
         assertEquals("%PDF-1.4 glucose 104", app.contentResolver.openInputStream(viewer!!.data!!)!!.reader().use { it.readText() })
         assertEquals(files.getString(R.string.file_downloaded), ShadowToast.getTextOfLatestToast())
+
+        // A search that no file's name matches leaves the list empty.
+        files.findViewById<EditText>(R.id.fileSearch).setText("zz")
+        settle { "lab-results.pdf" !in files.texts() }
+        assertEquals(0, list.adapter?.itemCount)
     }
 
     @Test
