@@ -25,12 +25,13 @@ class UploadGreetingFragment : BaseFragmentCompat<FragmentUploadGreetingBinding,
         viewModel.userWelcomeText.observe(this) {
             binding.idWelcomeText.text = it
         }
-        // Any emitted value starts FilesReportActivity without reading the event's content, and
-        // LiveData hands its latest value to each new observer, so re-observing after an emission
-        // starts the activity again.
+        // LiveData hands its latest value to each new observer, so the event is consumed: a
+        // screen made again does not start FilesReportActivity a second time.
         viewModel.navigation.observe(this) {
-            val intent = Intent(requireActivity(), FilesReportActivity::class.java)
-            requireActivity().startActivity(intent)
+            it.consume {
+                val intent = Intent(requireActivity(), FilesReportActivity::class.java)
+                requireActivity().startActivity(intent)
+            }
         }
     }
 }
