@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The vitals questionnaire: a weight refused out of range, then sent; then height, waist,
@@ -94,6 +95,33 @@ class VitalsQuestionnaireTest {
         val disorder = stored["disorders"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Diabetes" }
         assertTrue(disorder.toString(), disorder["hasCondition"].asBoolean && disorder["durationYears"].asDouble == 3.51)
         assertTrue(stored["symptoms"].asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Fatigue" }["hasCondition"].asBoolean)
+    }
+
+    @Test
+    fun `a height of 5 ft 10 in is sent as 5,83 ft and shown again as 5 ft 10 in`() {
+        val vitals = start()
+        val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
+        if (nav.currentDestination?.id == R.id.weightFragment) {
+            settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.quantityPicker) != null }
+            pickWeight(vitals, 72)
+            vitals.findViewById<View>(R.id.tvNext).performClick()
+        }
+        settle { nav.currentDestination?.id == R.id.heightFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The member turns the unit picker to feet, as her swipe does.
+        val unit = ShadowDialog.getLatestDialog()!!.findViewById<NumberPicker>(R.id.measurePicker)
+        unit.value = unit.displayedValues.indexOf("ft")
+        ReflectionHelpers.getField<NumberPicker.OnValueChangeListener>(unit, "mOnValueChangeListener").onValueChange(unit, 0, unit.value)
+        pick("5", "10")
+        vitals.findViewById<View>(R.id.tvNext).performClick()
+        settle { nav.currentDestination?.id == R.id.weistFragment }
+        val height = backendGet("api/client/onboarding/medicine/result", CHITRA, CHITRA_PASSWORD).asJsonObject["heightUnitDTO"].asJsonObject
+        assertEquals(listOf(5.83, "ft"), listOf(height["localValue"].asDouble, height["localUnit"].asString))
+
+        // Back on the height screen the picker opens on 5 ft 10 in.
+        vitals.findViewById<View>(R.id.tvPrev).performClick()
+        settle { nav.currentDestination?.id == R.id.heightFragment && ShadowDialog.getLatestDialog()?.findViewById<NumberPicker>(R.id.measurePicker)?.displayedValues?.contains("ft") == true }
+        val shown = listOf(R.id.quantityPicker, R.id.quantitySubPicker).map { ShadowDialog.getLatestDialog()!!.findViewById<NumberPicker>(it).let { p -> p.displayedValues[p.value] } }
+        assertEquals(listOf("5", "10"), shown)
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.brabenex.databinding.FragmentHeightBinding
 import com.brabenex.util.Utils
 import com.brabenex.view.vitals.height.model.HeightScreenNavigation
 
+import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel>() {
@@ -117,8 +118,8 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
         }
 
 
-        // These arrays hold the choices for the digit after the decimal point; their positions are
-        // what quantitySubPicker reports.
+        // These arrays hold the choices for the digit after the decimal point (in metres) and for
+        // the inches (in feet); their positions are what quantitySubPicker reports.
         val array = Utils.getRangedValues(
             MIN_HEIGHT_VALUE,
             MAX_HEIGHT_VALUE
@@ -208,8 +209,9 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                         listFeet.getOrElse(view.findViewById<NumberPicker>(R.id.quantityPicker).value) { "" }
                 }
                 FEET -> {
-                    valueChrctr =
-                        arrayFeet[view.findViewById<NumberPicker>(R.id.quantitySubPicker).value]
+                    // Inches become hundredths of a foot, e.g. 5 ft 10 in gives 5.83.
+                    valueChrctr = (arrayFeet[view.findViewById<NumberPicker>(R.id.quantitySubPicker).value]
+                        .toInt() * 100 / 12.0).roundToInt().toString().padStart(2, '0')
                     valueMainDigit =
                         list.getOrElse(view.findViewById<NumberPicker>(R.id.quantityPicker).value) { "" }
                 }
@@ -231,7 +233,7 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
         // A height of 0.0 counts as not chosen yet, so nothing is restored.
         if (viewModel.heightValue.value != 0.0) {
             // A height is split at its decimal point, e.g. 1.7 gives ["1", "7"]. Each part is then
-            // looked up by string in the picker lists.
+            // looked up by string in the picker lists; in feet the second part gives the inches.
             val selectedHeightArray = viewModel.heightValue.value.toString().split(".")
             if (selectedHeightArray.isNotEmpty() && units != null) {
                 //filling the previously selected items in the picker
@@ -264,7 +266,7 @@ class HeightFragment : BaseFragmentCompat<FragmentHeightBinding, HeightViewModel
                             .setValue(list.indexOf(selectedHeightArray[0]))
                         if (selectedHeightArray.size > 1) {
                             view.findViewById<NumberPicker>(R.id.quantitySubPicker)
-                                .setValue(arrayFeet.indexOf(selectedHeightArray[1]))
+                                .setValue((("0." + selectedHeightArray[1]).toDouble() * 12).roundToInt())
                         }
                     }
                 }
