@@ -134,6 +134,24 @@ class MeterSyncTest {
     }
 
     @Test
+    fun `a selected meter that stops advertising shows unselected, and Connect goes`() {
+        val adapter = bluetoothOn()
+        shadowOf(adapter.getRemoteDevice(address)).setName("KETO-MOJO")
+        MeterManager.attach(AbstractMeter("KETO-MOJO", address, "4289", "KM0044", emptyList(), null))
+        logIn()
+        val scan = start(SensorScanningActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val row = scan.findViewById<LinearLayout>(R.id.llKetoMeters).getChildAt(0)
+        row.performClick()
+        val connect = scan.findViewById<View>(R.id.btnConnect)
+        assertEquals(View.VISIBLE, connect.visibility)
+        MeterManager.attach(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.INVISIBLE, connect.visibility)
+        assertEquals(scan.getDrawable(R.drawable.sensor_bg)!!.constantState, row.findViewById<View>(R.id.rlSensor).background.constantState)
+    }
+
+    @Test
     fun `the TD3140 measures blood pressure when it connects, and its reading is uploaded`() {
         val app = RuntimeEnvironment.getApplication()
         val adapter = bluetoothOn()

@@ -74,12 +74,13 @@ class SensorScanningActivity : TwinActivity() {
             }
         }
 
-        // A lost device is taken out of the selection by address. Its row stays on screen.
+        // A lost device is taken out of the selection by address. Its row stays on screen, shown
+        // unselected (its view id is its position in mSCannedDevices), and Connect follows.
         override fun onLost(device: BluetoothDevice) {
             if (!TextUtils.isEmpty(device.name)) {
                 val deviceFound = mSearchedDevices?.find { it.deviceAddress == device.address }
                 if (deviceFound != null) {
-                    mSearchedDevices?.remove(deviceFound)
+                    changeDrawables(findViewById(mSCannedDevices!!.indexOf(deviceFound)), deviceFound)
                 }
             }
         }
