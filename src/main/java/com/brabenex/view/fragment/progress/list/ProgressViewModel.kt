@@ -321,13 +321,13 @@ class ProgressViewModel @Inject constructor(
                 if (scoreData.timelines?.get(performanceIndex) != null) {
                     // Timeline entries carry no year, so the current year is appended before
                     // parsing. The INDIA region expects day before month ("dd-MMMM"), others month
-                    // before day. If config has not arrived yet, region is null and the second
-                    // pattern is used.
+                    // before day, with English month names whatever the phone's language. If config
+                    // has not arrived yet, region is null and the second pattern is used.
                     val timelineDate =
-                        if (config.value?.region == "INDIA") SimpleDateFormat("dd-MMMM yyyy").parse(
+                        if (config.value?.region == "INDIA") SimpleDateFormat("dd-MMMM yyyy", Locale.ENGLISH).parse(
                             "${scoreData.timelines?.get(performanceIndex)} ${Calendar.getInstance()
                                 .get(Calendar.YEAR)}"
-                        ) else SimpleDateFormat("MMMM dd yyyy").parse(
+                        ) else SimpleDateFormat("MMMM dd yyyy", Locale.ENGLISH).parse(
                             "${scoreData.timelines?.get(performanceIndex)} ${Calendar.getInstance()
                                 .get(
                                     Calendar.YEAR
@@ -369,12 +369,12 @@ class ProgressViewModel @Inject constructor(
                     }
                     if (scoreData.timelines?.get(performanceIndex) != null) {
                         val timelineDate =
-                            if (config.value?.region == "INDIA") SimpleDateFormat("dd-MMMM yyyy").parse(
+                            if (config.value?.region == "INDIA") SimpleDateFormat("dd-MMMM yyyy", Locale.ENGLISH).parse(
                                 "${scoreData.timelines?.get(performanceIndex)} ${Calendar.getInstance()
                                     .get(
                                         Calendar.YEAR
                                     )}"
-                            ) else SimpleDateFormat("MMMM dd yyyy").parse(
+                            ) else SimpleDateFormat("MMMM dd yyyy", Locale.ENGLISH).parse(
                                 "${scoreData.timelines?.get(performanceIndex)} ${Calendar.getInstance()
                                     .get(Calendar.YEAR)}"
                             )
