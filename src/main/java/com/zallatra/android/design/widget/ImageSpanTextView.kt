@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 
 /**
  * Replaces every "[img src=name/]" token in its text with an ImageSpan of the drawable called
- * name. It can report taps on one chosen image.
+ * name; a token whose name no drawable has stays as text. It can report taps on one chosen image.
  */
 class ImageSpanTextView : AppCompatTextView {
 
@@ -122,7 +122,7 @@ class ImageSpanTextView : AppCompatTextView {
                     resname, "drawable",
                     context.packageName
                 )
-                if (set) {
+                if (set && id != 0) {
                     hasImages = true
                     // The span covers the whole token text, so the image replaces it on screen.
                     spannable.setSpan(
