@@ -79,7 +79,7 @@ fun Activity.getUriFromBitmap(view: View): String {
     val canvas = Canvas(bitmap)
     // A white fill gives transparent areas a background, since JPEG has no alpha.
     canvas.drawColor(Color.WHITE)
-    view.layout(view.left, view.top, view.right, view.bottom)
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     view.draw(canvas)
 
     val rounded = RoundedBitmapDrawableFactory.create(resources, bitmap)
