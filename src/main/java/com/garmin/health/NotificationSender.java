@@ -9,7 +9,7 @@ import com.garmin.android.deviceinterface.RemoteDeviceRegistry;
  * This class represents a notification sender that sends filtered notifications
  *
  */
-public class NotificationSender implements NotificationHandler {
+public class NotificationSender implements NotificationHandler3 {
   @Override
   public void sendNotifications(long unitId, ArrayList<NotificationEntry> notifications, byte settings) {
 
