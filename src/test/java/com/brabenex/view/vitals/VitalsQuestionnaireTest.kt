@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.brabenex.R
 import com.brabenex.TwinTestRunner
@@ -45,11 +46,7 @@ class VitalsQuestionnaireTest {
     fun `height, waist, a searched condition with its duration and a symptom are sent, and the success screen confirms`() {
         val vitals = start()
         val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
-        if (nav.currentDestination?.id == R.id.weightFragment) {
-            settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.quantityPicker) != null }
-            pickWeight(vitals, 72)
-            vitals.findViewById<View>(R.id.tvNext).performClick()
-        }
+        pastWeight(vitals, nav)
         // Height and waist open their pickers as they show; each is checked by the server, then sent.
         for ((screen, value) in listOf(R.id.heightFragment to listOf("1", "7"), R.id.weistFragment to listOf("90", "5"))) {
             settle { nav.currentDestination?.id == screen && ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -101,11 +98,7 @@ class VitalsQuestionnaireTest {
     fun `a height of 5 ft 10 in is sent as 5,83 ft and shown again as 5 ft 10 in`() {
         val vitals = start()
         val nav = vitals.findNavController(R.id.nav_host_vitals_fragment)
-        if (nav.currentDestination?.id == R.id.weightFragment) {
-            settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.quantityPicker) != null }
-            pickWeight(vitals, 72)
-            vitals.findViewById<View>(R.id.tvNext).performClick()
-        }
+        pastWeight(vitals, nav)
         settle { nav.currentDestination?.id == R.id.heightFragment && ShadowDialog.getLatestDialog()?.isShowing == true }
         // The member turns the unit picker to feet, as her swipe does.
         val unit = ShadowDialog.getLatestDialog()!!.findViewById<NumberPicker>(R.id.measurePicker)
@@ -179,6 +172,15 @@ class VitalsQuestionnaireTest {
             settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         }
         pick(kg.toString())
+    }
+
+    /** Answers the weight screen with 72 kg when the questionnaire starts there. */
+    private fun pastWeight(vitals: VitalsConditionsActivity, nav: NavController) {
+        if (nav.currentDestination?.id == R.id.weightFragment) {
+            settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.quantityPicker) != null }
+            pickWeight(vitals, 72)
+            vitals.findViewById<View>(R.id.tvNext).performClick()
+        }
     }
 
     /** Chooses [whole] and [decimal] on the measure picker that is open, and closes it. */
