@@ -5,6 +5,7 @@ import com.brabenex.TwinTestRunner
 import com.zallatra.domain.base.model.Outcome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -29,5 +30,10 @@ class AfterRegionLookupTest {
     fun pushTokenIsKeptByTheServer() {
         afterLookup().updatePushToken("push-after-lookup")
         assertEquals("\"push-after-lookup\"", TwinTestRunner.backend.kept("asha@member.test", "fcmToken"))
+    }
+
+    @Test
+    fun configsWithoutASessionUrlComeFromTheServer() {
+        assertTrue(afterLookup().getAppConfigs("") is Outcome.Success)
     }
 }

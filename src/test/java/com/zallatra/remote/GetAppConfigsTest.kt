@@ -52,11 +52,4 @@ class GetAppConfigsTest {
 
         assertEquals(listOf(Outcome.Success(configs), Outcome.Success(configs)), getAppConfigs().toList())
     }
-
-    @Test
-    fun configsWithoutASessionUrlComeFromTheServerRightAfterTheRegionLookup() {
-        // The IP service, here a host that refuses, is asked first.
-        val twin = TestRestClients(ipCheckUrl = "http://127.0.0.2/").twin.apply { getIpAddress() }
-        assertTrue(twin.getAppConfigs("") is Outcome.Success)
-    }
 }
