@@ -39,11 +39,11 @@ class ProgressScoresTest {
         // The row shows the mean of the member's last 11 weights (other tests may have sent some too).
         val weights = JsonParser.parseString(MemberScreens.send("GET", "api/client/score?numOfDataPoints=11"))
             .asJsonObject["weightScore"].asJsonObject["scores"].asJsonArray.map { it.asDouble }
-        val weight = MemberScreens.row(list(), "Weight")
+        // The screen reloads its scores when it resumes and may rebind the list under load, so the
+        // member looks for the row again until the one found shows.
+        var weight = MemberScreens.row(list(), "Weight")
+        settle { weight.isShown || MemberScreens.row(list(), "Weight").also { weight = it }.isShown }
         assertTrue(texts(weight).toString(), weights.average().roundToInt().toString() in texts(weight))
-
-        // The member waits until the row shows (it was once hidden for a moment under load).
-        settle { weight.isShown }
         tapAsMember(weight)
         settle { activity.supportFragmentManager.findFragmentByTag("CHART_TAG") != null }
         val chart = activity.supportFragmentManager.findFragmentByTag("CHART_TAG") as DialogFragment
